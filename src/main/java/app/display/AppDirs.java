@@ -1,0 +1,54 @@
+package app.display;
+
+import android.content.Context;
+
+import app.util.CacheDirs;
+import com.blankj.utilcode.util.i_2;
+import com.velriria.aiteacher.App;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class AppDirs {
+
+    /**
+     * These folders live under the app's internal files directory. mkdirs' result is ignored.
+     */
+    public static File getAudioDir(Context context) {
+        File file = new File(context.getFilesDir(), CacheDirs.audioDir);
+        if (!i_2.p(file))
+            file.mkdirs();
+        return file;
+    }
+
+    public static File getDataDir(Context context) {
+        File file = new File(context.getFilesDir(), CacheDirs.fileDir);
+        if (!i_2.p(file)) {
+            //创建文件夹
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    /* 获取资源文件下载路径*/
+    public static File getDistDir(Context context){
+        // The context parameter is not used. The path comes from App.getInstance().
+        String cacheDir = App.getInstance().getFilesDir().getAbsolutePath();
+        File filer = new File(cacheDir,"dist");
+        if (!i_2.p(filer)) {
+            filer.mkdirs();
+        }
+        return filer;
+    }
+    /**
+     * Builds a single part with field name "file". Its filename comes from File.getName().
+     */
+    public static MultipartBody createFilePart(File file) {
+        MultipartBody.Builder bodyBuilder = new MultipartBody.Builder()
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.d("multipart/form-data"), file));
+        return bodyBuilder.build();
+    }
+}

@@ -1,0 +1,160 @@
+package app.fragment;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import app.display.PermissionHelper;
+import app.binding.RefreshProfileBinding;
+import app.presenter.ClassListPresenter;
+import app.util.UserInfo;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.velriria.aiteacher.MainActivity;
+import com.velriria.aiteacher.R;
+import com.velriria.aiteacher.activity.FeedBackActivity;
+import com.velriria.aiteacher.activity.HelpCenterActivity;
+import com.velriria.aiteacher.activity.UserInfoActivity;
+import com.velriria.aiteacher.activity.setting.SettingActivity;
+import com.velriria.aiteacher.activity.test.IntoTestActivity;
+import com.velriria.aiteacher.base.BaseFragment;
+import com.velriria.aiteacher.bean.SubjectBean;
+import com.velriria.aiteacher.bean.cls.ClassBean;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+
+import java.util.List;
+
+import app.contract.ClassListView;
+
+import t6.i_2;
+
+/**
+ * 我的界面
+ */
+public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView> implements ClassListView {
+
+    public RefreshProfileBinding binding;
+    public boolean eyeModeOn = false;
+
+
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setFitsSystemWindows(false);
+        binding.refreshLayout.H(false);
+        binding.refreshLayout.K(this::onRefresh);
+
+        addDebouncingViews(
+                binding.userInfo,
+                binding.setting,
+                binding.eyeMode,
+                binding.operation,
+                binding.feedback,
+                binding.scanQrcode
+        );
+    }
+
+
+    /**
+     * Re-runs initData to redraw the name, ID, avatar and eye mode icon.
+     */
+    private void onRefresh(i_2 refreshLayout) {
+        initData();
+        refreshLayout.a(500);
+    }
+    public static MineFragment newInstance() {
+        return new MineFragment();
+    }
+
+    @Override
+    public void showSubjects(List<SubjectBean.DataBean> data, String member_id, String id_list, String subject_name) {
+    }
+
+    @Override
+    public void onClassesLoaded(List<ClassBean.DataBean> classList) {
+        // The exam page opens only when the user is in at least one class. Otherwise a toast
+        // explains why it cannot open.
+        if (classList.size() > 0)
+            ActivityUtils.o(IntoTestActivity.class);
+        else
+            ToastUtils.t("没有加入班级，不能查看考试信息");
+    }
+
+    @Override
+    public boolean isLazyLoad() {
+        return true;
+    }
+
+    @Override
+    public void onClickView(View v) {
+        switch (v.getId()) {
+            case R.id.userInfo:
+                ActivityUtils.o(UserInfoActivity.class);
+                break;
+            case R.id.setting:
+                ActivityUtils.o(SettingActivity.class);
+                break;
+            case R.id.operation:
+                ActivityUtils.o(HelpCenterActivity.class);
+                break;
+            case R.id.feedback:
+                ActivityUtils.o(FeedBackActivity.class);
+                break;
+            case R.id.scan_qrcode:
+                String permission = Manifest.permission.CAMERA;
+                String explain = "扫一扫需要使用您的摄像头来进行拍摄";
+                String[] permissions = new String[]{permission};
+                // The scanner opens directly only if camera permission is already granted.
+                // Otherwise the permission is requested along with the explanation text.
+                if (c0.c_2.a(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
+                    ActivityUtils.r(getActivity(), CaptureActivity.class, 6);
+                } else {
+                    PermissionHelper.with(getActivity())
+                            .request(getActivity(), new PermissionHelper.PermissionRationale(explain), permissions);
+                }
+                break;
+
+            case R.id.eye_mode:
+                // The new state is stored before the icon and the activity are updated, so the
+                // saved value matches what is shown. The host must be a MainActivity, or the cast
+                // below throws.
+                eyeModeOn = !eyeModeOn;
+                UserInfo.getPrefs("eye_mode").t("eye_mode", eyeModeOn);
+                binding.eyeMode.setImageResource(eyeModeOn ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
+                if (eyeModeOn) {
+                    ((MainActivity) getActivity()).openEye();
+                } else {
+                    ((MainActivity) getActivity()).closeEye();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public View getContentView() {
+        binding = RefreshProfileBinding.inflate(getLayoutInflater());
+        return binding.getRootView();
+    }
+
+    @Override
+    public void initData() {
+        UserInfo.showUserInfo(binding.userName);
+        binding.memberId.setText("ID：" + UserInfo.getUserPrefs().k("member_id"));
+        Glide.with(this)
+                .load(UserInfo.getUserPrefs().k("user_photo"))
+                .V(R.mipmap.default_head)
+                .into(binding.avatar);
+        // The icon is taken from the stored eye mode value, not from eyeModeOn.
+        binding.eyeMode.setImageResource(UserInfo.getPrefs("eye_mode").c("eye_mode") ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
+
+    }
+
+
+    @Override
+    public ClassListPresenter createPresenter() {
+        return new ClassListPresenter(getActivity());
+    }
+}

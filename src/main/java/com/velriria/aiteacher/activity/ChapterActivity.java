@@ -1,0 +1,137 @@
+package com.velriria.aiteacher.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import app.display.StringUtils;
+import app.display.StudentTaskPrefs;
+import app.adapter.ChapterAdapter2;
+import app.binding.ListPageBinding3;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.j_2;
+import com.velriria.aiteacher.R;
+import com.velriria.aiteacher.base.BaseActivity;
+import com.velriria.aiteacher.base.Presenter;
+import com.velriria.aiteacher.bean.ChaptersBean;
+import com.velriria.aiteacher.popup.ChapterNewPopup;
+
+import t5.c_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+/** 题目选择*/
+public class ChapterActivity extends BaseActivity {
+
+  public ListPageBinding3 binding;
+  public List<String> selectedIds;  //已选前的题目id
+  public HashMap<String, String> selectedQuestions; //已选的题目
+  public ChapterAdapter2 childAdapter;
+  public ChaptersBean.DataBean selectedChapter;  //选中的目录
+  public List<ChaptersBean.DataBean> chapters; //所有目录
+
+  public static void launch(List<ChaptersBean.DataBean> chapters, ChaptersBean.DataBean selectedChapter){
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("chapterBean", selectedChapter);
+    // The cast requires a Serializable list such as ArrayList; any other List implementation
+    // throws ClassCastException here.
+    bundle.putSerializable("dataBean", (Serializable) chapters);
+    a_2.n(bundle, ChapterActivity.class);
+  }
+
+  @Override
+  public Presenter createPresenter() {
+    return null;
+  }
+
+  @Override
+  public View getContentView() {
+    binding = ListPageBinding3.inflate(this.getLayoutInflater());
+    return binding.getRoot();
+  }
+
+  @Override
+  public void initView(Bundle savedInstanceState) {
+    setStatusBarColor(2131034625);
+    if (this.getIntent() != null) {
+      // The keys match launch. Both values are cast back without checks.
+      this.selectedChapter = (ChaptersBean.DataBean) this.getIntent().getExtras().getSerializable("chapterBean");
+      this.chapters = (List<ChaptersBean.DataBean>) this.getIntent().getExtras().getSerializable("dataBean");
+    }
+    this.binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+    // selectedChapter must be non-null, because getName is called on it directly.
+    this.binding.toolbar.titleText.setText(this.selectedChapter.getName());
+    Drawable drawable = getResources().getDrawable(2131165293);
+    this.binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+    // The padding is in pixels, not dp.
+    this.binding.toolbar.titleText.setCompoundDrawablePadding(12);
+    this.binding.emptyText.setText(this.selectedChapter.getName());
+    this.childAdapter = new ChapterAdapter2();
+    this.binding.listView.setAdapter(this.childAdapter);
+    // With no children, the adapter is left as it is, which is empty on first load.
+    if (this.selectedChapter.getChildren() != null && this.selectedChapter.getChildren().size() > 0) {
+      this.childAdapter.setData(this.selectedChapter.getChildren());
+    }
+    this.addDebouncingViews(this.binding.toolbar.titleText, this.binding.emptyText, this.binding.emptyLayout);
+  }
+
+  @Override
+  public void initData() {
+    //获取已选
+    String questionValue = StudentTaskPrefs.getValue("HOMEWORK_SELECTED_QUESTION");
+    if(!b0_2.d(questionValue)){
+      // The stored map's "value" entry is a String that is converted a second time into the id
+      // list.
+      this.selectedQuestions = j_2.d(questionValue, HashMap.class);
+      if(this.selectedQuestions != null && !b0_2.d((String) this.selectedQuestions.get("value"))){
+        this.selectedIds = j_2.d((String) this.selectedQuestions.get("value"), List.class);
+        // The footer shows the selected count. ok_text parses this text with Integer.parseInt, so
+        // it must stay numeric.
+        this.binding.footerText.setText(String.valueOf(this.selectedIds.size()));
+      }
+    }
+  }
+
+  @Override
+  public void onClickView(View view) {
+    switch (view.getId()){
+      case R.id.toolbar_title:
+        // The popup's callback passes the picked chapter to updateChapter.
+        new q5.a_2.a_3(ChapterActivity.this).l(this.binding.divider).s(c_2.Bottom).i(new ChapterNewPopup(ChapterActivity.this, chapters, data -> updateChapter(data))).A();
+        break;
+      case R.id.ok_text:
+        // Integer.parseInt throws NumberFormatException on non-numeric text.
+        if(Integer.parseInt(this.binding.footerText.getText().toString()) == 0){
+          ToastUtils.t("至少需要选一道题！");
+        }else{
+          a_2.c(ChapterActivity.class);
+          a_2.c(ManualActivity.class);
+        }
+        break;
+      case R.id.publish_text:
+        // Only the URI fragment of the chapter URL is appended after "#".
+        X5WebViewActivity.openUrl("https://m.learning-site.example/#"+ StringUtils.getUriFragment(this.selectedChapter.getUrl()));
+        break;
+    }
+  }
+
+  private void onBackClick(View v) {
+    this.onBackPressed();
+  }
+
+  private void updateChapter(ChaptersBean.DataBean data) {
+    // The title, the header text and the child list all follow the newly picked chapter. The list
+    // changes only when the new chapter has children.
+    this.selectedChapter = data;
+    this.binding.toolbar.titleText.setText(this.selectedChapter.getName());
+    this.binding.emptyText.setText(this.selectedChapter.getName());
+    if (this.selectedChapter.getChildren() != null && this.selectedChapter.getChildren().size() > 0) {
+      this.childAdapter.setData(this.selectedChapter.getChildren());
+    }
+  }
+}

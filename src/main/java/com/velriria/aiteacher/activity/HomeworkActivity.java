@@ -1,0 +1,216 @@
+package com.velriria.aiteacher.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.b0_2;
+import com.velriria.aiteacher.R;
+import com.velriria.aiteacher.base.BaseActivity;
+import com.velriria.aiteacher.bean.HomeworkBean;
+import com.velriria.aiteacher.bean.cls.ClassGroupBean;
+import com.velriria.aiteacher.popup.HomeworkTaskPopup;
+
+import app.adapter2.HomeworkAdapter;
+
+import app.binding.RefreshListBinding2;
+
+import app.contract.HomeworkView;
+
+import app.presenter.HomeworkPresenter;
+
+import t6.i_2;
+
+/**
+ * Homework records list with pull-to-refresh, load-more paging and an optional class filter chosen
+ * from a popup.
+ */
+public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkView> implements HomeworkView {
+    public LinearLayout emptyView;
+    public RefreshListBinding2 binding;
+    public HomeworkAdapter adapter;
+    public ClassGroupBean classGroup;
+    public String className;
+    public String classId;
+    public String plateId;
+    /**
+     * Pages start at 1. A refresh or class change resets it to 1, and load-more increments it
+     * before requesting.
+     */
+    public int page = 1;
+
+    public boolean isClassInto; //是否班级跳转
+
+    /**
+     * Set when the class selector is tapped before groups are loaded. showHomeworkGroup then opens
+     * the popup instead of loading homework.
+     */
+    public boolean popupRequested = false;
+
+    //跳转至作业记录
+    public static void launch(String className, String classId, String plateId, boolean isClassInto) {
+        Bundle bundle = new Bundle();
+        bundle.putString("class_name", className);
+        bundle.putString("class_id", classId);
+        bundle.putString("plate_id", plateId);
+        bundle.putBoolean("isClassInto", isClassInto);
+        a_2.n(bundle, HomeworkActivity.class);
+    }
+
+    @Override
+    public HomeworkPresenter createPresenter() {
+        return new HomeworkPresenter(this);
+    }
+
+    @Override
+    public View getContentView() {
+        binding = RefreshListBinding2.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initData() {
+        page = 1;
+        // With a class id from the intent, homework loads at once. Otherwise groups are fetched
+        // first and showHomeworkGroup picks a class.
+        if (!b0_2.d(classId)) {
+            mPresenter.loadHomework(classId, String.valueOf(page), true);
+        } else {
+            mPresenter.loadClassGroups();
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setStatusBarColor(2131034625);
+        if (getIntent() != null) {
+            className = getIntent().getExtras().getString("class_name");
+            classId = getIntent().getExtras().getString("class_id");
+            plateId = getIntent().getExtras().getString("plate_id");
+            isClassInto = getIntent().getExtras().getBoolean("isClassInto");
+        }
+        emptyView = findViewById(R.id.empty_data_view);
+        addDebouncingViews(binding.toolbar.classNameText);
+        binding.toolbar.titleText.setText("作业记录");
+        binding.toolbar.backButton.setOnClickListener(v -> onBackClicked(v));
+        // Opened from a class, the class is fixed, so the selector is hidden.
+        if (isClassInto) {
+            binding.toolbar.classNameText.setVisibility(View.GONE);
+        } else {
+            if (className == null) {
+                binding.toolbar.classNameText.setText("全部班级");
+            } else {
+                binding.toolbar.classNameText.setText(className);
+            }
+            binding.toolbar.classNameText.setTextColor(getResources().getColor(2131034157));
+            Drawable drawable = getResources().getDrawable(2131165306);
+            binding.toolbar.classNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            binding.toolbar.classNameText.setCompoundDrawablePadding(15);
+            binding.toolbar.classNameText.setVisibility(View.VISIBLE);
+        }
+        adapter = new HomeworkAdapter();
+        binding.listView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.refreshLayout.K(refreshLayout -> refreshFirstPage(refreshLayout));
+        binding.refreshLayout.J(refreshLayout -> loadNextPage(refreshLayout));
+        adapter.setOnItemClickListener((position, classId, plateId) -> openHomeworkDetail(position, classId, plateId));
+    }
+
+    private void refreshFirstPage(i_2 refreshLayout) {
+        page = 1;
+        mPresenter.loadHomework(classId, String.valueOf(page), true);
+        refreshLayout.a(500);
+    }
+
+    private void loadNextPage(i_2 refreshLayout) {
+        page++;
+        mPresenter.loadHomework(classId, String.valueOf(page), false);
+        refreshLayout.f(500);
+    }
+
+    private void openHomeworkDetail(int position, String classId, String plateId) {
+        // The lambda parameters shadow the fields. this.classId/this.plateId are the screen's
+        // current filter, and classId/plateId come from the tapped item.
+        HomeworkDetailActivity.start(this.classId, this.plateId, classId, plateId);
+    }
+
+    /**
+     * A new class replaces the filter and reloads from page 1 as a refresh, so the old list is
+     * replaced.
+     */
+    private void onClassSelected(String className, String classId, String plateId) {
+        this.classId = classId;
+        this.plateId = plateId;
+        this.className = className;
+        binding.toolbar.classNameText.setText(className);
+        page = 1;
+        mPresenter.loadHomework(classId, String.valueOf(page), true);
+    }
+
+    @Override
+    public void onClickView(View v) {
+        if (v.getId() == R.id.class_name_text) {
+            popupRequested = true;
+            showClassSelector();
+        }
+    }
+
+    @Override
+    public void showHomeworkGroup(ClassGroupBean classGroup) {
+        this.classGroup = classGroup;
+        // Only the first group whose id equals the current classId is marked checked, so the popup
+        // shows the current selection.
+        if (this.classId != null) {
+            for (ClassGroupBean.DataBean dataBean : classGroup.getData()) {
+                if (dataBean.getId().equals(this.classId)) {
+                    dataBean.setCheck(true);
+                    break;
+                }
+            }
+        }
+        // A pending tap takes priority: the popup opens and no homework is loaded here.
+        if (popupRequested) {
+            popupRequested = false;
+            showClassSelector();
+        } else {
+            // With no popup pending, the first group becomes the filter. An empty or null list
+            // leaves classId as it was.
+            if (classGroup.getData() != null && classGroup.getData().size() > 0) {
+                this.classId = classGroup.getData().get(0).getId();
+            }
+            mPresenter.loadHomework(classId, String.valueOf(page), true);
+        }
+    }
+
+    @Override
+    public void showHomework(HomeworkBean homework, boolean isRefresh) {
+        adapter.updateData(homework.getData(), isRefresh);
+        // The empty view is toggled only on refresh. A load-more that returns nothing leaves it
+        // unchanged.
+        if (isRefresh) {
+            emptyView.setVisibility(homework.getData().size() > 0 ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    public final void showClassSelector() {
+        // The popup needs the groups. If they are not loaded yet, they are requested, and
+        // popupRequested makes the response open the popup.
+        if (classGroup != null) {
+            new q5.a_2.a_3(HomeworkActivity.this)
+                    .i(new HomeworkTaskPopup(HomeworkActivity.this,
+                            classGroup.getData(),
+                            (className, classId, plateId) -> onClassSelected(className, classId, plateId)))
+                    .A();
+        } else {
+            mPresenter.loadClassGroups();
+        }
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+}

@@ -1,0 +1,188 @@
+package com.velriria.aiteacher.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.e0_2;
+import com.velriria.aiteacher.R;
+import com.velriria.aiteacher.base.BaseActivity;
+import com.velriria.aiteacher.bean.PictureBean;
+import com.velriria.aiteacher.bean.PictureHeadBean;
+
+import app.adapter2.PictureHeadAdapter;
+import app.binding.RefreshListBinding5;
+import app.contract.PictureView;
+import app.display.ListUtils;
+import app.presenter.PicturePresenter;
+
+import j9.h_2;
+import j9.l_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import n9.b_2;
+
+import t6.i_2;
+
+import comparator.PictureHeadComparator;
+
+/**
+ * Class picture list, grouped under one header per creation day.
+ */
+public class PictureActivity extends BaseActivity<PicturePresenter, PictureView> implements PictureView {
+    private RefreshListBinding5 binding;
+    private PictureHeadAdapter adapter;
+    private String classId;
+    /**
+     * Page number of the last request. Refresh resets it to 1 and load-more increments it before
+     * asking.
+     */
+    private int page = 1;
+    /**
+     * Maps each "yyyy/MM/dd" day to that day's pictures. It is rebuilt on every response.
+     */
+    private Map<String, List<PictureBean.DataBean>> picturesByDate = new HashMap<>();
+    private List<PictureHeadBean> headBeans = new ArrayList<>();
+    LinearLayout emptyView;
+    private ArrayList<String> dateKeys = new ArrayList<>();
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    private void onRefresh(i_2 layout) {
+        page = 1;
+        mPresenter.loadPicture(classId, "1", String.valueOf(page), true);
+        layout.a(500);
+    }
+
+    private void onLoadMore(i_2 layout) {
+        page++;
+        mPresenter.loadPicture(classId, "1", String.valueOf(page), false);
+        layout.f(500);
+    }
+
+    public static void start(String classId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("class_id", classId);
+        com.blankj.utilcode.util.a_2.n(bundle, PictureActivity.class);
+    }
+
+    /**
+     * Collects the pictures whose creation day formats to date. It uses the same "yyyy/MM/dd"
+     * pattern as showPictures, or nothing would match.
+     */
+    private void collectPicturesForDate(List<PictureBean.DataBean> responseList, String date) throws Exception {
+        List<PictureBean.DataBean> dateList = new ArrayList<>();
+        for (int i = 0; i < responseList.size(); i++) {
+            if (date.equals(e0_2.d(e0_2.f(responseList.get(i).getCreate_time()), "yyyy/MM/dd"))) {
+                dateList.add(responseList.get(i));
+            }
+        }
+        // Keyed by date, so a repeated date only overwrites the same entry.
+        picturesByDate.put(date, dateList);
+    }
+
+    @Override
+    public void showPictures(List<PictureBean.DataBean> responseList, boolean isfresh) {
+        // All three collections hold only this response. The isfresh flag tells the adapter
+        // whether this is a refresh.
+        headBeans.clear();
+        dateKeys.clear();
+        picturesByDate.clear();
+        // Only a refresh decides the empty view, so an empty later page leaves it as it was.
+        if (isfresh) emptyView.setVisibility(responseList.size() > 0 ? View.GONE : View.VISIBLE);
+        if (responseList != null && responseList.size() > 0) {
+
+            h_2.d(responseList).a(new l_2<PictureBean.DataBean>() {
+
+                @Override
+                public void onSubscribe(b_2 d) {
+
+                }
+
+                @Override
+                public void onNext(PictureBean.DataBean dataBean) {
+                    String date = e0_2.d(e0_2.f(dataBean.getCreate_time()), "yyyy/MM/dd");
+                    // Every picture adds its day, and duplicates are removed in onComplete.
+                    dateKeys.add(date);
+                }
+
+                @Override
+                public void onError(Throwable t) {
+
+                }
+
+                @Override
+                public void onComplete() {
+                    dateKeys = ListUtils.removeDuplicates(dateKeys);
+                }
+            });
+
+            h_2.d(dateKeys).j(date -> collectPicturesForDate(responseList, date));
+
+            // HashMap iteration order is unspecified, so the headers are sorted afterwards.
+            for (Map.Entry<String, List<PictureBean.DataBean>> entry : picturesByDate.entrySet()) {
+                PictureHeadBean headBean = new PictureHeadBean();
+                headBean.setHead_time(entry.getKey());
+                headBean.setDataBeans(entry.getValue());
+                headBeans.add(headBean);
+            }
+            Collections.sort(headBeans, new PictureHeadComparator());
+            // Reverses the order that PictureHeadComparator gives.
+            Collections.reverse(headBeans);
+            adapter.E(headBeans, isfresh);
+        }
+    }
+
+    @Override
+    public View getContentView() {
+        RefreshListBinding5 inflate = RefreshListBinding5.inflate(getLayoutInflater());
+        binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override
+    public PicturePresenter createPresenter() {
+        return new PicturePresenter(this);
+    }
+
+    @Override
+    public void initData() {
+        page = 1;
+        mPresenter.loadPicture(classId, "1", String.valueOf(page), true);
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        setStatusBarColor(2131034625);
+        emptyView = (LinearLayout) findViewById(R.id.layout_empty_view);
+        if (getIntent() != null) {
+            classId = getIntent().getExtras().getString("class_id");
+        }
+
+        binding.emptyState.titleText.setText("图片");
+
+        binding.emptyState.backButton.setOnClickListener((v) -> onBackClick(v));
+
+        adapter = new PictureHeadAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        //下拉刷新
+        binding.refreshLayout.K((layout) -> {
+            onRefresh(layout);
+        });
+        //上滑加载
+        binding.refreshLayout.J((layout) -> {
+            onLoadMore(layout);
+        });
+    }
+}

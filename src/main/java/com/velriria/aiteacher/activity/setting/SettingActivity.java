@@ -1,0 +1,266 @@
+package com.velriria.aiteacher.activity.setting;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import app.binding.PlayerSettingsBinding;
+import app.display.CacheStore;
+import app.display.LogSession;
+import app.presenter.UpdatePresenter;
+import app.contract.UpdateView;
+import popup.AlertDialogHelper;
+import app.update.AppUpdater;
+import update.UpdateHelper;
+import app.util.UserInfo;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.b0_2;
+import com.velriria.aiteacher.MainActivity;
+import com.velriria.aiteacher.activity.ChangePwdActivity;
+import com.velriria.aiteacher.activity.ClearCacheFileActivity;
+import com.velriria.aiteacher.activity.PhoneBindActivity;
+import com.velriria.aiteacher.activity.X5WebViewActivity;
+import com.velriria.aiteacher.activity.login.CloseAccountActivity;
+import com.velriria.aiteacher.activity.login.LoginActivity;
+import com.velriria.aiteacher.base.BaseActivity;
+import com.velriria.aiteacher.bean.UpdateBean;
+
+public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> implements UpdateView {
+
+    public PlayerSettingsBinding binding;
+    public UpdateBean.DataBean updateData;
+    public String pendingFilePath;
+    public boolean mobileDataAllowed = false;
+    public boolean hasNewVersion = false;
+    public boolean checkingManually = false;
+
+    @Override
+    public View getContentView() {
+        binding = PlayerSettingsBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public UpdatePresenter createPresenter() {
+        return new UpdatePresenter(this);
+    }
+
+    @Override
+    public void initData() {
+        // 手机号码
+        binding.phoneText.setText(UserInfo.getUserPrefs().k("phone_no"));
+
+        // 移动数据网络开关
+        mobileDataAllowed = UserInfo.getPrefs("network").c("network");
+        binding.networkSwitch.setImageResource(mobileDataAllowed
+                ? 2131165471 : 2131165469);
+
+        // 版本号
+        binding.versionText.setText("V " + AppUtils.c());
+        //版权
+        binding.copyrightText.setText("Copyright © " + TimeUtils.d(System.currentTimeMillis(), "yyyy"));
+
+        // 检查更新
+        checkUpdateSilently();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setStatusBarColor(2131034625);
+        binding.titleBar.titleText.setText("设置");
+        // 点击事件
+        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        addDebouncingViews(
+                binding.bindPhoneItem,
+                binding.changePasswordItem,
+                binding.networkSwitch,
+                binding.checkUpdateItem,
+                binding.clearCacheItem,
+                binding.userAgreementItem,
+                binding.privacyPolicyItem,
+                binding.logoutItem,
+                binding.closeAccountItem,
+                binding.appSettingsItem,
+                binding.versionUpdateItem
+        );
+    }
+
+    private void onBackClicked(View v) {
+        onBackPressed();
+    }
+
+    @Override
+    public void showUpdateInfo(UpdateBean.DataBean data) {
+        if (data != null) {
+            if (Integer.parseInt(data.getVersion()) > AppUtils.a()) {
+                updateData = data;
+                hasNewVersion = true;
+                if (binding.updateDot != null) {
+                    binding.updateDot.setVisibility(View.VISIBLE);
+                }
+            } else {
+                hasNewVersion = false;
+                updateData = null;
+                if (binding.updateDot != null) {
+                    binding.updateDot.setVisibility(View.GONE);
+                }
+                if (checkingManually) {
+                    ToastUtils.t("当前已是最新版本！");
+                }
+            }
+        } else {
+            hasNewVersion = false;
+            updateData = null;
+            if (binding.updateDot != null) {
+                binding.updateDot.setVisibility(View.GONE);
+            }
+            if (checkingManually) {
+                ToastUtils.t("当前已是最新版本！");
+            }
+        }
+    }
+
+    @Override
+    public void onClickView(View v) {
+        switch (v.getId()) {
+            case 2131230834: //绑定手机
+                Intent phoneIntent = new Intent(SettingActivity.this, PhoneBindActivity.class);
+                phoneIntent.putExtra("phone_bind", UserInfo.getUserPrefs().k("phone_bind"));
+                ActivityUtils.p(phoneIntent);
+                break;
+            case 2131231385: //检测更新
+                checkUpdate();
+                break;
+            case 2131231391: // 清除缓存
+                ActivityUtils.o(ClearCacheFileActivity.class);
+                break;
+            case 2131231523: //修改密码
+                if (!UserInfo.getUserPrefs().k("phone_bind").equals("1")) {
+                    ToastUtils.t("请先绑定手机！");
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putInt("type_pwd", 3);
+                ActivityUtils.n(bundle, ChangePwdActivity.class);
+                break;
+            case 2131231561: //移动数据网络
+                mobileDataAllowed = !mobileDataAllowed;
+                UserInfo.getPrefs("network").t("network", mobileDataAllowed);
+                binding.networkSwitch.setImageResource(mobileDataAllowed ? 2131165471 : 2131165469);
+                break;
+            case 2131231771: //账号注销
+                CloseAccountActivity.openWebPage("https://api.school.example/protocol/logout/app", "账户注销协议");
+                break;
+            case 2131231772: //退出登录
+                new AlertDialogHelper.DialogBuilder(this).confirm("是否退出登录",
+                        null, this::logout).show();
+                break;
+            case 2131232134: //用户协议
+                X5WebViewActivity.openUrl("https://api.school.example/protocol/agreement");
+                break;
+            case 2131232135: //应用详情设置
+                Intent setIntent = new Intent();
+                setIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                setIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                startActivity(setIntent);
+                break;
+            case 2131232136: //隐私政策
+                X5WebViewActivity.openUrl("https://api.school.example/protocol/tpolicy");
+                break;
+            case 2131232142: //有新版本时弹出更新，否则检测更新
+                if (hasNewVersion && updateData != null) {
+                    showUpdateDialog();
+                } else {
+                    checkUpdate();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void checkUpdate() {
+        checkingManually = true;
+        mPresenter.checkUpdate((LogSession.isLargeScreen(this) ? "pad" : "android"), AppUtils.a());
+    }
+
+    public final void checkUpdateSilently( ) {
+        checkingManually = false;
+        mPresenter.reportUpdate((LogSession.isLargeScreen(this) ? "pad" : "android"), AppUtils.a());
+    }
+
+    public final void showUpdateDialog() {
+        if (updateData == null) return;
+        boolean isForceUpdate = "1".equals(updateData.getMust_upgrade());
+        String downloadUrl = updateData.getFilepath();
+        AppUpdater.getInstance().showUpdateDialog(this,
+                updateData.getUpgrade_text(),
+                isForceUpdate,
+                downloadUrl,
+                () -> confirmDownload(downloadUrl));
+        if (binding.updateDot != null) {
+            binding.updateDot.setVisibility(View.GONE);
+        }
+    }
+
+    private void confirmDownload(String url) {
+        downloadWithNetworkCheck(url);
+    }
+
+    private void logout() {
+        UserInfo.getUserPrefs().a();
+        CacheStore.removeCache(this, "school_id");
+        ActivityUtils.o(LoginActivity.class);
+        ActivityUtils.a(this);
+        ActivityUtils.c(MainActivity.class);
+    }
+
+    public final void downloadWithNetworkCheck(String url) {
+        if (!UpdateHelper.isNetworkAvailable(this)) {
+            ToastUtils.t("请检查网络连接之后再试！");
+            return;
+        }
+        if (!UpdateHelper.isWifiConnected(this)) {
+            new AlertDialogHelper.DialogBuilder(this)
+                    .confirm("提示", "当前是移动网络，更新应用将消耗流量！确定要继续吗 ?", () -> downloadUpdate(url)).show();
+        } else {
+            AppUpdater.getInstance().setDownloadUrl(url).resumeDownload();
+        }
+    }
+
+    public static void downloadUpdate(String url) {
+        AppUpdater.getInstance().setDownloadUrl(url).resumeDownload();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1010) {
+            if (b0_2.d(pendingFilePath)) {
+                return;
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && UpdateHelper.canInstallPackages(mActivity)) {
+                if (UpdateHelper.installerOf(SettingActivity.this).getInstallUri() != null) {
+                    UpdateHelper.installerOf(SettingActivity.this).installFile(SettingActivity.this,
+                            UpdateHelper.installerOf(SettingActivity.this).getInstallUri(), UpdateHelper.installerOf(SettingActivity.this).getInstallFlags());
+                } else {
+                    UpdateHelper.installerOf(SettingActivity.this).setFilePath(pendingFilePath).start();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppUpdater.getInstance().reset();
+    }
+}

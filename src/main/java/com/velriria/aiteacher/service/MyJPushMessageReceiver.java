@@ -1,0 +1,7 @@
+package com.velriria.aiteacher.service;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public class MyJPushMessageReceiver {
+}
