@@ -53,18 +53,18 @@ import com.velriria.aiteacher.bean.test.TestListBean;
 import com.velriria.aiteacher.bean.test.TestReportListBean;
 import com.velriria.aiteacher.bean.videoInfo2Bean;
 
-import fb.a_2;
-import fb.c_2;
-import fb.d_2;
-import fb.e_2;
-import fb.o_2;
-import fb.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import okhttp3.b0_2;
+import okhttp3.RequestBody;
 
 /**
  * 统一的 API 接口定义
@@ -74,640 +74,640 @@ public interface ApiService {
 
     // ==================== 用户认证相关 ====================
     
-    @e_2
-    @o_2("https://api.edu.example/user/login")
-    h_2<LoginBean> login(@c_2("username") String account, @c_2("pwd") String password);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/login")
+    Observable<LoginBean> login(@Field("username") String account, @Field("pwd") String password);
 
-    @e_2
-    @o_2("https://api.edu.example/user/sendData")
-    h_2<BaseResponse> sendVerificationCode(@c_2("phone") String phone);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/sendData")
+    Observable<BaseResponse> sendVerificationCode(@Field("phone") String phone);
 
     /**
      * The number is sent under phone_no here. sendVerificationCode, editPassword, checkPhone and
      * bindPhone send it under phone. The server reads the quoted field strings, not the Java
      * parameter names, so renaming a parameter changes nothing on the wire.
      */
-    @e_2
-    @o_2("https://api.edu.example/user/register")
-    h_2<BaseResponse> register(@c_2("phone_no") String phone, 
-                               @c_2("pwd") String password, 
-                               @c_2("code") String code);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/register")
+    Observable<BaseResponse> register(@Field("phone_no") String phone, 
+                               @Field("pwd") String password, 
+                               @Field("code") String code);
 
     /**
      * The arguments run phone, code, password. register takes phone, password, code. All three are
      * Strings, so passing them in the wrong order still compiles and sends the values under the
      * wrong fields.
      */
-    @e_2
-    @o_2("https://api.edu.example/user/editPwd")
-    h_2<BaseResponse> editPassword(@c_2("phone") String phone, 
-                                   @c_2("code") String code, 
-                                   @c_2("pwd") String password);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/editPwd")
+    Observable<BaseResponse> editPassword(@Field("phone") String phone, 
+                                   @Field("code") String code, 
+                                   @Field("pwd") String password);
 
-    @e_2
-    @o_2("https://api.edu.example/user/logout")
-    h_2<BaseResponse> logout(@c_2("code") String code);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/logout")
+    Observable<BaseResponse> logout(@Field("code") String code);
 
     /**
      * The field names are not fixed here; they come from the keys the caller puts in params. The
      * response is parsed as LearningSectionBean, not BaseResponse.
      */
-    @e_2
-    @o_2("https://api.edu.example/user/updateInfo")
-    h_2<LearningSectionBean> updateUserInfo(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/updateInfo")
+    Observable<LearningSectionBean> updateUserInfo(@FieldMap Map<String, String> params);
 
     /**
      * The path has a capital User, unlike the other /user/ paths. It is sent exactly as written,
      * so changing the case changes the address.
      */
-    @e_2
-    @o_2("https://api.edu.example/User/checkPhone")
-    h_2<BaseResponse> checkPhone(@c_2("phone") String phone);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/User/checkPhone")
+    Observable<BaseResponse> checkPhone(@Field("phone") String phone);
 
-    @e_2
-    @o_2("https://api.edu.example/user/bindPhone")
-    h_2<BaseResponse> bindPhone(@c_2("phone") String phone, 
-                                @c_2("code") String code, 
-                                @c_2("bind") String bind);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/bindPhone")
+    Observable<BaseResponse> bindPhone(@Field("phone") String phone, 
+                                @Field("code") String code, 
+                                @Field("bind") String bind);
 
     // ==================== 班级管理相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/classroom/info")
-    h_2<AddClassBean> getClassInfo(@c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/info")
+    Observable<AddClassBean> getClassInfo(@Field("class_id") String classId);
 
-    @e_2
-    @o_2("https://api.edu.example/classroom/members")
-    h_2<ClassMembersBean> getClassMembers(@c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/members")
+    Observable<ClassMembersBean> getClassMembers(@Field("class_id") String classId);
     
-    @e_2
-    @o_2("https://api.edu.example/classroom/member")
-    h_2<MemberBean> getClassMember(@c_2("class_id") String classId, 
-                                   @c_2("user_id") String userId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/member")
+    Observable<MemberBean> getClassMember(@Field("class_id") String classId, 
+                                   @Field("user_id") String userId);
 
-    @e_2
-    @o_2("https://api.edu.example/classroom/className")
-    h_2<BaseResponse> updateClassName(@c_2("class_id") String classId, 
-                                      @c_2("class_name") String className);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/className")
+    Observable<BaseResponse> updateClassName(@Field("class_id") String classId, 
+                                      @Field("class_name") String className);
 
     /**
-     * In this interface, methods that take c_2 fields also carry e_2, and methods with no fields
-     * do not. Keep the two together if fields are added here.
+     * In this interface, methods that take @Field fields also carry @FormUrlEncoded, and methods
+     * with no fields do not. Keep the two together if fields are added here.
      */
-    @o_2("https://api.edu.example/classroom/index")
-    h_2<ClassBean> getClassIndex();
+    @POST("https://api.edu.example/classroom/index")
+    Observable<ClassBean> getClassIndex();
 
     /**
      * The return type is spelled out in full because ClassGroupBean is already imported from the
      * cls package for getHomeworkClassGroups. The two beans are different types.
      */
-    @e_2
-    @o_2("https://api.edu.example/classgroup/lists")
-    h_2<com.velriria.aiteacher.bean.group.ClassGroupBean> getClassGroups(@c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classgroup/lists")
+    Observable<com.velriria.aiteacher.bean.group.ClassGroupBean> getClassGroups(@Field("class_id") String classId);
 
     /**
      * The group goes out under id, not group_id, and the response reuses ClassMembersBean from
      * getClassMembers.
      */
-    @e_2
-    @o_2("https://api.edu.example/classgroup/members")
-    h_2<ClassMembersBean> getClassGroupMembers(@c_2("id") String groupId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classgroup/members")
+    Observable<ClassMembersBean> getClassGroupMembers(@Field("id") String groupId);
 
     /**
      * time is an int, so it is always sent as a whole number and can never be left empty. banClass
      * sends the same field the same way.
      */
-    @e_2
-    @o_2("https://api.edu.example/classroom/banStudent")
-    h_2<BaseResponse> banStudent(@c_2("class_id") String classId, 
-                                 @c_2("user_id") String userId, 
-                                 @c_2("time") int time);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/banStudent")
+    Observable<BaseResponse> banStudent(@Field("class_id") String classId, 
+                                 @Field("user_id") String userId, 
+                                 @Field("time") int time);
 
-    @e_2
-    @o_2("https://api.edu.example/classroom/setManager")
-    h_2<BaseResponse> setClassManager(@c_2("class_id") String classId, 
-                                      @c_2("user_id") String userId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/setManager")
+    Observable<BaseResponse> setClassManager(@Field("class_id") String classId, 
+                                      @Field("user_id") String userId);
 
-    @e_2
-    @o_2("https://api.edu.example/classroom/banState")
-    h_2<BanStateBean> getBanState(@c_2("class_id") String classId, 
-                                  @c_2("user_id") String userId, 
-                                  @c_2("only") String only);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/banState")
+    Observable<BanStateBean> getBanState(@Field("class_id") String classId, 
+                                  @Field("user_id") String userId, 
+                                  @Field("only") String only);
 
-    @e_2
-    @o_2("https://api.edu.example/classroom/banClass")
-    h_2<BaseResponse> banClass(@c_2("class_id") String classId, 
-                               @c_2("time") int time);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/banClass")
+    Observable<BaseResponse> banClass(@Field("class_id") String classId, 
+                               @Field("time") int time);
 
-    @e_2
-    @o_2("https://api.edu.example/classroom/join")
-    h_2<BaseResponse> joinClass(@c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/join")
+    Observable<BaseResponse> joinClass(@Field("class_id") String classId);
 
     // ==================== 班级群组相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/classgroup/create")
-    h_2<BaseResponse> createClassGroup(@c_2("class_id") String classId, 
-                                       @c_2("name") String groupName, 
-                                       @c_2("logo") String logo);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classgroup/create")
+    Observable<BaseResponse> createClassGroup(@Field("class_id") String classId, 
+                                       @Field("name") String groupName, 
+                                       @Field("logo") String logo);
 
-    @e_2
-    @o_2("https://api.edu.example/classgroup/dissolve")
-    h_2<BaseResponse> dissolveClassGroup(@c_2("id") String groupId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classgroup/dissolve")
+    Observable<BaseResponse> deleteGroup(@Field("id") String groupId);
 
-    @e_2
-    @o_2("https://api.edu.example/classgroup/edit")
-    h_2<BaseResponse> editClassGroup(@c_2("id") String groupId, 
-                                     @c_2("name") String groupName, 
-                                     @c_2("logo") String logo);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classgroup/edit")
+    Observable<BaseResponse> editClassGroup(@Field("id") String groupId, 
+                                     @Field("name") String groupName, 
+                                     @Field("logo") String logo);
 
-    @e_2
-    @o_2("https://api.edu.example/classgroup/addMember")
-    h_2<BaseResponse> addClassGroupMember(@c_2("id") String groupId, 
-                                          @c_2("user_id") String userId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classgroup/addMember")
+    Observable<BaseResponse> addClassGroupMember(@Field("id") String groupId, 
+                                          @Field("user_id") String userId);
 
-    @e_2
-    @o_2("https://api.edu.example/classgroup/removeMember")
-    h_2<BaseResponse> removeClassGroupMember(@c_2("id") String groupId, 
-                                             @c_2("user_id") String userId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classgroup/removeMember")
+    Observable<BaseResponse> removeClassGroupMember(@Field("id") String groupId, 
+                                             @Field("user_id") String userId);
 
     // ==================== 班级文件与错题相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/classroom/file")
-    h_2<PictureBean> getClassFiles(@c_2("class_id") String classId, 
-                                   @c_2("is_img") String isImage, 
-                                   @c_2("page") String page);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/classroom/file")
+    Observable<PictureBean> getClassFiles(@Field("class_id") String classId, 
+                                   @Field("is_img") String isImage, 
+                                   @Field("page") String page);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/ClassMistakes/index")
-    h_2<ErrorBean> getClassMistakes(@c_2("class_id") String classId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/ClassMistakes/index")
+    Observable<ErrorBean> getClassMistakes(@Field("class_id") String classId, @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/ClassMistakes/classKnowPercent")
-    h_2<KnowBean> getClassKnowledgePercent(@c_2("knows") String knowId, 
-                                           @c_2("plate_id") String plateId, 
-                                           @c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/ClassMistakes/classKnowPercent")
+    Observable<KnowBean> getClassKnowledgePercent(@Field("knows") String knowId, 
+                                           @Field("plate_id") String plateId, 
+                                           @Field("class_id") String classId);
 
     /**
      * The order here is class, subject, plate. getClassWeakKnowledge takes class, plate, subject.
      * All are Strings, so a swap compiles silently.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/ClassMistakes/detail")
-    h_2<ClassErrorBean> getClassErrorDetail(@c_2("class_id") String classId, 
-                                            @c_2("subject_id") String subjectId, 
-                                            @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/ClassMistakes/detail")
+    Observable<ClassErrorBean> getClassErrorDetail(@Field("class_id") String classId, 
+                                            @Field("subject_id") String subjectId, 
+                                            @Field("plate_id") String plateId);
 
     /**
      * type and page are ints here, but getHomeworkList and getClassFiles take page as a String.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/ClassMistakes/know")
-    h_2<ClassWeakBean> getClassWeakKnowledge(@c_2("class_id") String classId, 
-                                             @c_2("plate_id") String plateId, 
-                                             @c_2("subject_id") String subjectId, 
-                                             @c_2("type") int type, 
-                                             @c_2("keywords") String keywords, 
-                                             @c_2("page") int page);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/ClassMistakes/know")
+    Observable<ClassWeakBean> getClassWeakKnowledge(@Field("class_id") String classId, 
+                                             @Field("plate_id") String plateId, 
+                                             @Field("subject_id") String subjectId, 
+                                             @Field("type") int type, 
+                                             @Field("keywords") String keywords, 
+                                             @Field("page") int page);
 
     // ==================== 作业管理相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/index")
-    h_2<HomeworkBean> getHomeworkList(@c_2("class_id") String classId, @c_2("page") String page);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/index")
+    Observable<HomeworkBean> getHomeworkList(@Field("class_id") String classId, @Field("page") String page);
 
     /**
      * This returns the cls.ClassGroupBean imported above, not the group-package bean returned by
      * getClassGroups.
      */
-    @o_2("https://api.edu.example/teacher/homework/classGroup")
-    h_2<ClassGroupBean> getHomeworkClassGroups();
+    @POST("https://api.edu.example/teacher/homework/classGroup")
+    Observable<ClassGroupBean> getHomeworkClassGroups();
 
     /**
      * Fourteen String fields are passed by position, so the argument order is the only check.
      * classId goes out as class and stId as sid; st is a separate field.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/create")
-    h_2<BaseResponse> createHomework(@c_2("class") String classId, 
-                                     @c_2("sid") String stId, 
-                                     @c_2("st") String st, 
-                                     @c_2("title") String title, 
-                                     @c_2("chapter") String chapter, 
-                                     @c_2("qid") String qid, 
-                                     @c_2("deadline") String deadline, 
-                                     @c_2("start_time") String startTime, 
-                                     @c_2("quote") String quote, 
-                                     @c_2("quote_hid") String quoteHid, 
-                                     @c_2("personal_num") String personalNum, 
-                                     @c_2("preview_answer") String previewAnswer, 
-                                     @c_2("teacher_remark") String teacherRemark, 
-                                     @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/create")
+    Observable<BaseResponse> createHomework(@Field("class") String classId, 
+                                     @Field("sid") String stId, 
+                                     @Field("st") String st, 
+                                     @Field("title") String title, 
+                                     @Field("chapter") String chapter, 
+                                     @Field("qid") String qid, 
+                                     @Field("deadline") String deadline, 
+                                     @Field("start_time") String startTime, 
+                                     @Field("quote") String quote, 
+                                     @Field("quote_hid") String quoteHid, 
+                                     @Field("personal_num") String personalNum, 
+                                     @Field("preview_answer") String previewAnswer, 
+                                     @Field("teacher_remark") String teacherRemark, 
+                                     @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/del")
-    h_2<BaseResponse> deleteHomework(@c_2("id") String homeworkId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/del")
+    Observable<BaseResponse> deleteHomework(@Field("id") String homeworkId, @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/edit")
-    h_2<BaseResponse> editHomework(@c_2("id") String homeworkId, 
-                                   @c_2("plate_id") String plateId, 
-                                   @c_2("title") String title, 
-                                   @c_2("deadline") String deadline);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/edit")
+    Observable<BaseResponse> editHomework(@Field("id") String homeworkId, 
+                                   @Field("plate_id") String plateId, 
+                                   @Field("title") String title, 
+                                   @Field("deadline") String deadline);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/userAnswer")
-    h_2<HomeworkResultBean> getHomeworkUserAnswer(@c_2("user_id") String userId, 
-                                                  @c_2("homework_id") String homeworkId, 
-                                                  @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/userAnswer")
+    Observable<HomeworkResultBean> getHomeworkUserAnswer(@Field("user_id") String userId, 
+                                                  @Field("homework_id") String homeworkId, 
+                                                  @Field("plate_id") String plateId);
 
     /**
      * The field really is named unused. The order here is grade, subject, edition, difficulty,
      * unused, class, plate. selectChapterQuestionsByAi puts chapter first and uses yet another
      * order, so copying arguments between the two calls needs care.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/chapter")
-    h_2<ChapterBean> getHomeworkChapter(@c_2("grade_id") String gradeId, 
-                                        @c_2("subject_id") String subjectId, 
-                                        @c_2("edition_id") String editionId, 
-                                        @c_2("difficulty") String difficulty, 
-                                        @c_2("unused") String unused, 
-                                        @c_2("class_id") String classId, 
-                                        @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/chapter")
+    Observable<ChapterBean> getHomeworkChapter(@Field("grade_id") String gradeId, 
+                                        @Field("subject_id") String subjectId, 
+                                        @Field("edition_id") String editionId, 
+                                        @Field("difficulty") String difficulty, 
+                                        @Field("unused") String unused, 
+                                        @Field("class_id") String classId, 
+                                        @Field("plate_id") String plateId);
 
     /**
      * The order here is chapter, subject, edition, grade, plate, unused, difficulty, class, which
      * differs from getHomeworkChapter.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/selectQuesByAI")
-    h_2<DataCacheBean> selectChapterQuestionsByAi(@c_2("chapter") String chapterIds, 
-                                                  @c_2("subject_id") String subjectId, 
-                                                  @c_2("edition_id") String editionId, 
-                                                  @c_2("grade_id") String gradeId, 
-                                                  @c_2("plate_id") String plateId, 
-                                                  @c_2("unused") String unused, 
-                                                  @c_2("difficulty") String difficulty, 
-                                                  @c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/selectQuesByAI")
+    Observable<DataCacheBean> selectChapterQuestionsByAi(@Field("chapter") String chapterIds, 
+                                                  @Field("subject_id") String subjectId, 
+                                                  @Field("edition_id") String editionId, 
+                                                  @Field("grade_id") String gradeId, 
+                                                  @Field("plate_id") String plateId, 
+                                                  @Field("unused") String unused, 
+                                                  @Field("difficulty") String difficulty, 
+                                                  @Field("class_id") String classId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/export")
-    h_2<HomeExportBean> getHomeworkExport(@c_2("homework_id") String homeworkId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/export")
+    Observable<HomeExportBean> getHomeworkExport(@Field("homework_id") String homeworkId, @Field("plate_id") String plateId);
 
     /**
      * page and limit are Strings here, while the paging fields in getClassWeakKnowledge and
      * getShareList are ints.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/exportOfQues")
-    h_2<HomeQuesBean> getHomeworkQuestionExport(@c_2("homework_id") String homeworkId, 
-                                                @c_2("plate_id") String plateId, 
-                                                @c_2("page") String page, 
-                                                @c_2("limit") String limit);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/exportOfQues")
+    Observable<HomeQuesBean> getHomeworkQuestionExport(@Field("homework_id") String homeworkId, 
+                                                @Field("plate_id") String plateId, 
+                                                @Field("page") String page, 
+                                                @Field("limit") String limit);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/exportOfVideo")
-    h_2<HomeVideoBean> getHomeworkVideoExport(@c_2("homework_id") String homeworkId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/exportOfVideo")
+    Observable<HomeVideoBean> getHomeworkVideoExport(@Field("homework_id") String homeworkId, @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/exportOfVideoDetail")
-    h_2<VideoDetailBean> getHomeworkVideoDetail(@c_2("homework_id") String homeworkId, 
-                                                @c_2("plate_id") String plateId, 
-                                                @c_2("video_id") String videoId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/exportOfVideoDetail")
+    Observable<VideoDetailBean> getHomeworkVideoDetail(@Field("homework_id") String homeworkId, 
+                                                @Field("plate_id") String plateId, 
+                                                @Field("video_id") String videoId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/exportOfFinished")
-    h_2<HomeFinishedBean> getHomeworkFinishedExport(@c_2("homework_id") String homeworkId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/exportOfFinished")
+    Observable<HomeFinishedBean> getHomeworkFinishedExport(@Field("homework_id") String homeworkId, @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/markState")
-    h_2<HomeCorrectionBean> getHomeworkMarkState(@c_2("homework_id") String homeworkId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/markState")
+    Observable<HomeCorrectionBean> getHomeworkMarkState(@Field("homework_id") String homeworkId, @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/gradeEdition")
-    h_2<SetEditionGradeBean> getGradeEdition(@c_2("subject_id") String subjectId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/gradeEdition")
+    Observable<SetEditionGradeBean> getGradeEdition(@Field("subject_id") String subjectId, @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/videoByChapter")
-    h_2<ChapterVideoBean> getChapterVideos(@c_2("chapter_id") String chapterId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/videoByChapter")
+    Observable<ChapterVideoBean> getChapterVideos(@Field("chapter_id") String chapterId, @Field("plate_id") String plateId);
 
     /**
      * The order here is subject, grade, edition. getHomeworkChapters starts with grade, subject.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/chapterOfVideo")
-    h_2<ChapterBean> getChapterOfVideo(@c_2("subject_id") String subjectId, 
-                                       @c_2("grade_id") String gradeId, 
-                                       @c_2("edition_id") String editionId, 
-                                       @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/chapterOfVideo")
+    Observable<ChapterBean> getChapterOfVideo(@Field("subject_id") String subjectId, 
+                                       @Field("grade_id") String gradeId, 
+                                       @Field("edition_id") String editionId, 
+                                       @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/chapters")
-    h_2<ChaptersBean> getHomeworkChapters(@c_2("grade_id") String gradeId, 
-                                          @c_2("subject_id") String subjectId, 
-                                          @c_2("edition_id") String editionId, 
-                                          @c_2("plate_id") String plateId, 
-                                          @c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/chapters")
+    Observable<ChaptersBean> getHomeworkChapters(@Field("grade_id") String gradeId, 
+                                          @Field("subject_id") String subjectId, 
+                                          @Field("edition_id") String editionId, 
+                                          @Field("plate_id") String plateId, 
+                                          @Field("class_id") String classId);
 
     /**
      * This shares ChaptersBean with getHomeworkChapters, so changing that bean affects both
      * responses.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/errClass")
-    h_2<ChaptersBean> getErrorClasses(@c_2("subject_id") String subjectId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/errClass")
+    Observable<ChaptersBean> getErrorClasses(@Field("subject_id") String subjectId, @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/folder")
-    h_2<FolderBean> getHomeworkFolder(@c_2("sid") String sid, 
-                                      @c_2("class_id") String classId, 
-                                      @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/folder")
+    Observable<FolderBean> getHomeworkFolder(@Field("sid") String sid, 
+                                      @Field("class_id") String classId, 
+                                      @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/home/subjects")
-    h_2<SubjectBean> getHomeSubjects(@c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/home/subjects")
+    Observable<SubjectBean> getHomeSubjects(@Field("plate_id") String plateId);
 
     /**
      * getHomeSubjects and getWrongQuestionSubjectId also parse into SubjectBean. Any change to
      * that bean must fit all three responses.
      */
-    @o_2("https://api.edu.example/teacher/home/plate")
-    h_2<SubjectBean> getHomePlates();
+    @POST("https://api.edu.example/teacher/home/plate")
+    Observable<SubjectBean> getHomePlates();
 
     /**
      * pn and type are ints; the other fields are Strings.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/shareList")
-    h_2<ShareListBean> getShareList(@c_2("pn") int pn, 
-                                    @c_2("subject_id") String subjectId, 
-                                    @c_2("type") int type, 
-                                    @c_2("class_id") String classId, 
-                                    @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/shareList")
+    Observable<ShareListBean> getShareList(@Field("pn") int pn, 
+                                    @Field("subject_id") String subjectId, 
+                                    @Field("type") int type, 
+                                    @Field("class_id") String classId, 
+                                    @Field("plate_id") String plateId);
 
     // ==================== 文件夹管理相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/folder/index")
-    h_2<FileBean> getFolderList(@c_2("search") String search, @c_2("start") String start);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/folder/index")
+    Observable<FileBean> getFileList(@Field("search") String search, @Field("start") String start);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/folder/create")
-    h_2<BaseResponse> createFolder(@c_2("plate_id") String plateId, 
-                                   @c_2("subject_id") String subjectId, 
-                                   @c_2("title") String title, 
-                                   @c_2("cover") String cover);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/folder/create")
+    Observable<BaseResponse> createFolder(@Field("plate_id") String plateId, 
+                                   @Field("subject_id") String subjectId, 
+                                   @Field("title") String title, 
+                                   @Field("cover") String cover);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/folder/del")
-    h_2<BaseResponse> deleteFolder(@c_2("id") String folderId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/folder/del")
+    Observable<BaseResponse> deleteFolder(@Field("id") String folderId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/folder/update")
-    h_2<BaseResponse> updateFolder(@c_2("id") String folderId, 
-                                   @c_2("title") String title, 
-                                   @c_2("cover") String cover);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/folder/update")
+    Observable<BaseResponse> updateFolder(@Field("id") String folderId, 
+                                   @Field("title") String title, 
+                                   @Field("cover") String cover);
 
     // ==================== 知识点相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/Subjectsbook/detailKnowledge")
-    h_2<KnowledgeBean> getKnowledgeDetail(@c_2("plate_id") String plateId, 
-                                          @c_2("knowledge_id") String knowledgeId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Subjectsbook/detailKnowledge")
+    Observable<KnowledgeBean> getKnowledgeDetail(@Field("plate_id") String plateId, 
+                                          @Field("knowledge_id") String knowledgeId);
 
     /**
      * This shares KnowledgeBean with getKnowledgeDetail but sends no plate_id.
      */
-    @e_2
-    @o_2("https://api.edu.example/Subjectsbook/detailCourse")
-    h_2<KnowledgeBean> getCourseDetail(@c_2("course_id") String courseId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Subjectsbook/detailCourse")
+    Observable<KnowledgeBean> getCourseDetail(@Field("course_id") String courseId);
 
-    @e_2
-    @o_2("https://api.edu.example/Subjectsbook/knowledgeVideo")
-    h_2<KnowledgeVideoBean> getKnowledgeVideo(@c_2("id") String knowledgeId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Subjectsbook/knowledgeVideo")
+    Observable<KnowledgeVideoBean> getKnowledgeVideo(@Field("id") String knowledgeId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/homework/knowledge")
-    h_2<ChaptersKnowledgeBean> getHomeworkKnowledge(@c_2("plate_id") String plateId, 
-                                                    @c_2("subject_id") String subjectId, 
-                                                    @c_2("class_id") String classId, 
-                                                    @c_2("id") String id);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/homework/knowledge")
+    Observable<ChaptersKnowledgeBean> getChaptersKnowledge(@Field("plate_id") String plateId, 
+                                                    @Field("subject_id") String subjectId, 
+                                                    @Field("class_id") String classId, 
+                                                    @Field("id") String id);
 
     // ==================== 错题本相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/wrongquestion/wrongQuestionStatistics")
-    h_2<ErrorBookBean> getWrongQuestionStatistics(@c_2("subject_id") String subjectId, 
-                                                  @c_2("user_id") String userId, 
-                                                  @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/wrongquestion/wrongQuestionStatistics")
+    Observable<ErrorBookBean> getWrongQuestionStatistics(@Field("subject_id") String subjectId, 
+                                                  @Field("user_id") String userId, 
+                                                  @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/ClassMistakes/selectQuesNumByAI")
-    h_2<KnowledgeQuesBean> getKnowledgeQuestionCount(@c_2("plate_id") String plateId, 
-                                                     @c_2("difficulty") String difficulty, 
-                                                     @c_2("grade_id") String gradeId, 
-                                                     @c_2("edition_id") String editionId, 
-                                                     @c_2("subject_id") String subjectId, 
-                                                     @c_2("knows") String knows);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/ClassMistakes/selectQuesNumByAI")
+    Observable<KnowledgeQuesBean> getKnowledgeQuestionCount(@Field("plate_id") String plateId, 
+                                                     @Field("difficulty") String difficulty, 
+                                                     @Field("grade_id") String gradeId, 
+                                                     @Field("edition_id") String editionId, 
+                                                     @Field("subject_id") String subjectId, 
+                                                     @Field("knows") String knows);
 
     /**
      * The first six fields match getKnowledgeQuestionCount in name and order. used and class_id
      * are added at the end.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/ClassMistakes/selectQuestionByAi")
-    h_2<DataCacheBean> selectKnowledgeQuestionsByAi(@c_2("plate_id") String plateId, 
-                                                    @c_2("difficulty") String difficulty, 
-                                                    @c_2("grade_id") String gradeId, 
-                                                    @c_2("edition_id") String editionId, 
-                                                    @c_2("subject_id") String subjectId, 
-                                                    @c_2("knows") String knows, 
-                                                    @c_2("used") String used, 
-                                                    @c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/ClassMistakes/selectQuestionByAi")
+    Observable<DataCacheBean> selectKnowledgeQuestionsByAi(@Field("plate_id") String plateId, 
+                                                    @Field("difficulty") String difficulty, 
+                                                    @Field("grade_id") String gradeId, 
+                                                    @Field("edition_id") String editionId, 
+                                                    @Field("subject_id") String subjectId, 
+                                                    @Field("knows") String knows, 
+                                                    @Field("used") String used, 
+                                                    @Field("class_id") String classId);
 
     /**
      * The path uses Wrongquestion with a capital W, while getWrongQuestionStatistics uses
      * wrongquestion. Each is sent exactly as written.
      */
-    @e_2
-    @o_2("https://api.edu.example/Wrongquestion/getSubjectID")
-    h_2<SubjectBean> getWrongQuestionSubjectId(@c_2("user_id") String userId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Wrongquestion/getSubjectID")
+    Observable<SubjectBean> getWrongQuestionSubjectId(@Field("user_id") String userId, @Field("plate_id") String plateId);
 
-    @e_2
-    @o_2("https://api.edu.example/Wrongquestion/passKnowledgePoints")
-    h_2<KnowledgePointBean> getPassedKnowledgePoints(@c_2("subject_id") String subjectId, 
-                                                     @c_2("value") String value, 
-                                                     @c_2("page") int page, 
-                                                     @c_2("user_id") String userId, 
-                                                     @c_2("plate_id") String plateId, 
-                                                     @c_2("knowledge_name") String knowledgeName);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Wrongquestion/passKnowledgePoints")
+    Observable<KnowledgePointBean> getPassedKnowledgePoints(@Field("subject_id") String subjectId, 
+                                                     @Field("value") String value, 
+                                                     @Field("page") int page, 
+                                                     @Field("user_id") String userId, 
+                                                     @Field("plate_id") String plateId, 
+                                                     @Field("knowledge_name") String knowledgeName);
 
     /**
      * The signature matches getPassedKnowledgePoints field for field; only the path differs.
      */
-    @e_2
-    @o_2("https://api.edu.example/Wrongquestion/strengtheningOfKnowledgePoints")
-    h_2<KnowledgePointBean> getStrengtheningKnowledgePoints(@c_2("subject_id") String subjectId, 
-                                                            @c_2("value") String value, 
-                                                            @c_2("page") int page, 
-                                                            @c_2("user_id") String userId, 
-                                                            @c_2("plate_id") String plateId, 
-                                                            @c_2("knowledge_name") String knowledgeName);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Wrongquestion/strengtheningOfKnowledgePoints")
+    Observable<KnowledgePointBean> getStrengtheningKnowledgePoints(@Field("subject_id") String subjectId, 
+                                                            @Field("value") String value, 
+                                                            @Field("page") int page, 
+                                                            @Field("user_id") String userId, 
+                                                            @Field("plate_id") String plateId, 
+                                                            @Field("knowledge_name") String knowledgeName);
 
     // ==================== 考试相关 ====================
 
-    @o_2("https://api.edu.example/examsystem/teacherApp/filter")
-    h_2<FilterBean> getTestFilter();
+    @POST("https://api.edu.example/examsystem/teacherApp/filter")
+    Observable<FilterBean> getTestFilter();
 
     /**
      * class_id and subject_id are ints here. getExamTranscript sends class_id as a String.
      */
-    @e_2
-    @o_2("https://api.edu.example/examsystem/teacherApp/lists")
-    h_2<TestListBean> getTestLists(@c_2("class_id") int classId, 
-                                   @c_2("subject_id") int subjectId, 
-                                   @c_2("day") String day);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/examsystem/teacherApp/lists")
+    Observable<TestListBean> getTestLists(@Field("class_id") int classId, 
+                                   @Field("subject_id") int subjectId, 
+                                   @Field("day") String day);
 
-    @e_2
-    @o_2("https://api.edu.example/examsystem/teacherApp/edit")
-    h_2<TestEditBean> getTestEdit(@c_2("id") int examId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/examsystem/teacherApp/edit")
+    Observable<TestEditBean> getTestEdit(@Field("id") int examId);
 
     /**
      * durationMinutes and allowMinutes are adjacent ints, so swapping them compiles and sends each
      * value under the other field.
      */
-    @e_2
-    @o_2("https://api.edu.example/examsystem/teacherApp/edit/do")
-    h_2<TestEditBackBean> saveTestEdit(@c_2("id") int examId, 
-                                       @c_2("start_time") String startTime, 
-                                       @c_2("duration_minutes") int durationMinutes, 
-                                       @c_2("allow_minutes") int allowMinutes, 
-                                       @c_2("desc") String desc);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/examsystem/teacherApp/edit/do")
+    Observable<TestEditBackBean> saveTestEdit(@Field("id") int examId, 
+                                       @Field("start_time") String startTime, 
+                                       @Field("duration_minutes") int durationMinutes, 
+                                       @Field("allow_minutes") int allowMinutes, 
+                                       @Field("desc") String desc);
 
-    @e_2
-    @o_2("https://api.edu.example/examsystem/teacherApp/transcript")
-    h_2<TestReportListBean> getExamTranscript(@c_2("exam_id") int examId, @c_2("class_id") String classId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/examsystem/teacherApp/transcript")
+    Observable<TestReportListBean> getExamTranscript(@Field("exam_id") int examId, @Field("class_id") String classId);
 
     // ==================== 视频课程相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/Subjectsbook/videoInfo")
-    h_2<KnowledgePlayBean> getCourseVideoInfo(@c_2("course_id") String courseId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Subjectsbook/videoInfo")
+    Observable<KnowledgePlayBean> getCourseVideoInfo(@Field("course_id") String courseId, @Field("plate_id") String plateId);
 
     /**
      * This calls the same address as getCourseVideoInfo but omits plate_id and parses the reply as
      * videoInfo2Bean instead of KnowledgePlayBean.
      */
-    @e_2
-    @o_2("https://api.edu.example/Subjectsbook/videoInfo")
-    h_2<videoInfo2Bean> getCourseVideoInfoV2(@c_2("course_id") String courseId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Subjectsbook/videoInfo")
+    Observable<videoInfo2Bean> getCourseVideoInfoV2(@Field("course_id") String courseId);
 
     /**
      * This shares ScanUrlBean with parseScanUrl.
      */
-    @e_2
-    @o_2("https://api.edu.example/Subjectsbook/getCourseID")
-    h_2<ScanUrlBean> getCourseIdByQuestion(@c_2("question_id") String questionId, @c_2("plate_id") String plateId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/Subjectsbook/getCourseID")
+    Observable<ScanUrlBean> getCourseIdByQuestion(@Field("question_id") String questionId, @Field("plate_id") String plateId);
 
     // ==================== 扫码与解析相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/scan/url")
-    h_2<ScanUrlBean> parseScanUrl(@c_2("str") String url);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/scan/url")
+    Observable<ScanUrlBean> parseScanUrl(@Field("str") String url);
 
     /**
      * No address is fixed in the annotation; the url argument is the only address input. The reply
      * comes back as a raw String instead of a bean, and the field names come from the keys in
      * params.
      */
-    @e_2
-    @o_2
-    h_2<String> requestUrl(@y_2 String url, @d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST
+    Observable<String> requestUrl(@Url String url, @FieldMap Map<String, String> params);
 
     // ==================== 投屏相关 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/teacher/cast/getcode")
-    h_2<CastCodeBean> getCastCode(@c_2("type") String type, @c_2("options") String options);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/cast/getcode")
+    Observable<CastCodeBean> getCastCode(@Field("type") String type, @Field("options") String options);
 
     /**
      * The parameter is typed Object, so nothing in this declaration constrains the message's type
      * or shape.
      */
-    @e_2
-    @o_2("https://api.edu.example/teacher/cast/sendmsg")
-    h_2<BaseResponse> sendCastMessage(@c_2("msg") Object message);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/teacher/cast/sendmsg")
+    Observable<BaseResponse> sendCastMessage(@Field("msg") Object message);
 
     // ==================== 帮助与反馈相关 ====================
 
-    @o_2("https://api.edu.example/faq/category")
-    h_2<HelpCenterBean> getHelpCategories();
+    @POST("https://api.edu.example/faq/category")
+    Observable<HelpCenterBean> getHelpCategories();
 
-    @e_2
-    @o_2("https://api.edu.example/faq/content")
-    h_2<HelpBean> getHelpContent(@c_2("cid") String categoryId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/faq/content")
+    Observable<HelpBean> getHelpContent(@Field("cid") String categoryId);
 
-    @e_2
-    @o_2("https://api.edu.example/faq/advice")
-    h_2<BaseResponse> submitFeedback(@c_2("type") String type, @c_2("content") String content);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/faq/advice")
+    Observable<BaseResponse> submitFeedback(@Field("type") String type, @Field("content") String content);
 
-    @o_2("https://api.edu.example/user/complainType")
-    h_2<complainTypeBean> getComplainTypes();
+    @POST("https://api.edu.example/user/complainType")
+    Observable<complainTypeBean> getComplainTypes();
 
     /**
      * The user id goes out under pass_user_id, not user_id.
      */
-    @e_2
-    @o_2("https://api.edu.example/user/complaints")
-    h_2<BaseResponse> submitComplaint(@c_2("pass_user_id") String passedUserId, 
-                                      @c_2("content") String content, 
-                                      @c_2("img_url") String imageUrl, 
-                                      @c_2("type_id") String typeId);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/complaints")
+    Observable<BaseResponse> submitComplaint(@Field("pass_user_id") String passedUserId, 
+                                      @Field("content") String content, 
+                                      @Field("img_url") String imageUrl, 
+                                      @Field("type_id") String typeId);
 
     // ==================== 其他工具接口 ====================
 
-    @e_2
-    @o_2("https://api.edu.example/tongji/enter")
-    h_2<Logid> reportEnterLog(@c_2("type") String type);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/tongji/enter")
+    Observable<Logid> reportEnterLog(@Field("type") String type);
 
     /**
      * Error is written in full because the bare name would resolve to java.lang.Error, which is
      * not this response bean.
      */
-    @e_2
-    @o_2("https://api.edu.example/tongji/leave")
-    h_2<com.velriria.aiteacher.bean.logid.Error> reportLeaveLog(@c_2("log_id") String logId, @c_2("type") String type);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/tongji/leave")
+    Observable<com.velriria.aiteacher.bean.logid.Error> reportLeaveLog(@Field("log_id") String logId, @Field("type") String type);
 
     /**
      * The app version goes out as an int under the field name version, not as a version string.
      */
-    @e_2
-    @o_2("https://api.edu.example/user/checkUpdates")
-    h_2<UpdateBean> checkUpdates(@c_2("os") String os, 
-                                 @c_2("version") int versionCode, 
-                                 @c_2("role") String role, 
-                                 @c_2("appname") String appName);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/user/checkUpdates")
+    Observable<UpdateBean> checkUpdates(@Field("os") String os, 
+                                 @Field("version") int versionCode, 
+                                 @Field("role") String role, 
+                                 @Field("appname") String appName);
 
     /**
      * Seven String fields are passed by position. errorType goes out under type, separate from
      * test_type.
      */
-    @e_2
-    @o_2("https://api.edu.example/question/mistake")
-    h_2<BaseResponse> reportQuestionMistake(@c_2("plate_id") String plateId, 
-                                            @c_2("question_id") String questionId, 
-                                            @c_2("test_id") String testId, 
-                                            @c_2("test_type") String testType, 
-                                            @c_2("title") String title, 
-                                            @c_2("type") String errorType, 
-                                            @c_2("content") String content);
+    @FormUrlEncoded
+    @POST("https://api.edu.example/question/mistake")
+    Observable<BaseResponse> reportQuestionMistake(@Field("plate_id") String plateId, 
+                                            @Field("question_id") String questionId, 
+                                            @Field("test_id") String testId, 
+                                            @Field("test_type") String testType, 
+                                            @Field("title") String title, 
+                                            @Field("type") String errorType, 
+                                            @Field("content") String content);
 
     /**
      * This is the only method here that takes a single body argument instead of named fields. Like
-     * the other field-less methods, it has no e_2.
+     * the other field-less methods, it has no @FormUrlEncoded.
      */
-    @o_2("https://api.edu.example/resfile/image")
-    h_2<UpdateFileBean> uploadImage(@a_2 b0_2 image);
+    @POST("https://api.edu.example/resfile/image")
+    Observable<UpdateFileBean> uploadImage(@Body RequestBody image);
 }

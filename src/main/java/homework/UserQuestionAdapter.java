@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.activity.X5WebViewActivity;
 import com.velriria.aiteacher.base.BaseListAdapter;
@@ -19,10 +19,10 @@ public class UserQuestionAdapter extends BaseListAdapter<HomeworkResultBean.Data
 
     /**
      * The item URL contributes only its fragment, placed after "#" on a fixed page address.
-     * Nothing opens when b0_2.d returns true for the URL.
+     * Nothing opens when StringUtils.isEmpty returns true for the URL.
      */
     private void openItemUrl(int pos,View v){
-        if(!b0_2.d( data.get(pos).getUrl())) {
+        if(!StringUtils.isEmpty( data.get(pos).getUrl())) {
             Uri uri = Uri.parse(data.get(pos).getUrl());
             Log.e("check_url1", uri.toString());
             X5WebViewActivity.openUrl("https://m.learning.example/#" + uri.getFragment());

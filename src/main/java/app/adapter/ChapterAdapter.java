@@ -11,11 +11,11 @@ import com.velriria.aiteacher.bean.ChapterVideoBean;
 
 import api.ApiService;
 
-import app.alert.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 import app.binding.ScrollListBinding2;
-import app.dialog.LoadingDialogManager;
-import app.net.HttpClient;
-import app.net.RequestCallback;
+import app.loading.LoadingDialogManager;
+import http.HttpClient;
+import http.RequestCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -112,7 +112,7 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
         // A null or empty list is skipped entirely.
         if (dataList != null && dataList.size() > 0) {
 
-            j9.h_2.d(dataList).j(r-> resetBean(r));
+            io.reactivex.Observable.fromIterable(dataList).subscribe(r-> resetBean(r));
 
             dataList.clear();
         }
@@ -164,7 +164,7 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
                             notifyDataSetChanged();
                         } else {
                             // A non-zero code leaves the chapter collapsed.
-                            ToastUtils.t("本章节下暂无视频");
+                            ToastUtils.showShort("本章节下暂无视频");
                         }
                         LoadingDialogManager.getInstance().dismiss();
                     }

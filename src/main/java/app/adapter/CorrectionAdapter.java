@@ -43,26 +43,26 @@ public class CorrectionAdapter extends BaseListAdapter<HomeCorrectionBean.DataBe
 
         // Depending on the check of the nickname, either the real name is followed by "(nickname)"
         // or shown alone.
-        if (!com.blankj.utilcode.util.b0_2.d(data.get(position).getNickname())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(data.get(position).getNickname())) {
             holder.binding.contentText.setText(data.get(position).getRealname() + "(" + data.get(position).getNickname() + ")");
         } else {
             holder.binding.contentText.setText(data.get(position).getRealname());
         }
         Glide.with(context).load(data.get(position).getPhoto())
-                .V(2131165410)
+                .placeholder(2131165410)
                 .into(holder.binding.avatarImage);
 
         // Example: 5 wrong and 2 unchecked read "错题数5,  待批改2题", with the two numbers in different
         // colors.
         SpanUtils.with(holder.binding.timeText)
-                .a("错题数")
-                .a(data.get(position).getWrong_num())
-                .h(context.getResources().getColor(2131034541))
-                .a(",  待批改")
-                .a(data.get(position).getUnchecked_num())
-                .h(context.getResources().getColor(2131034163))
-                .a("题")
-                .d();
+                .append("错题数")
+                .append(data.get(position).getWrong_num())
+                .setForegroundColor(context.getResources().getColor(2131034541))
+                .append(",  待批改")
+                .append(data.get(position).getUnchecked_num())
+                .setForegroundColor(context.getResources().getColor(2131034163))
+                .append("题")
+                .create();
 
         // The button text is fixed. Its listener is reset on every bind so it follows the row's
         // current position.

@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.List;
 
 import app.binding.ImageTextRowBinding;
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 import app.display.AppDirs;
 
 /**
@@ -23,9 +23,9 @@ public class FileListAdapter extends BaseListAdapter<File> {
      * on disk.
      */
     private void deleteFile(File file) {
-        com.blankj.utilcode.util.i_2.c(file);
+        com.blankj.utilcode.util.FileUtils.delete(file);
         // Reload the remaining files after deletion
-        List<File> list = com.blankj.utilcode.util.i_2.s(AppDirs.getDataDir(context));
+        List<File> list = com.blankj.utilcode.util.FileUtils.listFilesInDir(AppDirs.getDataDir(context));
         // Clearing first means a null or empty listing leaves the adapter empty rather than
         // holding old files.
         clearData();
@@ -66,9 +66,9 @@ public class FileListAdapter extends BaseListAdapter<File> {
 
         // Two values share the subtitle, separated by three spaces.
         SpanUtils.with(holder.binding.subtitleText)
-                .a(com.blankj.utilcode.util.i_2.m(file) + "   ")
-                .a(com.blankj.utilcode.util.e0_2.c(file.lastModified()))
-                .d();
+                .append(com.blankj.utilcode.util.FileUtils.getSize(file) + "   ")
+                .append(com.blankj.utilcode.util.TimeUtils.millis2String(file.lastModified()))
+                .create();
 
         // The icon is picked by extension, checked case-sensitively in this order. ".txt" and
         // unknown types share one icon, so "a.PDF" gets the default.

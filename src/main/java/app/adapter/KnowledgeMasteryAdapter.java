@@ -40,17 +40,17 @@ public class KnowledgeMasteryAdapter extends BaseListAdapter<HomeExportBean.Data
 
         // Example: percent 80 and index 3 give "掌握度:80% 出现在第3题".
         SpanUtils.with(holder.binding.titleText)
-                .a("掌握度:")
-                .a(bean.getPercent() + "% ")
-                .h(context.getResources().getColor(2131034530))
-                .a("出现在第" + bean.getIndex() + "题")
-                .d();
+                .append("掌握度:")
+                .append(bean.getPercent() + "% ")
+                .setForegroundColor(context.getResources().getColor(2131034530))
+                .append("出现在第" + bean.getIndex() + "题")
+                .create();
 
         SpanUtils.with(holder.binding.subtitleText)
-                .a("全国平均掌握")
-                .a(bean.getAll_percent() + "%")
-                .h(context.getResources().getColor(R.color.black))
-                .d();
+                .append("全国平均掌握")
+                .append(bean.getAll_percent() + "%")
+                .setForegroundColor(context.getResources().getColor(R.color.black))
+                .create();
 
         return convertView;
     }

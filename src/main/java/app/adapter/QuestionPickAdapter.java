@@ -42,7 +42,7 @@ public class QuestionPickAdapter extends BaseListAdapter<ChapterBean.DataBean.Ch
         // The cap counts all items, so an item below its own limit still cannot grow once the
         // total is 50.
         if (totalCount() >= 50) {
-            ToastUtils.t("最多可添加 50 道题");
+            ToastUtils.showShort("最多可添加 50 道题");
             return;
         }
 
@@ -63,7 +63,7 @@ public class QuestionPickAdapter extends BaseListAdapter<ChapterBean.DataBean.Ch
                 QuestionPickHolder.getBinding(holder).titleText.setText(String.valueOf(count));
             }
 
-            ToastUtils.t("最多可添加" + bean.getQuestion_num() + "道题");
+            ToastUtils.showShort("最多可添加" + bean.getQuestion_num() + "道题");
         } else {
             QuestionPickHolder.getBinding(holder).titleText.setText(String.valueOf(count));
             QuestionPickHolder.getBinding(holder).leftIcon.setImageResource(2131165194);

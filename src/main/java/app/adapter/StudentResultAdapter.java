@@ -59,7 +59,7 @@ public class StudentResultAdapter extends BaseListAdapter<HomeFinishedBean.DataB
 
         // The nickname is added in parentheses only when this check fails, e.g. "Li" and "Xiao"
         // give "Li(Xiao)".
-        if(!com.blankj.utilcode.util.b0_2.d(data.getNickname())) {
+        if(!com.blankj.utilcode.util.StringUtils.isEmpty(data.getNickname())) {
             StudentHolder.getBinding(holder).percentText.setText(data.getRealname()+"("+data.getNickname()+")");
         }else{
             StudentHolder.getBinding(holder).percentText.setText(data.getRealname());
@@ -73,7 +73,7 @@ public class StudentResultAdapter extends BaseListAdapter<HomeFinishedBean.DataB
 
         // Expend time is formatted by TimeUtils.formatSecondsString, and the submit time is shown
         // as received.
-        SpanUtils.with(StudentHolder.getBinding(holder).valueText).a("答题  ").a(TimeUtils.formatSecondsString(data.getExpend_time())).a("  |  ").a("提交：").a(data.getSubmit_time()).d();
+        SpanUtils.with(StudentHolder.getBinding(holder).valueText).append("答题  ").append(TimeUtils.formatSecondsString(data.getExpend_time())).append("  |  ").append("提交：").append(data.getSubmit_time()).create();
 
         StudentHolder.getBinding(holder).contentLayout.setOnClickListener(v->onStudentClicked(data,v));
 

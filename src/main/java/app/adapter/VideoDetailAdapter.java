@@ -35,7 +35,7 @@ public class VideoDetailAdapter extends BaseListAdapter<VideoDetailBean.DataBean
 
         // Depending on the check of the nickname, either the real name alone is shown or the
         // nickname follows it in parentheses, for example "Real(Nick)".
-        if (com.blankj.utilcode.util.b0_2.d(bean.getNickname())) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(bean.getNickname())) {
             holder.binding.nameText.setText(bean.getRealname());
         } else {
             holder.binding.nameText.setText(bean.getRealname() + "(" + bean.getNickname() + ")");

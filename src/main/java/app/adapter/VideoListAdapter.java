@@ -51,7 +51,7 @@ public class VideoListAdapter extends BaseListAdapter<KnowledgeBean.MoreBean> {
         // Uses the context taken from the parent at the first inflation.
         Glide.with(context)
                 .load(data.getCover_url())
-                .V(2131166023).into(VideoHolder.getBinding(holder).thumbnail);
+                .placeholder(2131166023).into(VideoHolder.getBinding(holder).thumbnail);
 
         VideoHolder.getBinding(holder).titleText.setText(data.getTitle());
 

@@ -69,11 +69,11 @@ public class ClassGroupAdapter extends BaseRecyclerAdapter<ClassGroupBean.DataBe
     }
 
     // 显示长按菜单
-    public static boolean showGroupMenu(q5.a_2.a_3 menu, ClassGroupBean.DataBean item, View view) {
+    public static boolean showGroupMenu(com.lxj.xpopup.XPopup.Builder menu, ClassGroupBean.DataBean item, View view) {
         // Labels are padded with spaces, and the tapped index is what drives the action.
-        menu.c(new String[] { "   修改组名   ", "   解散该组   " }, null, (i, text) -> {
+        menu.asAttachList(new String[] { "   修改组名   ", "   解散该组   " }, null, (i, text) -> {
             onGroupAction(item, i, text);
-        }).A();
+        }).show();
         // Returning true consumes the long press, so the plain click listener does not also fire.
         return true;
     }
@@ -85,7 +85,7 @@ public class ClassGroupAdapter extends BaseRecyclerAdapter<ClassGroupBean.DataBe
         // 加载小组图标
         ((RequestBuilder) Glide.with(context)
                 .load(item.getLogo_url())
-                .V(2131165409))
+                .placeholder(2131165409))
                 .into(ClassGroupViewHolder.getBinding(viewHolder).logoImage);
         ClassGroupViewHolder.getBinding(viewHolder).timeText.setText(item.getCreate_time());
         // The prefix is followed by the raw `getStu_num()` value, for example "组员：5".
@@ -94,9 +94,9 @@ public class ClassGroupAdapter extends BaseRecyclerAdapter<ClassGroupBean.DataBe
         viewHolder.itemView.setOnClickListener(v -> onGroupClick(item, v));
         // A new menu is built on every bind, tied to this row's view, and captured by the
         // long-click lambda.
-        q5.a_2.a_3 menu = new q5.a_2.a_3(context)
-                .u(viewHolder.itemView)
-                .o(false);
+        com.lxj.xpopup.XPopup.Builder menu = new com.lxj.xpopup.XPopup.Builder(context)
+                .watchView(viewHolder.itemView)
+                .hasShadowBg(false);
         // 设置 item 的监听
         viewHolder.itemView.setOnLongClickListener((v) -> showGroupMenu(menu, item, v));
     }

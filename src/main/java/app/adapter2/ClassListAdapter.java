@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.display.SharedMaps;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.velriria.aiteacher.activity.ClassSetActivity;
@@ -68,7 +68,7 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
         // 加载班级图标
         ((RequestBuilder) Glide.with(context)
                 .load(item.getLogo_url())
-                .V(2131165353))
+                .placeholder(2131165353))
                 .into(ClassViewHolder.getBinding(viewHolder).logoImage);
         //初始化
         ClassViewHolder.getBinding(viewHolder).nameText.setText(item.getName());
@@ -81,7 +81,7 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
 
 
         // 无搜索关键字时显示最后一条消息，否则显示关键字
-        if (b0_2.d(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             // The `getJpush_gid()` value must parse as a decimal long, or `Long.parseLong` throws.
             // A null from either map means no flag for that group, and the explicit null test
             // avoids unboxing a null Boolean.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseRecyclerAdapter;
 import com.velriria.aiteacher.bean.date.MonthEntity;
@@ -93,8 +93,8 @@ public class DateAdapter extends BaseRecyclerAdapter<MonthEntity.DateEntity, Dat
             return;
         }
 
-        // Cells for which b0_2.d holds on the time never reach the listener.
-        if (b0_2.d(obj.getTime())) {
+        // Cells for which StringUtils.isEmpty holds on the time never reach the listener.
+        if (StringUtils.isEmpty(obj.getTime())) {
             return;
         }
 

@@ -55,8 +55,8 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
         if (type == 0) {
             FeedbackViewHolder.getTextView(holder).setText(item.getText());
         } else if (type == 1) {
-            Glide.with(this.context).s(item.getUrl())
-                    .u0(FeedbackViewHolder.getPictureView(holder));
+            Glide.with(this.context).load(item.getUrl())
+                    .into(FeedbackViewHolder.getPictureView(holder));
         } else if (type == 2) {
             double duration = item.getDuration();
             // Bubble width in dp is a quadratic in duration. At 10 s it is -4 + 45.26 + 75.214 =

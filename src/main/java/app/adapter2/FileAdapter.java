@@ -49,12 +49,12 @@ public class FileAdapter extends BaseRecyclerAdapter<FileBean.DataBean, FileAdap
         holder.binding.textTwo.setText(obj.getSubject());
         holder.binding.textThree.setText(obj.getTime());
 
-        Glide.with(context).load(obj.getCover_url()).V(2131165405).into(holder.binding.avatar);
+        Glide.with(context).load(obj.getCover_url()).placeholder(2131165405).into(holder.binding.avatar);
         holder.itemView.setOnClickListener(v -> onFileClick(obj, v));
 
         // A new builder is made on every bind and anchored to this row's view, so the menu belongs
         // to the row currently bound.
-        q5.a_2.a_3 dialogBuilder = new q5.a_2.a_3(context).u(holder.itemView).o(false);
+        com.lxj.xpopup.XPopup.Builder dialogBuilder = new com.lxj.xpopup.XPopup.Builder(context).watchView(holder.itemView).hasShadowBg(false);
         holder.itemView.setOnLongClickListener(v -> onFileLongClick(dialogBuilder, obj, v));
 
     }
@@ -63,10 +63,10 @@ public class FileAdapter extends BaseRecyclerAdapter<FileBean.DataBean, FileAdap
      * Static, so all state comes in through the arguments. Returning true consumes the long press
      * and keeps the tap handler from firing.
      */
-    public static boolean onFileLongClick(q5.a_2.a_3 dialog, FileBean.DataBean obj, View v) {
+    public static boolean onFileLongClick(com.lxj.xpopup.XPopup.Builder dialog, FileBean.DataBean obj, View v) {
 
-        dialog.c(new String[]{"   修改信息   ", "   删除资料   "}, null, (index, title) ->
-                onFileMenuChoose(obj, index, title)).A();
+        dialog.asAttachList(new String[]{"   修改信息   ", "   删除资料   "}, null, (index, title) ->
+                onFileMenuChoose(obj, index, title)).show();
         return true;
     }
 

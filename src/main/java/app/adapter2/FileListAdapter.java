@@ -61,7 +61,7 @@ public class FileListAdapter extends BaseRecyclerAdapter<FileBean.DataBean, File
         // 加载封面
         ((RequestBuilder) Glide.with(context)
                 .load(item.getCover_url())
-                .V(2131165405))
+                .placeholder(2131165405))
                 .into(FileViewHolder.getBinding(viewHolder).coverImage);
 
         // 关键字标红

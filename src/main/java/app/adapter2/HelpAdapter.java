@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
 import com.velriria.aiteacher.activity.X5WebViewActivity;
 import com.velriria.aiteacher.base.BaseRecyclerAdapter;
 import com.velriria.aiteacher.bean.HelpBean;
@@ -51,7 +50,7 @@ public class HelpAdapter extends BaseRecyclerAdapter<HelpBean.DataBean, HelpAdap
         // rewritten onto the H5 host, keeping only their fragment. Any other scheme opens
         // unchanged.
         String host = Uri.parse(bean.getUrl()).getScheme(); // 获取协议部分
-        if (!b0_2.d(host) && host.equals("tongyiedu")) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(host) && host.equals("tongyiedu")) {
             //内部链接
             String url = "https://m.edu-app.example/#" + StringUtils.getUriFragment(bean.getUrl());
             X5WebViewActivity.openUrl(url);

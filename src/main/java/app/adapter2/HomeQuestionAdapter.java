@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.b0_2;
 import com.velriria.aiteacher.activity.HomeworkCorrectionActivity;
 import com.velriria.aiteacher.activity.X5WebViewActivity;
 import com.velriria.aiteacher.base.BaseRecyclerAdapter;
@@ -62,17 +61,17 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
             // An objective question with no options of its own but with children is treated as
             // composite. Its subtitle leaves out the correct-answer label.
             if (bean.getOptions().size() == 0 && bean.getChildren().size() > 0) {
-                SpanUtils.m(holder.binding.subtitleText)
-                        .a("第" + bean.getNum() + "题 【" + bean.getType_name() + "】")
-                        .a(b0_2.d(bean.getAnswer_remark()) ? "" : bean.getAnswer_remark())
-                        .h(context.getResources().getColor(2131034301))
-                        .d();
+                SpanUtils.with(holder.binding.subtitleText)
+                        .append("第" + bean.getNum() + "题 【" + bean.getType_name() + "】")
+                        .append(com.blankj.utilcode.util.StringUtils.isEmpty(bean.getAnswer_remark()) ? "" : bean.getAnswer_remark())
+                        .setForegroundColor(context.getResources().getColor(2131034301))
+                        .create();
             } else {
-                SpanUtils.m(holder.binding.subtitleText)
-                        .a("第" + bean.getNum() + "题 【" + bean.getType_name() + "】" + " 正确答案：")
-                        .a(b0_2.d(bean.getAnswer_remark()) ? "" : bean.getAnswer_remark())
-                        .h(context.getResources().getColor(2131034301))
-                        .d();
+                SpanUtils.with(holder.binding.subtitleText)
+                        .append("第" + bean.getNum() + "题 【" + bean.getType_name() + "】" + " 正确答案：")
+                        .append(com.blankj.utilcode.util.StringUtils.isEmpty(bean.getAnswer_remark()) ? "" : bean.getAnswer_remark())
+                        .setForegroundColor(context.getResources().getColor(2131034301))
+                        .create();
             }
         } else {
             //主观题
@@ -187,7 +186,7 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
             bean.getChildren().get(i).setCheck(false);
         }
         bean.getChildren().get(position2).setCheck(true);
-        childAdapter2.l();
+        childAdapter2.notifyDataSetChanged();
         optionTagContainer.a(bean.getChildren().get(position2).getOptions());
         addOptionViews(optionTagContainer, params, holder, bean, position2);
     }

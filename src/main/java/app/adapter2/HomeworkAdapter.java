@@ -71,10 +71,10 @@ public class HomeworkAdapter extends BaseRecyclerAdapter<HomeworkBean.DataBean, 
         holder.binding.labelFirst.setText(obj.getClassX().getName());
         // Finished count in orange at size 20, then "/unfinished人" in grey. For example, 12
         // finished and 3 unfinished reads "12/3人".
-        SpanUtils.with(holder.binding.labelThird).a("" + obj.getFinish().getFinished()).h(context.getResources().getColor(R.color.color_orange)).setFontSize(20, true)
-                .a("/" + obj.getFinish().getUnfinished() + "人").h(context.getResources().getColor(R.color.color_444)).d();
+        SpanUtils.with(holder.binding.labelThird).append("" + obj.getFinish().getFinished()).setForegroundColor(context.getResources().getColor(R.color.color_orange)).setFontSize(20, true)
+                .append("/" + obj.getFinish().getUnfinished() + "人").setForegroundColor(context.getResources().getColor(R.color.color_444)).create();
         // Reads as "布置：" plus start time, four spaces, then "截止：" plus deadline.
-        SpanUtils.with(holder.binding.labelEighth).a("布置：").a(obj.getStart_time()).a("   ").a(" 截止：").a(obj.getDeadline()).d();
+        SpanUtils.with(holder.binding.labelEighth).append("布置：").append(obj.getStart_time()).append("   ").append(" 截止：").append(obj.getDeadline()).create();
 
         holder.itemView.setOnClickListener(v -> onItemClick(position, obj, v));
     }

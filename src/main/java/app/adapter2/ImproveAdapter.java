@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.base.BaseRecyclerAdapter;
 import com.velriria.aiteacher.bean.increase.ImproveBean;
 
@@ -42,11 +42,11 @@ public class ImproveAdapter extends BaseRecyclerAdapter<ImproveBean.DataBean.Kno
     @Override
     public void onBindViewHolder(@NonNull ImproveViewHolder holder, @SuppressLint("RecyclerView") final int i, final ImproveBean.DataBean.KnowledgesBean obj) {
         holder.binding.titleText.setText(obj.getName());
-        // When b0_2.d holds for the percent, "0" is shown instead.
-        SpanUtils.with(holder.binding.messageText).a("掌握度：").a(b0_2.d(obj.getPercent()) ? "0" : obj.getPercent()).a("%").d();
+        // When StringUtils.isEmpty holds for the percent, "0" is shown instead.
+        SpanUtils.with(holder.binding.messageText).append("掌握度：").append(StringUtils.isEmpty(obj.getPercent()) ? "0" : obj.getPercent()).append("%").create();
         // Uses the same check as the text, so bar and label agree. Otherwise the percent must be
         // numeric and is truncated: "72.9" gives 72.
-        holder.binding.progressBar.setProgress(b0_2.d(obj.getPercent()) ? 0 : (int) Float.parseFloat(obj.getPercent()));
+        holder.binding.progressBar.setProgress(StringUtils.isEmpty(obj.getPercent()) ? 0 : (int) Float.parseFloat(obj.getPercent()));
         holder.itemView.setOnClickListener(v -> onItemClick(i, obj, v));
     }
 

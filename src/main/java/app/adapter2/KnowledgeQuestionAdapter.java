@@ -126,7 +126,7 @@ public class KnowledgeQuestionAdapter extends BaseListAdapter<KnowledgeQuesBean.
         // This global cap is checked before incrementing. With 50 already selected across all
         // items, the add is refused and the count stays unchanged.
         if (getSelectedCount() >= 50) {
-            ToastUtils.t("最多可添加 50 道题");
+            ToastUtils.showShort("最多可添加 50 道题");
             return;
         }
         // Per-item cap, e.g. num 3 and count 2: the new count 3 reaches the cap, is clamped to 3
@@ -142,7 +142,7 @@ public class KnowledgeQuestionAdapter extends BaseListAdapter<KnowledgeQuesBean.
                 holder.binding.titleText.setText(String.valueOf(currentCount));
 
             }
-            ToastUtils.t("最多可添加" + bean.getNum() + "道题");
+            ToastUtils.showShort("最多可添加" + bean.getNum() + "道题");
         } else {
             holder.binding.titleText.setText(String.valueOf(currentCount));
             //可以选择个数

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AvatarItemBinding2;
 import app.display.PinyinHelper;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseRecyclerAdapter;
 import com.velriria.aiteacher.bean.ClassMembersBean;
 
-import j9.h_2;
-import j9.l_2;
-import n9.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import comparator.LetterComparator;
 
 import java.util.Collections;
@@ -62,7 +62,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<ClassMembersBean.DataBean
     public final void setSortedData(List<ClassMembersBean.DataBean> dataBeans) {
         // A null or empty list skips tagging and sorting but is still passed to updateData below.
         if (dataBeans != null && dataBeans.size() > 0) {
-            h_2.d(dataBeans).a(new l_2<ClassMembersBean.DataBean>() {
+            Observable.fromIterable(dataBeans).subscribe(new Observer<ClassMembersBean.DataBean>() {
                 @Override
                 public void onComplete() {
                     // Sorting depends on the letters that onNext sets on each item.
@@ -78,7 +78,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<ClassMembersBean.DataBean
                     String pinyinStr = PinyinHelper.getPinyin(memberBean.getRealname());
                     // A non-empty pinyin whose first character is A to Z gives that letter. Null,
                     // empty or any other first character goes under "#".
-                    if (!b0_2.d(pinyinStr) && pinyinStr.length() > 0) {
+                    if (!StringUtils.isEmpty(pinyinStr) && pinyinStr.length() > 0) {
                         String letters = pinyinStr.substring(0, 1).toUpperCase();
                         if (letters.matches("[A-Z]")) {
                             memberBean.setLetters(letters.toUpperCase());
@@ -91,7 +91,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<ClassMembersBean.DataBean
                 }
 
                 @Override
-                public void onSubscribe(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
             });
         }
@@ -117,8 +117,8 @@ public class MemberAdapter extends BaseRecyclerAdapter<ClassMembersBean.DataBean
 
         int resId = dataBean.isCheck() ? R.drawable.icon_circle_check : R.drawable.icon_circle_uncheck;
         MemberViewHolder.getBinding(viewHolder).icon.setImageResource(resId);
-        Glide.with(this.context).s(dataBean.getPhoto())
-                .V(R.drawable.icon_head).u0(MemberViewHolder.getBinding(viewHolder).avatar);
+        Glide.with(this.context).load(dataBean.getPhoto())
+                .placeholder(R.drawable.icon_head).into(MemberViewHolder.getBinding(viewHolder).avatar);
 
         // The lambda captures the position at bind time, and the click reports it along with the
         // member's id and name.

@@ -47,7 +47,7 @@ public class MemberAdapter2  extends BaseRecyclerAdapter<ClassMembersBean.DataBe
         // 加载头像
         ((RequestBuilder) Glide.with(context)
                 .load(item.getPhoto())
-                .V(2131165410))
+                .placeholder(2131165410))
                 .into(MemberViewHolder.getBinding(viewHolder).avatarImage);
         // Each role flag must be non-null, since `equals` is called on it. Values other than "1"
         // leave the badge untouched.

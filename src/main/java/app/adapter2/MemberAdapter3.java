@@ -56,7 +56,7 @@ public class MemberAdapter3 extends BaseRecyclerAdapter<ClassMembersBean.DataBea
     @Override
     public void onBindViewHolder(@NonNull MemberViewHolder holder, @SuppressLint("RecyclerView") final int position, final ClassMembersBean.DataBean obj) {
         holder.binding.nameText.setText(obj.getRealname());
-        Glide.with(context).load(obj.getPhoto()).V(R.drawable.img_normal).into(holder.binding.avatar);
+        Glide.with(context).load(obj.getPhoto()).placeholder(R.drawable.img_normal).into(holder.binding.avatar);
         holder.itemView.setOnClickListener(v -> onMemberClick(obj, v));
         // Returning true consumes the long press, so the plain click does not also fire.
         holder.itemView.setOnLongClickListener(v -> onMemberLongClick(v));

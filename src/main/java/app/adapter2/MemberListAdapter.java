@@ -50,7 +50,7 @@ public class MemberListAdapter extends BaseRecyclerAdapter<ClassMembersBean.Data
         // 加载头像
         ((RequestBuilder) Glide.with(context)
                 .load(item.getPhoto())
-                .V(2131165410))
+                .placeholder(2131165410))
                 .into(MemberListViewHolder.getBinding(viewHolder).imageTwo);
         // Each role flag must be non-null, since `equals` is called on it. A value other than "1"
         // leaves imageOne as it is.

@@ -70,10 +70,10 @@ public class PictureFileAdapter extends BaseRecyclerAdapter<PictureBean.DataBean
         // `getFile_size()` must be a decimal string, or `Long.parseLong` throws during binding.
         // The three spaces separate size, uploader and time.
         SpanUtils.with(binding.descText)
-                .a(FileSizeFormatter.formatFileSize(Long.parseLong(item.getFile_size())))
-                .a("   " + item.getUser().getRealname())
-                .a("   " + item.getCreate_time())
-                .d();
+                .append(FileSizeFormatter.formatFileSize(Long.parseLong(item.getFile_size())))
+                .append("   " + item.getUser().getRealname())
+                .append("   " + item.getCreate_time())
+                .create();
         // 根据文件扩展名设置不同的图标
         String fileExt = item.getFile_ext();
         // The match is case-sensitive, so "JPG" falls to default. A null extension throws.

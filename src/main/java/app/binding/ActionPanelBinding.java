@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Every field is non-null when built through bind.

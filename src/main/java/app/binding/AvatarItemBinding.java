@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velriria.aiteacher.R;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.avatar_item. Both images are RoundedImageView, and all four children

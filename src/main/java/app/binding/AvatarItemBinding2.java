@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. Every field is required, so an instance is built only

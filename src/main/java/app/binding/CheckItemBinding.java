@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for a row with a check box, an icon, start and end panels and a title. All five children

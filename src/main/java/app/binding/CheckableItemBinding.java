@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of item_checkable, looked up once so callers read fields instead of repeating

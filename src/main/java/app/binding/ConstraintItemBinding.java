@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * The root is a ConstraintLayout, and there is no single-argument inflate, so callers always pass

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Typed references to the constraint_item2 views. The root must be a ConstraintLayout.

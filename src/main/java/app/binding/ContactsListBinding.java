@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.view.letter.LetterSideBarView;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for contacts_list: search field, letter side bar, list and tip area, plus a nested

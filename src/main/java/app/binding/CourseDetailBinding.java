@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aiteacher.view.ListViewForScrollView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Typed references to the course_detail views, including a nested ItemHeaderBinding and four

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.view.ListViewForScrollView;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.detail_page: fourteen required children under a LinearLayout root.

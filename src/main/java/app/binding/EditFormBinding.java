@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for a form layout whose root is a ConstraintLayout, so getRootView and the constructor

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aiteacher.view.MyGridView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binds two grids, the loading-state include, two layouts and five text views from one layout. All

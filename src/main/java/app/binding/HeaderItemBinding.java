@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for a layout whose root doubles as its content panel, with one required label.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aiteacher.view.HorizontalRecyclerView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * All six child views must exist. A missing one aborts binding and no partial binding is returned.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aiteacher.R;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.icon_label: a FrameLayout root with an icon child and a text child,

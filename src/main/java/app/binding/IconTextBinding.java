@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for icon_text: one ImageView and one TextView inside a LinearLayout root.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binds one inflated item layout. All four child views are required.

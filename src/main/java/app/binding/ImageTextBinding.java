@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Typed references to the image_text views, including a nested ItemHeaderBinding. The root must be

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * The label id here also appears in HorizontalListBinding and ConstraintItemBinding, bound there

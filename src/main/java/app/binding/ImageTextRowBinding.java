@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for image_text_row: an image beside a text column holding title and sub.

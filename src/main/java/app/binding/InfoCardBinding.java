@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * All fields are non-null when built through bind.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for the info_panel layout: ten required TextViews under a LinearLayout root. There is no

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aiteacher.R;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_text. bind checks content_layout, title_text and subtitle_text

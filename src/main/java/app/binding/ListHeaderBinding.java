@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Typed references to the list_header views. Includes one nested ItemHeaderBinding.

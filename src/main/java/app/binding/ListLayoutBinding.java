@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of layout_list. The field headerBinding wraps an EmptyViewBinding.

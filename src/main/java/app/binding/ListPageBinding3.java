@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aiteacher.R;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.list_page: six required children under a LinearLayout root, checked

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for a list page with two included layouts, a ListView and a footer panel with its text.

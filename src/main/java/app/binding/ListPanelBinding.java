@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of binding_list_panel. The header is kept as a nested EditRowBinding, not as a

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velriria.aiteacher.view.ListViewForScrollView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * bind checks ids in a fixed order and stops at the first one not found, so the exception names

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for the info_list layout: a header, a ListView, a list container and two text views.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.view.WaitingLinearLayout;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Only bind is offered, so the view must already exist, and its root must be a WaitingLinearLayout

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Every field is non-null when built through bind, which throws before constructing if any view is

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.view.WrapRecyclerView;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the 28 views of binding_main_content, all required: a layout that drops any of these ids

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * All fields are non-null when built through bind, which throws before constructing if any

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.view.progress.CustomHorizontalProgressBar;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of item_progress_2. There is no one-argument inflate here, so callers always

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velriria.aiteacher.view.progress.ArcProgressCheck;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for a row with a content layout, an arc progress view, three text views and a divider.

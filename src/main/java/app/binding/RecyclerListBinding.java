@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 public final class RecyclerListBinding {
     public final RecyclerView recycler;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binds the loading-state include and a RecyclerView. The loading state is looked up first, so it

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 public final class RecyclerListBinding3 {
     public final LinearLayout rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.view.WrapRecyclerView;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of binding_recycler_panel_2, with the header as a nested ItemHeaderBinding.

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Typed references to the recycler_relative views. The root must be a RelativeLayout.

@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * All fields are non-null when built through bind.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velriria.aiteacher.view.ListViewForScrollView;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for a block with an icon, a ListViewForScrollView, a panel and two text views. All are

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aiteacher.view.ListViewForScrollView;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the loading-state include, a ListViewForScrollView and a RecyclerView from one layout.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for scroll_tabs: a horizontally scrolling tab strip, its tabs container, a content frame

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velriria.aiteacher.R;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.search_bar, whose root must be a ConstraintLayout.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.velriria.aiteacher.R;
 
-import util.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Has no inflate methods; it only binds an existing tree whose root must be a RelativeLayout.

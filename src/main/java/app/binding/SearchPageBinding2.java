@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binding for a page with a search field, two included layouts, filter and sort panels, a

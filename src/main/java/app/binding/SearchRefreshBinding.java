@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binds fourteen views of one layout, including two includes wrapped by their own bindings. bind

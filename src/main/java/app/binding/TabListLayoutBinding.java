@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.CommonTabLayout;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, found once in bind so callers use fields instead of

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binds the loading-state include, a tab bar, two text views and a ViewPager2. The fields are

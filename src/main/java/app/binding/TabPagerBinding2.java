@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 public final class TabPagerBinding2 {
     public final LinearLayout rootView;

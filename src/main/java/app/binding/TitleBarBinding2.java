@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 public final class TitleBarBinding2 {
     public final LinearLayout rootView;

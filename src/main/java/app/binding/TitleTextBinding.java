@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Binds a single text view. A layout without it makes bind throw NullPointerException naming the

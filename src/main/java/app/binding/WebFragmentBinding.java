@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.view.X5WebView;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.web_fragment. Every field is set once in the constructor and is

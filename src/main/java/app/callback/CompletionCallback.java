@@ -1,12 +1,12 @@
 package app.callback;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import u6.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public interface CompletionCallback {
     /**
      * Previous and current values arrive in one call, so receivers can compare them.
      */
-    void onCompleted(i_2 layout, b_2 previous, b_2 current);
+    void onCompleted(RefreshLayout layout, RefreshState previous, RefreshState current);
 }

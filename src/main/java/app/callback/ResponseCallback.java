@@ -1,10 +1,10 @@
 package app.callback;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface ResponseCallback {
     /**
      * Same shape as ResultCallback but a distinct type, so they're not interchangeable.
      */
-    void onResponse(i_2 layout);
+    void onResponse(RefreshLayout layout);
 }

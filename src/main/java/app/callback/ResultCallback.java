@@ -1,10 +1,10 @@
 package app.callback;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface ResultCallback {
     /**
      * Single-method interface, so callers may pass a lambda or method reference.
      */
-    void onResult(i_2 layout);
+    void onResult(RefreshLayout layout);
 }

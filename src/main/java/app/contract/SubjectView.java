@@ -7,8 +7,8 @@ import com.velriria.aiteacher.bean.UpdateFileBean;
 import java.util.List;
 
 /**
- * Subjects arrive through showSubjects or showSubjectChoices; error, empty state and file update
- * results each have their own callback.
+ * Subjects arrive through showSubjects or showSubjectChoices; update success, empty state and file
+ * update results each have their own callback.
  */
 public interface SubjectView extends LoadView {
     /**
@@ -31,9 +31,9 @@ public interface SubjectView extends LoadView {
     void showSubjectChoices(List<SubjectBean.DataBean> data);
 
     /**
-     * 显示数据获取异常
+     * 显示修改成功
      */
-    void showSubjectError();
+    void showUpdateSuccess();
 
     /**
      * 显示空数据状态

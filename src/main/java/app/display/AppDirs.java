@@ -3,7 +3,7 @@ package app.display;
 import android.content.Context;
 
 import app.util.CacheDirs;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.velriria.aiteacher.App;
 
 import java.io.File;
@@ -19,14 +19,14 @@ public class AppDirs {
      */
     public static File getAudioDir(Context context) {
         File file = new File(context.getFilesDir(), CacheDirs.audioDir);
-        if (!i_2.p(file))
+        if (!FileUtils.isFileExists(file))
             file.mkdirs();
         return file;
     }
 
     public static File getDataDir(Context context) {
         File file = new File(context.getFilesDir(), CacheDirs.fileDir);
-        if (!i_2.p(file)) {
+        if (!FileUtils.isFileExists(file)) {
             //创建文件夹
             file.mkdirs();
         }
@@ -38,7 +38,7 @@ public class AppDirs {
         // The context parameter is not used. The path comes from App.getInstance().
         String cacheDir = App.getInstance().getFilesDir().getAbsolutePath();
         File filer = new File(cacheDir,"dist");
-        if (!i_2.p(filer)) {
+        if (!FileUtils.isFileExists(filer)) {
             filer.mkdirs();
         }
         return filer;
@@ -48,7 +48,7 @@ public class AppDirs {
      */
     public static MultipartBody createFilePart(File file) {
         MultipartBody.Builder bodyBuilder = new MultipartBody.Builder()
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.d("multipart/form-data"), file));
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         return bodyBuilder.build();
     }
 }

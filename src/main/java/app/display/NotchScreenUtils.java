@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.b0_2;
 
 import java.lang.reflect.Method;
 
@@ -124,7 +123,7 @@ public class NotchScreenUtils {
             }
         } else {
             String manufacturer = Build.MANUFACTURER;
-            if (b0_2.d(manufacturer)) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(manufacturer)) {
                 ret = false;
             } else if (manufacturer.equalsIgnoreCase("HUAWEI")) {
                 LogUtils.log("----hasNotchHw(activity)");

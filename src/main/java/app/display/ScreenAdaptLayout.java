@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.y_2;
-import com.gyf.immersionbar.a_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class ScreenAdaptLayout 
 {
@@ -46,8 +45,8 @@ public class ScreenAdaptLayout
 		else
 		{
 			// 重新分析屏幕长宽
-			screenWidth = y_2.c();
-			screenHeight = y_2.b();
+			screenWidth = ScreenUtils.getScreenWidth();
+			screenHeight = ScreenUtils.getScreenHeight();
 			// 缓存屏幕信息
 			SPUtils.getInstance("screen").put("screenTotalWidth", screenWidth);
 			SPUtils.getInstance("screen").put("screenTotalHeight", screenHeight);
@@ -89,7 +88,7 @@ public class ScreenAdaptLayout
         		Window win = activity.getWindow();
         		WindowManager.LayoutParams lp = win.getAttributes();
 	
-        		a_2.a(lp, 1);
+        		lp.layoutInDisplayCutoutMode = 1;
 				win.setAttributes(lp);
         	}
 			else

@@ -157,7 +157,7 @@ public class ScreenshotSaver
         public void handleMessage(Message msg) 
         {  
             //更新UI  
-            ToastUtils.t(getMessage());  
+            ToastUtils.showShort(getMessage());  
         }  
     };  
       

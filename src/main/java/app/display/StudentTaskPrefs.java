@@ -1,6 +1,6 @@
 package app.display;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.util.UserInfo;
 
@@ -11,46 +11,46 @@ import app.util.UserInfo;
 public class StudentTaskPrefs {
 
 
-    public static x_2 getPrefs() {
+    public static SPUtils getPrefs() {
         return UserInfo.getPrefs("student_task");
     }
 
     public static void setSign(String sign) {
-        getPrefs().r("sign", sign);
+        getPrefs().put("sign", sign);
     }
 
 
     public static String getSign() {
-        return getPrefs().k("sign");
+        return getPrefs().getString("sign");
     }
 
     public static String getValue(String key) {
-        return getPrefs().k(key);
+        return getPrefs().getString(key);
     }
 
     public static String getPlateId() {
-        return getPrefs().k("plate_id");
+        return getPrefs().getString("plate_id");
     }
 
     public static String getUrl() {
-        return getPrefs().k("url");
+        return getPrefs().getString("url");
     }
 
 
     public static void setUrl(String url) {
-        getPrefs().r("url", url);
+        getPrefs().put("url", url);
     }
 
 
     public static void setPlateId(String plateId) {
-        getPrefs().r("plate_id", plateId);
+        getPrefs().put("plate_id", plateId);
     }
 
     /**
      * Shares keys with the named setters, so putValue("sign", ...) replaces what setSign stored.
      */
     public static void putValue(String key, String value) {
-        getPrefs().r(key, value);
+        getPrefs().put(key, value);
     }
 
     //移除key
@@ -75,27 +75,27 @@ public class StudentTaskPrefs {
     }
 
     public static String getAddGrade() {
-        return getPrefs().k("Add_Grade");
+        return getPrefs().getString("Add_Grade");
     }
 
     public static void setAddGrade(String addGrade) {
-        getPrefs().r("Add_Grade", addGrade);
+        getPrefs().put("Add_Grade", addGrade);
     }
 
     public static String getAddVersion() {
-        return getPrefs().k("Add_Version");
+        return getPrefs().getString("Add_Version");
     }
 
     public static void setAddVersion(String addVersion) {
-        getPrefs().r("Add_Version", addVersion);
+        getPrefs().put("Add_Version", addVersion);
     }
 
     public static String getGradeVersion() {
-        return getPrefs().k("grade_version");
+        return getPrefs().getString("grade_version");
     }
 
     public static void setGradeVersion(String gradeVersion) {
-        getPrefs().r("grade_version", gradeVersion);
+        getPrefs().put("grade_version", gradeVersion);
     }
 
 

@@ -1,6 +1,5 @@
 package app.display;
 
-import com.blankj.utilcode.util.b0_2;
 import com.velriria.aiteacher.bean.logid.Logid;
 
 import api.ApiService;
@@ -21,7 +20,7 @@ public class StudyReporter {
     public static void reportEnter(String tagName) {
         LogUtils.debug("---111demoEnter = " + tagName);
         // Nothing is reported when the check on the stored token holds.
-        if (b0_2.d(UserInfo.getUserPrefs().k("token"))) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(UserInfo.getUserPrefs().getString("token"))) {
             return;
         }
         // While an enter request is marked in flight, later calls return at once.
@@ -50,7 +49,7 @@ public class StudyReporter {
 
     public static void reportLeave(String tagName) {
         LogUtils.debug("---111demoLeave = " + tagName);
-        if (b0_2.d(UserInfo.getUserPrefs().k("token"))) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(UserInfo.getUserPrefs().getString("token"))) {
             return;
         }
         //请求

@@ -11,21 +11,21 @@ public class TakePhotoConfig {
     public boolean enableGallery;
     public int maxFileSize;
     public boolean enableCompress;
-    public org.devio.takephoto.model.a_2.b_2 compressConfig;
+    public org.devio.takephoto.model.CropOptions.Builder compressConfig;
     public boolean enableRotate;
     public boolean enableCrop;
-    public org.devio.takephoto.model.k_2.b_2 cropConfig;
+    public org.devio.takephoto.model.TakePhotoOptions.Builder cropConfig;
     public boolean enableDebug;
     public boolean enableLog;
     public boolean enableDefaultSave;
     public int maxPickCount;
-    public org.devio.takephoto.app.a_2 takePhoto;
+    public org.devio.takephoto.app.TakePhoto takePhoto;
 
-    public static TakePhotoConfig create(org.devio.takephoto.app.a_2 takePhoto) {
+    public static TakePhotoConfig create(org.devio.takephoto.app.TakePhoto takePhoto) {
         return new TakePhotoConfig(takePhoto);
     }
 
-    public TakePhotoConfig(org.devio.takephoto.app.a_2 taKePhoto) {
+    public TakePhotoConfig(org.devio.takephoto.app.TakePhoto taKePhoto) {
         this.correctOrientation = true;
         this.enableAlbum = true;
         this.enableCamera = true;
@@ -42,8 +42,8 @@ public class TakePhotoConfig {
         this.takePhoto = taKePhoto;
         // Both config objects are always created, even with compress and crop off, so they are
         // never null after construction.
-        compressConfig = new org.devio.takephoto.model.a_2.b_2();
-        cropConfig = new org.devio.takephoto.model.k_2.b_2();
+        compressConfig = new org.devio.takephoto.model.CropOptions.Builder();
+        cropConfig = new org.devio.takephoto.model.TakePhotoOptions.Builder();
     }
 
     public boolean isCorrectOrientation() {

@@ -2,7 +2,6 @@ package app.display;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,7 +56,7 @@ public class TimeUtils {
     }
 
     public static String formatSecondsString(String second) {
-        if (b0_2.d(second)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(second)) {
             return "";
         }
         // A non-numeric string throws NumberFormatException.

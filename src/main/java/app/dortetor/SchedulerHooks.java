@@ -4,8 +4,8 @@ import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
 
-import app.rx.Scheduler;
-import app.rx.functions.Function;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
 
 public final class SchedulerHooks {
 

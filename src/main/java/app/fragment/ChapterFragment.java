@@ -22,7 +22,7 @@ import app.adapter2.ChapterAdapter;
 import app.adapter2.ChapterAdapter2;
 import app.binding.ScrollDualRecyclerBinding;
 
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +30,12 @@ import java.util.Objects;
 
 import api.ApiService;
 
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import app.loading.LoadingDialogManager;
 
-import app.http.HttpClient;
-import app.http.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Browses a chapter tree one level per fragment: folders fill the first list and files the second.
@@ -141,7 +141,7 @@ public class ChapterFragment extends BaseFragment {
                 if (response.getCode() == 0) {
                     applyChapters(response.getData());
                 } else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
                 // The loading dialog is dismissed on both the success and the failure path.
                 LoadingDialogManager.getInstance().dismiss();
@@ -182,10 +182,10 @@ public class ChapterFragment extends BaseFragment {
         fragment.setArguments(args);
         // The folder name is the back stack entry name that refreshBreadcrumbs later reads back as
         // the crumb title.
-        transaction.i()
-                .q(R.id.content, fragment)
-                .f(folderName)
-                .h();
+        transaction.beginTransaction()
+                .replace(R.id.content, fragment)
+                .addToBackStack(folderName)
+                .commit();
     }
 
     /**
@@ -242,11 +242,11 @@ public class ChapterFragment extends BaseFragment {
             breadcrumbNames = new ArrayList<>();
         }
         breadcrumbNames.clear();
-        if (!com.blankj.utilcode.util.b0_2.d(tag))
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(tag))
             breadcrumbNames.add(tag);
         // Entries are appended in stack order, so the last crumb names the most recent level.
-        for (int i = 0; i < Objects.requireNonNull(getActivity()).getSupportFragmentManager().d0(); i++) {
-            breadcrumbNames.add(getActivity().getSupportFragmentManager().c0(i).getName());
+        for (int i = 0; i < Objects.requireNonNull(getActivity()).getSupportFragmentManager().getBackStackEntryCount(); i++) {
+            breadcrumbNames.add(getActivity().getSupportFragmentManager().getBackStackEntryAt(i).getName());
         }
     }
 
@@ -270,9 +270,9 @@ public class ChapterFragment extends BaseFragment {
             // The root pops relative to the first back stack entry, whose name sits at position 1.
             // With only the root crumb there is nothing to pop.
             if (breadcrumbNames.size() > 1)
-                getActivity().getSupportFragmentManager().I0(breadcrumbNames.get(1), 1);
+                getActivity().getSupportFragmentManager().popBackStack(breadcrumbNames.get(1), 1);
         } else
-            getActivity().getSupportFragmentManager().I0(breadcrumbNames.get(index), 0);
+            getActivity().getSupportFragmentManager().popBackStack(breadcrumbNames.get(index), 0);
     }
 
     public final void applyChapters(List<ChaptersKnowledgeBean.DataBean> chapters) {
@@ -280,7 +280,7 @@ public class ChapterFragment extends BaseFragment {
         folderAdapter.clear();
         fileAdapter.clear();
         if (chapters.size() > 0) {
-            h_2.d(chapters).j(this::openChapter);
+            Observable.fromIterable(chapters).subscribe(this::openChapter);
         }
     }
 

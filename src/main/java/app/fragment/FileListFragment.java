@@ -21,14 +21,14 @@ import app.util.UserInfo;
 
 import api.ApiService;
 
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.loading.LoadingDialogManager;
 
-import app.http.HttpClient;
-import app.http.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 public class FileListFragment extends BaseFragment {
     public FileAdapter fileAdapter;
@@ -52,7 +52,7 @@ public class FileListFragment extends BaseFragment {
         );
         // 第一次进入，把缓存赋值
         boolean is_take = UserInfo.getPrefs("take_file")
-                .c("take_file");
+                .getBoolean("take_file");
 
         // The hint stays visible until it is dismissed once. The dismissal is stored under the
         // take_file key.
@@ -62,23 +62,23 @@ public class FileListFragment extends BaseFragment {
         binding.recyclerView.setAdapter(fileAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts at page 0 and replaces the list contents.
         page = 0;
         loadFiles("", String.valueOf(page), true);
-        binding.refreshLayout.a(500);
+        binding.refreshLayout.finishRefresh(500);
     }
 
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number advances before the request is sent. A retry from the failure dialog
         // reuses that same page number.
         page++;
         loadFiles("", String.valueOf(page), false);
-        binding.refreshLayout.f(500);
+        binding.refreshLayout.finishLoadMore(500);
     }
 
     public static FileListFragment newInstance() {
@@ -99,12 +99,12 @@ public class FileListFragment extends BaseFragment {
                 break;
 
             case R.id.search:
-                ActivityUtils.o(SearchFileActivity.class);
+                ActivityUtils.startActivity(SearchFileActivity.class);
                 break;
 
             case R.id.take_cancel:
                 // Storing true keeps the hint hidden on later visits.
-                UserInfo.getPrefs("take_file").t("take_file", true);
+                UserInfo.getPrefs("take_file").put("take_file", true);
                 binding.takeCancel.setVisibility(View.GONE);
                 break;
         }
@@ -140,7 +140,7 @@ public class FileListFragment extends BaseFragment {
                         emptyView.setVisibility(data.getData().size()==0? View.VISIBLE:View.GONE);
                     }
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 LoadingDialogManager.getInstance().dismiss();
             }

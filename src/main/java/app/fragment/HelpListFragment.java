@@ -14,10 +14,10 @@ import api.ApiService;
 
 import app.adapter2.HelpAdapter;
 import app.binding.RecyclerRelativeBinding;
-import app.dialog.LoadingDialogManager;
+import app.loading.LoadingDialogManager;
 
-import network.HttpClient;
-import network.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 public class HelpListFragment extends BaseFragment {
 
@@ -70,7 +70,7 @@ public class HelpListFragment extends BaseFragment {
                         if (data.getCode() == 0) {
                             helpAdapter.setData(data.getData());
                         } else {
-                            ToastUtils.t(data.getMsg());
+                            ToastUtils.showShort(data.getMsg());
                         }
                         LoadingDialogManager.getInstance().dismiss();
                     }

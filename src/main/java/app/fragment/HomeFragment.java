@@ -14,10 +14,10 @@ import app.contract.ClassListView;
 import app.event.StatusEvent;
 import app.presenter.ClassListPresenter;
 import app.presenter3.ActivityHolder;
-import app.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.XPopup;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.activity.HomeworkActivity;
@@ -32,14 +32,14 @@ import com.velriria.aiteacher.popup.HomeWorkPopup;
 import com.velriria.aiteacher.popup.PermissionPopup;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-import j9.h_2;
-import j9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -181,17 +181,17 @@ public class HomeFragment extends BaseFragment<ClassListPresenter, ClassListView
             return;
         }
         if (classList.size() > 0) {
-            h_2.d(classList)
-                    .a(new l_2<ClassBean.DataBean>() {
+            Observable.fromIterable(classList)
+                    .subscribe(new Observer<ClassBean.DataBean>() {
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
                         public void onNext(ClassBean.DataBean classBean) {
-                            if (!b0_2.d(classBean.getJpush_gid())) {
+                            if (!StringUtils.isEmpty(classBean.getJpush_gid())) {
                                 Long.parseLong(classBean.getJpush_gid());
                             }
                         }

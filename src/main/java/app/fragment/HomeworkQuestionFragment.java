@@ -10,7 +10,7 @@ import app.adapter2.HomeQuestionAdapter;
 import app.binding.RefreshRecyclerBinding;
 import app.contract.HomeQuestionView;
 import app.presenter.HomeQuestionPresenter;
-import app.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseFragment;

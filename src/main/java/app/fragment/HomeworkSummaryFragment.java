@@ -88,20 +88,20 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
         binding.ringView.setData(colors, ratios);
         // The int cast truncates each percentage. Three shares of 33.3 show as 33% each, so the
         // labels can add up to less than 100.
-        SpanUtils.m(binding.easyLabel).a("简单" + (int) easy + "%  ").h(getResources().getColor(R.color.color_51c66d)).g(17, true)
-                .a("试题" + difficulty.getSimple() + "道").g(14, true).d();
-        SpanUtils.m(binding.middleLabel).a("中等" + (int) middle + "%  ").h(getResources().getColor(R.color.color_ff8e53)).g(17, true)
-                .a("试题" + difficulty.getMiddle() + "道").g(14, true).d();
-        SpanUtils.m(binding.hardLabel).a("困难" + (int) hard + "%  ").h(getResources().getColor(R.color.c_e9605a)).g(17, true)
-                .a("试题" + difficulty.getHardly() + "道").g(14, true).d();
+        SpanUtils.with(binding.easyLabel).append("简单" + (int) easy + "%  ").setForegroundColor(getResources().getColor(R.color.color_51c66d)).setFontSize(17, true)
+                .append("试题" + difficulty.getSimple() + "道").setFontSize(14, true).create();
+        SpanUtils.with(binding.middleLabel).append("中等" + (int) middle + "%  ").setForegroundColor(getResources().getColor(R.color.color_ff8e53)).setFontSize(17, true)
+                .append("试题" + difficulty.getMiddle() + "道").setFontSize(14, true).create();
+        SpanUtils.with(binding.hardLabel).append("困难" + (int) hard + "%  ").setForegroundColor(getResources().getColor(R.color.c_e9605a)).setFontSize(17, true)
+                .append("试题" + difficulty.getHardly() + "道").setFontSize(14, true).create();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void showSummary(HomeExportBean.DataBean data) {
-        SpanUtils.m(binding.completionRate).a(data.getPercent()).a("%").g(14, true).d();
-        SpanUtils.m(binding.submittedCount).a("已提交  ").a(data.getFinished()).h(getResources().getColor(R.color.color_45c57c))
-                .a("/" + data.getTotal() + "人").d();
+        SpanUtils.with(binding.completionRate).append(data.getPercent()).append("%").setFontSize(14, true).create();
+        SpanUtils.with(binding.submittedCount).append("已提交  ").append(data.getFinished()).setForegroundColor(getResources().getColor(R.color.color_45c57c))
+                .append("/" + data.getTotal() + "人").create();
         binding.unmarkedCount.setText(data.getUn_mark());
         binding.markedCount.setText("已批改  " + data.getMarked() + "人");
         knowledgeAdapter.setData(data.getKnowledge());
@@ -124,7 +124,7 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
 
     @Override
     public void onError(String msg) {
-        ToastUtils.t(msg);
+        ToastUtils.showShort(msg);
         // The 1200 ms delay keeps the toast on screen before the page closes.
         new Handler(Looper.getMainLooper()).postDelayed(this::goBack, 1200);
     }

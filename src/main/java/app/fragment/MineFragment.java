@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.contract.ClassListView;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 我的界面
@@ -44,8 +44,8 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
     @Override
     public void initView(Bundle savedInstanceState) {
         setFitsSystemWindows(false);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         addDebouncingViews(
                 binding.userInfo,
@@ -61,9 +61,9 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
     /**
      * Re-runs initData to redraw the name, ID, avatar and eye mode icon.
      */
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initData();
-        refreshLayout.a(500);
+        refreshLayout.finishRefresh(500);
     }
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -78,9 +78,9 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
         // The exam page opens only when the user is in at least one class. Otherwise a toast
         // explains why it cannot open.
         if (classList.size() > 0)
-            ActivityUtils.o(IntoTestActivity.class);
+            ActivityUtils.startActivity(IntoTestActivity.class);
         else
-            ToastUtils.t("没有加入班级，不能查看考试信息");
+            ToastUtils.showShort("没有加入班级，不能查看考试信息");
     }
 
     @Override
@@ -92,16 +92,16 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.userInfo:
-                ActivityUtils.o(UserInfoActivity.class);
+                ActivityUtils.startActivity(UserInfoActivity.class);
                 break;
             case R.id.setting:
-                ActivityUtils.o(SettingActivity.class);
+                ActivityUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.operation:
-                ActivityUtils.o(HelpCenterActivity.class);
+                ActivityUtils.startActivity(HelpCenterActivity.class);
                 break;
             case R.id.feedback:
-                ActivityUtils.o(FeedBackActivity.class);
+                ActivityUtils.startActivity(FeedBackActivity.class);
                 break;
             case R.id.scan_qrcode:
                 String permission = Manifest.permission.CAMERA;
@@ -109,8 +109,8 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
                 String[] permissions = new String[]{permission};
                 // The scanner opens directly only if camera permission is already granted.
                 // Otherwise the permission is requested along with the explanation text.
-                if (c0.c_2.a(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
-                    ActivityUtils.r(getActivity(), CaptureActivity.class, 6);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
+                    ActivityUtils.startActivityForResult(getActivity(), CaptureActivity.class, 6);
                 } else {
                     PermissionHelper.with(getActivity())
                             .request(getActivity(), new PermissionHelper.PermissionRationale(explain), permissions);
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
                 // saved value matches what is shown. The host must be a MainActivity, or the cast
                 // below throws.
                 eyeModeOn = !eyeModeOn;
-                UserInfo.getPrefs("eye_mode").t("eye_mode", eyeModeOn);
+                UserInfo.getPrefs("eye_mode").put("eye_mode", eyeModeOn);
                 binding.eyeMode.setImageResource(eyeModeOn ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
                 if (eyeModeOn) {
                     ((MainActivity) getActivity()).openEye();
@@ -142,13 +142,13 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
     @Override
     public void initData() {
         UserInfo.showUserInfo(binding.userName);
-        binding.memberId.setText("ID：" + UserInfo.getUserPrefs().k("member_id"));
+        binding.memberId.setText("ID：" + UserInfo.getUserPrefs().getString("member_id"));
         Glide.with(this)
-                .load(UserInfo.getUserPrefs().k("user_photo"))
-                .V(R.mipmap.default_head)
+                .load(UserInfo.getUserPrefs().getString("user_photo"))
+                .placeholder(R.mipmap.default_head)
                 .into(binding.avatar);
         // The icon is taken from the stored eye mode value, not from eyeModeOn.
-        binding.eyeMode.setImageResource(UserInfo.getPrefs("eye_mode").c("eye_mode") ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
+        binding.eyeMode.setImageResource(UserInfo.getPrefs("eye_mode").getBoolean("eye_mode") ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
 
     }
 

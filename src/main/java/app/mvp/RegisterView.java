@@ -3,13 +3,13 @@ package app.mvp;
 import com.velriria.aiteacher.base.LoadView;
 
 /**
- * Callbacks for registration: verification result, ending loading and errors.
+ * Callbacks for registration: verification result, code sent and registration success.
  */
 public interface RegisterView extends LoadView {
 
     void onVerifyResult(boolean flag, String text);
 
-    void hideLoading();
+    void onCodeSent();
 
-    void onError(String code, String text);
+    void onRegisterSuccess(String phone, String password);
 }

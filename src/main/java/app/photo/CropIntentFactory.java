@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import org.devio.takephoto.model.a_2;
+import org.devio.takephoto.model.CropOptions;
 
 /**
  * 截图
@@ -19,7 +19,7 @@ public class CropIntentFactory {
     /**
      * 创建截图的Intent
      */
-    public static Intent buildCropIntent(Uri uri, Uri outUri, a_2 options) {
+    public static Intent buildCropIntent(Uri uri, Uri outUri, CropOptions options) {
 
         // return-data is true only when the manufacturer name contains "lenovo"; elsewhere the
         // result is written only to outUri.

@@ -12,8 +12,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import org.devio.takephoto.model.f_2;
-import org.devio.takephoto.model.g_2;
+import org.devio.takephoto.model.TException;
+import org.devio.takephoto.model.TExceptionType;
 
 /**
  * 路径解析
@@ -27,8 +27,8 @@ public class PathResolver {
     /**
      * 解析存储路径
      */
-    public static String resolvePath(Uri uri, Activity activity) throws f_2 {
-        // Returns null only when uri is null; the other failures throw f_2.
+    public static String resolvePath(Uri uri, Activity activity) throws TException {
+        // Returns null only when uri is null; the other failures throw TException.
         String organizedPath = null;
         if (uri == null) {
             Log.e(TAG, "uri is null,activity may have been recovered?");
@@ -36,7 +36,7 @@ public class PathResolver {
         }
         String uriSchema = uri.getScheme();
         // Content uris whose path contains "document" are copied into a temp file, and the copy's
-        // path is returned. A source that cannot be opened becomes f_2 with TYPE_NO_FIND. All
+        // path is returned. A source that cannot be opened becomes TException with TYPE_NO_FIND. All
         // other uris go through resolveImagePath.
         if ("content".equals(uriSchema) && uri.getPath().contains("document")) {
             File file = ImageFiles.getTempFile(activity, uri);
@@ -46,7 +46,7 @@ public class PathResolver {
                 organizedPath = file.getPath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                throw new f_2(g_2.TYPE_NO_FIND);
+                throw new TException(TExceptionType.TYPE_NO_FIND);
             }
         } else {
             organizedPath = resolveImagePath(uri, activity);
@@ -56,22 +56,22 @@ public class PathResolver {
 
     /**
      * Checks run in order: a null uri, then an empty or unresolved path, then a MIME type that
-     * fails checkMimeType. Each failure throws f_2 with its own type.
+     * fails checkMimeType. Each failure throws TException with its own type.
      */
-    public static String resolveImagePath(Uri selectedImage, Activity activity) throws f_2 {
+    public static String resolveImagePath(Uri selectedImage, Activity activity) throws TException {
         if (selectedImage == null) {
             Log.w(TAG, "uri is null,activity may have been recovered?");
-            throw new f_2(g_2.TYPE_URI_NULL);
+            throw new TException(TExceptionType.TYPE_URI_NULL);
         }
         File file = uriToFile(selectedImage, activity);
         String imagePath = file == null ? null : file.getPath();
         if (TextUtils.isEmpty(imagePath)) {
-            throw new f_2(g_2.TYPE_URI_PARSE_FAIL);
+            throw new TException(TExceptionType.TYPE_URI_PARSE_FAIL);
         }
         // sizeString holds the value returned by getMimeType.
         String sizeString = ImageFiles.getMimeType(activity, selectedImage);
         if (!ImageFiles.checkMimeType(activity, sizeString)) {
-            throw new f_2(g_2.TYPE_NOT_IMAGE);
+            throw new TException(TExceptionType.TYPE_NOT_IMAGE);
         }
         return imagePath;
     }

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.devio.takephoto.R;
-import org.devio.takephoto.model.a_2;
-import org.devio.takephoto.model.e_2;
-import org.devio.takephoto.model.f_2;
-import org.devio.takephoto.model.h_2;
-import org.devio.takephoto.model.i_2;
+import org.devio.takephoto.model.CropOptions;
+import org.devio.takephoto.model.TContextWrap;
+import org.devio.takephoto.model.TException;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TIntentWap;
 
 import z6.ImageCrop;
 
@@ -42,7 +42,7 @@ public class TakePhotoHelper {
     /**
      * 将选择的图片转换成相机中的fileprovider
      */
-    public static ArrayList<Uri> toFileProviderUris(Context context, ArrayList<Image> mDataList) throws f_2 {
+    public static ArrayList<Uri> toFileProviderUris(Context context, ArrayList<Image> mDataList) throws TException {
         // Builds one uri per image under this app's FileProvider authority, keeping list order; an
         // empty list gives an empty result. FileProvider.getUriForFile throws
         // IllegalArgumentException for a file outside the provider's configured paths.
@@ -58,62 +58,62 @@ public class TakePhotoHelper {
     /**
      * 裁切图片
      */
-    public static void startCrop(e_2 takeWrap, Uri fromUri, Uri outConfigUri, a_2 options) {
+    public static void startCrop(TContextWrap takeWrap, Uri fromUri, Uri outConfigUri, CropOptions options) {
         // This intent only tests whether any activity handles the system crop action. When none
         // does, the bundled ImageCrop crops instead. Otherwise a fresh identical intent is
         // launched with request code 1001.
         Intent cropIntent = CropIntentFactory.buildCropIntent(fromUri, outConfigUri, options);
 
-        PackageManager pm = takeWrap.a().getPackageManager();
+        PackageManager pm = takeWrap.getActivity().getPackageManager();
         List<ResolveInfo> list = pm.queryIntentActivities(cropIntent, PackageManager.MATCH_ALL);
         if (list.isEmpty()) {//说明系统中不存在这种调用方式
             cropWithLibrary(takeWrap, fromUri, outConfigUri, options);
         } else {
-            i_2 wrap = new i_2(CropIntentFactory.buildCropIntent(fromUri, outConfigUri, options), 1001);
+            TIntentWap wrap = new TIntentWap(CropIntentFactory.buildCropIntent(fromUri, outConfigUri, options), 1001);
             startIntentForResult(takeWrap, wrap);
         }
     }
 
     /**
      * Aspect ratio wins over output size, and each is used only when its product is positive.
-     * Failing both, the library defaults apply. A non-null b() is passed along with a(); otherwise
-     * a() alone starts the crop.
+     * Failing both, the library defaults apply. A non-null getFragment() is passed along with getActivity(); otherwise
+     * getActivity() alone starts the crop.
      */
-    public static void cropWithLibrary(e_2 takeWrap, Uri fromUri, Uri outUri, a_2 options) {
+    public static void cropWithLibrary(TContextWrap takeWrap, Uri fromUri, Uri outUri, CropOptions options) {
 
         if (options.getAspectX() * options.getAspectY() > 0) {
 
-            if (takeWrap.b() != null) {
-                ImageCrop.of(fromUri, outUri).withAspect(options.getAspectX(), options.getAspectY()).start(takeWrap.a(), takeWrap.b());
+            if (takeWrap.getFragment() != null) {
+                ImageCrop.of(fromUri, outUri).withAspect(options.getAspectX(), options.getAspectY()).start(takeWrap.getActivity(), takeWrap.getFragment());
             } else {
-                ImageCrop.of(fromUri, outUri).withAspect(options.getAspectX(), options.getAspectY()).start(takeWrap.a());
+                ImageCrop.of(fromUri, outUri).withAspect(options.getAspectX(), options.getAspectY()).start(takeWrap.getActivity());
             }
 
         } else if (options.getOutputX() * options.getOutputY() > 0) {
 
-            if (takeWrap.b() != null) {
-                ImageCrop.of(fromUri, outUri).withOutputSize(options.getOutputX(), options.getOutputY()).start(takeWrap.a(), takeWrap.b());
+            if (takeWrap.getFragment() != null) {
+                ImageCrop.of(fromUri, outUri).withOutputSize(options.getOutputX(), options.getOutputY()).start(takeWrap.getActivity(), takeWrap.getFragment());
             } else {
-                ImageCrop.of(fromUri, outUri).withOutputSize(options.getOutputX(), options.getOutputY()).start(takeWrap.a());
+                ImageCrop.of(fromUri, outUri).withOutputSize(options.getOutputX(), options.getOutputY()).start(takeWrap.getActivity());
             }
         } else {
 
-            if (takeWrap.b() != null) {
-                ImageCrop.of(fromUri, outUri).withDefaults().start(takeWrap.a(), takeWrap.b());
+            if (takeWrap.getFragment() != null) {
+                ImageCrop.of(fromUri, outUri).withDefaults().start(takeWrap.getActivity(), takeWrap.getFragment());
             } else {
-                ImageCrop.of(fromUri, outUri).withDefaults().start(takeWrap.a());
+                ImageCrop.of(fromUri, outUri).withDefaults().start(takeWrap.getActivity());
             }
         }
     }
 
     /**
-     * Gives one h_2 per image path, in list order, all tagged with fromType.
+     * Gives one TImage per image path, in list order, all tagged with fromType.
      */
-    public static ArrayList<h_2> toTakePhotoImages(ArrayList<Image> mDataList, h_2.a_2 fromType) {
-        ArrayList<h_2> images = new ArrayList<>();
+    public static ArrayList<TImage> toTakePhotoImages(ArrayList<Image> mDataList, TImage.FromType fromType) {
+        ArrayList<TImage> images = new ArrayList<>();
 
         for (Image image : mDataList) {
-            images.add(h_2.of(image.path, fromType));
+            images.add(TImage.of(image.path, fromType));
         }
         return images;
     }
@@ -121,12 +121,12 @@ public class TakePhotoHelper {
     /**
      * uri转图片
      */
-    public static ArrayList<h_2> uriListToTakePhotoImages(ArrayList<Uri> mDataList, h_2.a_2 fromType) {
-        // Gives one h_2 per uri, in list order, all tagged with fromType.
-        ArrayList<h_2> images = new ArrayList<>();
+    public static ArrayList<TImage> uriListToTakePhotoImages(ArrayList<Uri> mDataList, TImage.FromType fromType) {
+        // Gives one TImage per uri, in list order, all tagged with fromType.
+        ArrayList<TImage> images = new ArrayList<>();
 
         for (Uri uri : mDataList) {
-            images.add(h_2.of(uri, fromType));
+            images.add(TImage.of(uri, fromType));
         }
         return images;
     }
@@ -169,14 +169,14 @@ public class TakePhotoHelper {
     }
 
     /**
-     * Starts from b() when it is non-null, otherwise from a(). The result is delivered to
+     * Starts from getFragment() when it is non-null, otherwise from getActivity(). The result is delivered to
      * whichever one started the activity.
      */
-    public static void startIntentForResult(e_2 takeWrap, i_2 wrap) {
-        if (takeWrap.b() != null) {
-            takeWrap.b().startActivityForResult(wrap.a(), wrap.b());
+    public static void startIntentForResult(TContextWrap takeWrap, TIntentWap wrap) {
+        if (takeWrap.getFragment() != null) {
+            takeWrap.getFragment().startActivityForResult(wrap.getIntent(), wrap.getRequestCode());
         } else {
-            takeWrap.a().startActivityForResult(wrap.a(), wrap.b());
+            takeWrap.getActivity().startActivityForResult(wrap.getIntent(), wrap.getRequestCode());
         }
 
     }

@@ -14,7 +14,7 @@ import com.velriria.aiteacher.R;
 import java.util.List;
 
 import app.picker.model.Album;
-import app.util.ImageIndex;
+import app.media.ImageIndex;
 
 /***
  * @description 相册列表数据适配器.
@@ -72,7 +72,7 @@ public class AlbumAdapter extends BaseAdapter{
         }
         Album album = albums.get(position);
         ImageIndex.resolve(album.getImageId(), album.getFilePath());
-        Glide.with(context).load(album.getAbsolutePath()).V(R.drawable.empty_photo).into(holder.imageView);
+        Glide.with(context).load(album.getAbsolutePath()).placeholder(R.drawable.empty_photo).into(holder.imageView);
         holder.titleView.setText(album.getAlbumName());
         // The count shown is the size of the album's image list, formatted into image_count.
         holder.countView.setText(String.format(context.getResources().getString(R.string.image_count),

@@ -77,7 +77,7 @@ public class ImageGridAdapter extends BaseAdapter {
             selectedCount--;
         }else{
             if(selectedCount >= maxSelectCount){
-                ToastUtils.t(String.format(context.getResources().getString(R.string.img_max_select_tip), maxSelectCount));
+                ToastUtils.showShort(String.format(context.getResources().getString(R.string.img_max_select_tip), maxSelectCount));
                 return;
             }
             item.setChoose(true);
@@ -158,7 +158,7 @@ public class ImageGridAdapter extends BaseAdapter {
         ImageItem image = items.get(position);
         // A null item keeps whatever image the recycled view last showed.
         if (image != null) {
-            Glide.with(context).load(image.getAbsolutePath()).V(R.drawable.empty_photo).into(holder.imageView);
+            Glide.with(context).load(image.getAbsolutePath()).placeholder(R.drawable.empty_photo).into(holder.imageView);
         }
 
         return convertView;

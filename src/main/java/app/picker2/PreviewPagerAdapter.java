@@ -41,7 +41,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
      * Clears the zoomable image before removing the page from the container.
      */
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         BaseZoomableImageView imageView = (BaseZoomableImageView) view.findViewById(R.id.imageView);
         imageView.clear();
@@ -80,7 +80,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
      * host must be a PickerAlbumPreviewActivity, or the cast throws.
      */
     @Override
-    public void p(View container, int position, Object object) {
+    public void setPrimaryItem(View container, int position, Object object) {
         ((PickerAlbumPreviewActivity) host).setCurrentPosition(position);
     }
 }

@@ -13,16 +13,16 @@ import app.contract.AddClassView;
 
 import dialog.AlertDialogHelper;
 
-import net.ApiManager;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 public class AddClassPresenter extends BasePresenter<AddClassView> {
     public Activity activity;
-    public ApiManager apiManager;
+    public HttpClient apiManager;
 
     public AddClassPresenter(Activity activity) {
         this.activity = activity;
-        apiManager = ApiManager.getInstance();
+        apiManager = HttpClient.getInstance();
     }
 
     public void addClass(String joinCode) {
@@ -35,7 +35,7 @@ public class AddClassPresenter extends BasePresenter<AddClassView> {
                 if (res.getCode() == 0) {
                     view.showAddClassResult(res.getData());
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -66,7 +66,7 @@ public class AddClassPresenter extends BasePresenter<AddClassView> {
                 if (res.getCode() == 0) {
                     view.onAddClassFinished();
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }

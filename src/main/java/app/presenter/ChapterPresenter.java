@@ -11,7 +11,7 @@ import com.velriria.aiteacher.bean.DataCacheBean;
 import com.velriria.aiteacher.bean.SetEditionGradeBean;
 import http.HttpClient;
 import http.RequestCallback;
-import util.AlertDialogHelper.DialogBuilder;
+import dialog.AlertDialogHelper.DialogBuilder;
 
 /**
  * Presenter for chapter screens. Every method follows one order: show the loading view, send one
@@ -49,7 +49,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> {
                         if (datas.getCode() == 0) {
                             view.showChapterList(datas.getData(), flag);
                         } else {
-                            ToastUtils.t(datas.getMsg());
+                            ToastUtils.showShort(datas.getMsg());
                         }
                         // Called after either branch, so a non-zero code still closes the loading
                         // view.
@@ -88,7 +88,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> {
                         if (r.getCode() == 0) {
                             view.showChapterEditions(r.getData());
                         } else {
-                            ToastUtils.t(r.getMsg());
+                            ToastUtils.showShort(r.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -125,7 +125,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> {
                         if (dataCacheBean.getCode() == 0) {
                             view.showChapterNames(dataCacheBean.getData());
                         } else {
-                            ToastUtils.t(dataCacheBean.getMsg());
+                            ToastUtils.showShort(dataCacheBean.getMsg());
                         }
                         view.dismissLoadView();
                     }

@@ -13,8 +13,8 @@ import app.contract.ChapterView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Presenter for choosing an edition and grade, and then the chapters for that selection.
@@ -47,7 +47,7 @@ public class ChapterPresenter2 extends BasePresenter<ChapterView> {
                     view.showEditionGrades(editionBean.getData());
                 }
                 else {
-                    ToastUtils.t(editionBean.getMsg());
+                    ToastUtils.showShort(editionBean.getMsg());
                 }
 
                 view.dismissLoadView();
@@ -86,7 +86,7 @@ public class ChapterPresenter2 extends BasePresenter<ChapterView> {
                     view.showChapters(chapterBean.getData());
                 }
                 else {
-                    ToastUtils.t(chapterBean.getMsg());
+                    ToastUtils.showShort(chapterBean.getMsg());
                 }
 
                 view.dismissLoadView();

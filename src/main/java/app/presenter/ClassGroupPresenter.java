@@ -11,10 +11,10 @@ import api.ApiService;
 
 import app.contract.ClassGroupView;
 
-import q5.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
-import z7.HttpClient;
-import z7.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Presenter for class groups and homework submission. Every request shows the loading view first,
@@ -45,7 +45,7 @@ public class ClassGroupPresenter extends BasePresenter<ClassGroupView>{
                 if (entity.getCode() == 0){
                     view.showClassGroup(entity);
                 } else {
-                    ToastUtils.t(entity.getMsg());
+                    ToastUtils.showShort(entity.getMsg());
                 }
                 // Runs on both branches so the loading view never stays up after a response.
                 view.dismissLoadView();
@@ -119,7 +119,7 @@ public class ClassGroupPresenter extends BasePresenter<ClassGroupView>{
                 // Code 0 switches the view to its empty class-group state.
                 presenter.view.showClassGroupEmpty();
             } else {
-                ToastUtils.t(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
             presenter.view.dismissLoadView();
         }

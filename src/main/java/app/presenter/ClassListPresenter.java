@@ -9,12 +9,12 @@ import com.velriria.aiteacher.bean.cls.ClassBean;
 
 import api.ApiService;
 
-import classlist.ClassListView;
+import app.contract.ClassListView;
 
 import dialog.AlertDialogHelper;
 
-import net.ApiManager;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * 班级列表
@@ -26,11 +26,11 @@ public class ClassListPresenter extends BasePresenter<ClassListView> {
      * Both fields are final and set once in the constructor. The activity hosts the retry dialog
      * on failure.
      */
-    public final ApiManager apiManager;
+    public final HttpClient apiManager;
     public final Activity activity;
 
     public ClassListPresenter(Activity activity) {
-        apiManager = ApiManager.getInstance();
+        apiManager = HttpClient.getInstance();
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ public class ClassListPresenter extends BasePresenter<ClassListView> {
                     view.showClasses(res.getData());
 
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 // Dismissed after showClasses, and also when the code is non-zero and only a toast
                 // is shown.
@@ -79,7 +79,7 @@ public class ClassListPresenter extends BasePresenter<ClassListView> {
                 if (res.getCode() == 0) {
                     view.showSubjects(res.getData(), class_id, subject_id, stage_id);
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
 
                 // Dismissed on both outcomes. With a non-zero code, the view receives no subject

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.base.BaseResponse;
 import com.velriria.aiteacher.base.BasePresenter;
 import com.velriria.aiteacher.bean.ClassMembersBean;
@@ -14,8 +14,8 @@ import app.contract.ClassMembersView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * All four calls follow one pattern. The loading view goes up, code 0 hands the result to the
@@ -47,7 +47,7 @@ public class ClassMemberPresenter extends BasePresenter<ClassMembersView> {
                         if (result.getCode() == 0)
                             view.showMoreMembers(result.getData());
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 
@@ -66,10 +66,10 @@ public class ClassMemberPresenter extends BasePresenter<ClassMembersView> {
     }
 
     public void addMembers(String classId, String userIds) {
-        // Returns before any loading view or request when b0_2.d(userIds) holds, so nothing needs
+        // Returns before any loading view or request when StringUtils.isEmpty(userIds) holds, so nothing needs
         // dismissing.
-        if (b0_2.d(userIds)) {
-            ToastUtils.t("请选择要添加的成员");
+        if (StringUtils.isEmpty(userIds)) {
+            ToastUtils.showShort("请选择要添加的成员");
             return;
         }
         view.showLoadView();
@@ -83,14 +83,14 @@ public class ClassMemberPresenter extends BasePresenter<ClassMembersView> {
                         if (result.getCode() == 0)
                             view.showEmptyMembers();
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 
                     @Override
                     public void onError(String message) {
                         view.dismissLoadView();
-                        // Retry calls addMembers again, so the b0_2.d check and the loading view
+                        // Retry calls addMembers again, so the StringUtils.isEmpty check and the loading view
                         // repeat with the same classId and userIds.
                         new AlertDialogHelper.DialogBuilder(activity).confirm(null,
                                 "网络不太好，" + " 请重试", () -> retry(classId, userIds)).show();
@@ -105,8 +105,8 @@ public class ClassMemberPresenter extends BasePresenter<ClassMembersView> {
 
     public void removeMembers(String classId, String userIds) {
         // Same early return as addMembers: no request is sent and no loading view is shown.
-        if (b0_2.d(userIds)) {
-            ToastUtils.t("请选择要删除的成员");
+        if (StringUtils.isEmpty(userIds)) {
+            ToastUtils.showShort("请选择要删除的成员");
             return;
         }
         view.showLoadView();
@@ -120,7 +120,7 @@ public class ClassMemberPresenter extends BasePresenter<ClassMembersView> {
                         if (result.getCode() == 0)
                             view.showMembersError();
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 
@@ -151,7 +151,7 @@ public class ClassMemberPresenter extends BasePresenter<ClassMembersView> {
                         if (result.getCode() == 0)
                             view.showMembers(result.getData());
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 

@@ -11,7 +11,7 @@ import com.velriria.aiteacher.bean.cls.BanStateBean;
 import com.velriria.aiteacher.bean.group.MemberBean;
 import http.HttpClient;
 import http.RequestCallback;
-import util.AlertDialogHelper.DialogBuilder;
+import dialog.AlertDialogHelper.DialogBuilder;
 
 /**
  * Presenter for member screens. Every method except loadBanState shows the loading view first, and
@@ -40,7 +40,7 @@ public class ClassMemberPresenter2 extends BasePresenter<MemberView> {
                         if (templateBean.getCode() == 0) {
                             view.showMember(templateBean.getData());
                         } else {
-                            ToastUtils.t(templateBean.getMsg());
+                            ToastUtils.showShort(templateBean.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -75,7 +75,7 @@ public class ClassMemberPresenter2 extends BasePresenter<MemberView> {
                         if (task.getCode() == 0) {
                             view.showMemberEmpty();
                         } else {
-                            ToastUtils.t(task.getMsg());
+                            ToastUtils.showShort(task.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -109,10 +109,10 @@ public class ClassMemberPresenter2 extends BasePresenter<MemberView> {
                         if (task.getCode() == 0) {
                             // After the toast the view gets onMemberDeleted(0L), the same callback
                             // that loadBanState fills with server data.
-                            ToastUtils.t("解除成功");
+                            ToastUtils.showShort("解除成功");
                             view.onMemberDeleted(0L);
                         } else {
-                            ToastUtils.t(task.getMsg());
+                            ToastUtils.showShort(task.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -144,7 +144,7 @@ public class ClassMemberPresenter2 extends BasePresenter<MemberView> {
                         if (templateBean.getCode() == 0) {
                             view.onMemberDeleted(templateBean.getData());
                         } else {
-                            ToastUtils.t(templateBean.getMsg());
+                            ToastUtils.showShort(templateBean.getMsg());
                         }
                         view.dismissLoadView();
                     }

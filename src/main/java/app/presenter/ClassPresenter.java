@@ -10,7 +10,7 @@ import com.velriria.aiteacher.bean.SubjectBean;
 
 import http.HttpClient;
 import http.RequestCallback;
-import widget.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import api.ApiService;
 
@@ -48,7 +48,7 @@ public class ClassPresenter extends BasePresenter<ClassSubjectView> {
                         // response. This runs only on code 0.
                         view.showClassName(group_name);
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }
@@ -68,7 +68,7 @@ public class ClassPresenter extends BasePresenter<ClassSubjectView> {
      * 查找班级成员
      */
     public void loadClassMembers(String group_uuid) {
-        // Uses getClassMembers. MemberPresenter.loadMembers uses getClassMemberList instead,
+        // Uses getClassMembers. MemberPresenter.loadMembers uses getClassGroupMembers instead,
         // though both feed ClassMembersBean data to a view.
         view.showLoadView();
         client.request(client.create(ApiService.class).getClassMembers(group_uuid),
@@ -82,7 +82,7 @@ public class ClassPresenter extends BasePresenter<ClassSubjectView> {
                     if (data.getCode() == 0) {
                         view.showClassMemberList(data.getData());
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }
@@ -103,7 +103,7 @@ public class ClassPresenter extends BasePresenter<ClassSubjectView> {
         view.showLoadView();
         // This is the same stage-based endpoint ResourcePresenter.loadSubject calls, here given
         // declare_group_uuid. The result goes to showSubjectOptions.
-        client.request(client.create(ApiService.class).getSubjectsByStage(declare_group_uuid),
+        client.request(client.create(ApiService.class).getHomeSubjects(declare_group_uuid),
             new RequestCallback<SubjectBean>() {
                 private void retry(String declare_group_uuid) {
                     ClassPresenter.this.loadClassSubject(declare_group_uuid);
@@ -114,7 +114,7 @@ public class ClassPresenter extends BasePresenter<ClassSubjectView> {
                     if (data.getCode() == 0) {
                         view.showSubjectOptions(data.getData());
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }

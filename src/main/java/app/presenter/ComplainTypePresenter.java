@@ -12,16 +12,16 @@ import app.contract.ComplaintTypeView;
 
 import dialog.AlertDialogHelper;
 
-import net.ApiManager;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 public class ComplainTypePresenter extends BasePresenter<ComplaintTypeView> {
     public Activity activity;
-    public ApiManager apiManager;
+    public HttpClient apiManager;
 
     public ComplainTypePresenter(Activity activity) {
         this.activity = activity;
-        apiManager = ApiManager.getInstance();
+        apiManager = HttpClient.getInstance();
     }
 
     public void loadComplainTypes() {
@@ -33,7 +33,7 @@ public class ComplainTypePresenter extends BasePresenter<ComplaintTypeView> {
                 if (res.getCode() == 0) {
                     view.showComplaintTypes(res.getData());
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 // Dismissed on both outcomes. With a non-zero code, the view sees only the toast.
                 view.dismissLoadView();

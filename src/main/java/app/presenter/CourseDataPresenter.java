@@ -30,7 +30,7 @@ public class CourseDataPresenter extends BasePresenter<KnowledgeQuesView> {
     }
 
     /**
-     * Fetches grade editions for a subject and edition, and passes the result to setEditions.
+     * Fetches grade editions for a subject and edition, and passes the result to showQuesEditions.
      */
     public void loadEditionGrade(String subjectId, String editionId) {
         view.showLoadView();
@@ -41,9 +41,9 @@ public class CourseDataPresenter extends BasePresenter<KnowledgeQuesView> {
                 // Success is code 0 only. Other codes toast the server message, and
                 // dismissLoadView runs in both branches.
                 if (baseEntity.getCode() == 0) {
-                    view.setEditions(baseEntity.getData());
+                    view.showQuesEditions(baseEntity.getData());
                 } else {
-                    ToastUtils.t(baseEntity.getMsg());
+                    ToastUtils.showShort(baseEntity.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -79,7 +79,7 @@ public class CourseDataPresenter extends BasePresenter<KnowledgeQuesView> {
                 if (baseEntity.getCode() == 0) {
                     view.showKnowledgeQuestions(baseEntity.getData());
                 } else {
-                    ToastUtils.t(baseEntity.getMsg());
+                    ToastUtils.showShort(baseEntity.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -100,7 +100,7 @@ public class CourseDataPresenter extends BasePresenter<KnowledgeQuesView> {
     /**
      * Asks the server to pick questions using the same six filters plus questionNumber and
      * sortInSameKnowledgeProperty. Both extras are strings passed without checks, and the result
-     * goes to setNames.
+     * goes to showQuesNames.
      */
     public void loadDataCache(String subjectId,
                               String editionId,
@@ -116,9 +116,9 @@ public class CourseDataPresenter extends BasePresenter<KnowledgeQuesView> {
             @Override
             public void onSuccess(DataCacheBean baseEntity) {
                 if (baseEntity.getCode() == 0) {
-                    view.setNames(baseEntity.getData());
+                    view.showQuesNames(baseEntity.getData());
                 } else {
-                    ToastUtils.t(baseEntity.getMsg());
+                    ToastUtils.showShort(baseEntity.getMsg());
                 }
                 view.dismissLoadView();
             }

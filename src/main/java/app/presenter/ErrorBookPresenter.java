@@ -13,8 +13,8 @@ import app.contract.ErrorBookView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Presenter for the error book. It loads the subject list and then the per-subject statistics,
@@ -46,7 +46,7 @@ public class ErrorBookPresenter extends BasePresenter<ErrorBookView> {
                     view.showErrorSubjects(subjectBean.getData());
                 }
                 else {
-                    ToastUtils.t(subjectBean.getMsg());
+                    ToastUtils.showShort(subjectBean.getMsg());
                 }
 
                 // Dismissed after both branches, so a toast never leaves the loader showing.
@@ -89,7 +89,7 @@ public class ErrorBookPresenter extends BasePresenter<ErrorBookView> {
                     view.showErrorBookItem(errorBookBean.getData());
                 }
                 else {
-                    ToastUtils.t(errorBookBean.getMsg());
+                    ToastUtils.showShort(errorBookBean.getMsg());
                 }
 
                 view.dismissLoadView();

@@ -15,10 +15,10 @@ import api.ApiService;
 
 import app.contract.SubmitErrorView;
 
-import q5.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
-import z7.HttpClient;
-import z7.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 public class ErrorFeedbackPresenter extends BasePresenter<SubmitErrorView>{
 
@@ -58,7 +58,7 @@ public class ErrorFeedbackPresenter extends BasePresenter<SubmitErrorView>{
             @Override
             public void onSuccess(BaseResponse entity) {
                 if (entity.getCode() == 0){
-                    ToastUtils.t("提交成功");
+                    ToastUtils.showShort("提交成功");
                     // The delayed call runs 1000 ms later on the main looper. The loading view is
                     // dismissed right away, before that call.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -69,7 +69,7 @@ public class ErrorFeedbackPresenter extends BasePresenter<SubmitErrorView>{
                     }, 1000);
 
                 } else {
-                    ToastUtils.t(entity.getMsg());
+                    ToastUtils.showShort(entity.getMsg());
                 }
                 // Runs for both codes so the loading view never stays up after a response.
                 view.dismissLoadView();
@@ -85,7 +85,7 @@ public class ErrorFeedbackPresenter extends BasePresenter<SubmitErrorView>{
             }
 
             private void finishActivity(){
-                com.blankj.utilcode.util.a_2.a(activity);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(activity);
             }
 
             private void resubmit(String token, String questionId, String paperId, String content, String objectType,String errorType, String errorId){

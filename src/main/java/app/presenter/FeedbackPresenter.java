@@ -7,7 +7,7 @@ import api.ApiService;
 import app.contract.UpdateFileView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.base.BaseResponse;
 import com.velriria.aiteacher.base.BasePresenter;
 import com.velriria.aiteacher.bean.UpdateFileBean;
@@ -33,16 +33,16 @@ public class FeedbackPresenter extends BasePresenter<UpdateFileView> {
     }
 
     /**
-     * Both arguments are checked with b0_2.d before any request. If a check fails, a toast is
+     * Both arguments are checked with StringUtils.isEmpty before any request. If a check fails, a toast is
      * shown and the method returns, so the loading view never appears and nothing is sent.
      */
     public void submitFeedback(String content, String imageUrl) {
-        if (b0_2.d(content)) {
-            ToastUtils.t("请选择反馈类型");
+        if (StringUtils.isEmpty(content)) {
+            ToastUtils.showShort("请选择反馈类型");
             return;
         }
-        if (b0_2.d(imageUrl)) {
-            ToastUtils.t("请输入反馈内容");
+        if (StringUtils.isEmpty(imageUrl)) {
+            ToastUtils.showShort("请输入反馈内容");
             return;
         }
         view.showLoadView();
@@ -55,7 +55,7 @@ public class FeedbackPresenter extends BasePresenter<UpdateFileView> {
                 if (baseEntity.getCode() == 0) {
                     view.onFileUpdated();
                 } else {
-                    ToastUtils.t(baseEntity.getMsg());
+                    ToastUtils.showShort(baseEntity.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -88,7 +88,7 @@ public class FeedbackPresenter extends BasePresenter<UpdateFileView> {
                 if (baseResponse.getCode() == 0) {
                     view.showFileUpdateProgress(baseResponse, versionCode);
                 } else {
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -126,7 +126,7 @@ public class FeedbackPresenter extends BasePresenter<UpdateFileView> {
                 if (baseResponse.getCode() == 0) {
                     view.showFileUpdate(baseResponse);
                 } else {
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
                 view.dismissLoadView();
 

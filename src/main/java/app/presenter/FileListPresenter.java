@@ -8,7 +8,7 @@ import com.velriria.aiteacher.bean.FileBean;
 
 import http.HttpClient;
 import http.RequestCallback;
-import widget.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import api.ApiService;
 
@@ -44,7 +44,7 @@ public class FileListPresenter extends BasePresenter<FileListView> {
                     if (data.getCode() == 0) {
                         view.showFiles(data.getData(), showHeadImage);
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.base.BaseResponse;
 import com.velriria.aiteacher.base.BasePresenter;
 import com.velriria.aiteacher.bean.UpdateFileBean;
@@ -18,8 +18,8 @@ import app.contract.FileActionView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Group create and rename calls plus a file upload. Each dismisses the loading view on every
@@ -41,8 +41,8 @@ public class GroupPresenter extends BasePresenter<FileActionView> {
     public void addGroup(String classId, String groupName, String groupId) {
         // A rejected name returns before showLoadView, so no loading view is left up and no
         // request is made.
-        if (b0_2.d(groupName)) {
-            ToastUtils.t("请输入分组名称");
+        if (StringUtils.isEmpty(groupName)) {
+            ToastUtils.showShort("请输入分组名称");
             return;
         }
         view.showLoadView();
@@ -56,7 +56,7 @@ public class GroupPresenter extends BasePresenter<FileActionView> {
                         if (result.getCode() == 0)
                             view.showFileDeleted();
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 
@@ -80,8 +80,8 @@ public class GroupPresenter extends BasePresenter<FileActionView> {
     public void renameGroup(String classId, String groupName, String groupId) {
         // Same name check as addGroup. The same three arguments go to editClassGroup instead of
         // createClassGroup.
-        if (b0_2.d(groupName)) {
-            ToastUtils.t("请输入分组名称");
+        if (StringUtils.isEmpty(groupName)) {
+            ToastUtils.showShort("请输入分组名称");
             return;
         }
         view.showLoadView();
@@ -94,7 +94,7 @@ public class GroupPresenter extends BasePresenter<FileActionView> {
                         if (result.getCode() == 0)
                             view.showFileActionError();
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 
@@ -126,7 +126,7 @@ public class GroupPresenter extends BasePresenter<FileActionView> {
                         if (result.getCode() == 0)
                             view.showFileAction(result);
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 

@@ -7,12 +7,12 @@ import com.velriria.aiteacher.bean.HomeExportBean;
 
 import api.ApiService;
 
-import export.HomeExportView;
+import app.contract.HomeExportView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 public class HomeExportPresenter extends BasePresenter<HomeExportView> {
 

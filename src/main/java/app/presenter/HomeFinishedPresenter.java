@@ -37,7 +37,7 @@ public class HomeFinishedPresenter extends BasePresenter<HomeFinishedView> {
                     // whichever fields it needs.
                     view.showHomeFinished(baseEntity);
                 } else {
-                    ToastUtils.t(baseEntity.getMsg());
+                    ToastUtils.showShort(baseEntity.getMsg());
                 }
                 view.dismissLoadView();
             }

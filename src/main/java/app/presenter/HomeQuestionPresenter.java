@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import api.ApiService;
-import home.HomeQuestionView;
+import app.contract.HomeQuestionView;
 import com.velriria.aiteacher.base.BasePresenter;
 import com.velriria.aiteacher.bean.HomeQuesBean;
 import http.HttpClient;
 import http.RequestCallback;
-import util.AlertDialogHelper.DialogBuilder;
+import dialog.AlertDialogHelper.DialogBuilder;
 
 /**
  * Both fields are final, so the activity and the shared HttpClient are fixed at construction.
@@ -41,7 +41,7 @@ public class HomeQuestionPresenter extends BasePresenter<HomeQuestionView> {
                         if (datas.getCode() == 0) {
                             view.showQuestions(datas.getData(), flag);
                         } else {
-                            ToastUtils.t(datas.getMsg());
+                            ToastUtils.showShort(datas.getMsg());
                         }
                         view.dismissLoadView();
                     }

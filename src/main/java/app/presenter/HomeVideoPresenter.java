@@ -12,8 +12,8 @@ import app.contract.HomeVideoView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Presenter for the home video list. It is paged through the page argument.
@@ -43,7 +43,7 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoView> {
                     view.showHomeVideos(homeVideoBean.getData());
                 }
                 else {
-                    ToastUtils.t(homeVideoBean.getMsg());
+                    ToastUtils.showShort(homeVideoBean.getMsg());
                 }
 
                 view.dismissLoadView();

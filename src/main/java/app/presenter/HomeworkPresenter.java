@@ -9,7 +9,7 @@ import com.velriria.aiteacher.bean.cls.ClassGroupBean;
 
 import http.HttpClient;
 import http.RequestCallback;
-import widget.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import api.ApiService;
 
@@ -44,7 +44,7 @@ public class HomeworkPresenter extends BasePresenter<HomeworkView> {
                 if (data.getCode() == 0) {
                     view.showHomeworkGroup(data);
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -78,7 +78,7 @@ public class HomeworkPresenter extends BasePresenter<HomeworkView> {
                         // The whole HomeworkBean is passed, so the view reads the payload itself.
                         view.showHomework(data, isCache);
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }

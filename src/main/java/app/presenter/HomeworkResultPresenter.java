@@ -12,8 +12,8 @@ import app.contract.HomeworkResultView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Loads one user's answers for a homework in a class. Every path that raises the loading view also
@@ -44,7 +44,7 @@ public class HomeworkResultPresenter extends BasePresenter<HomeworkResultView> {
                         if (result.getCode() == 0)
                             view.showHomeworkResult(result.getData());
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 

@@ -42,7 +42,7 @@ public class KnowledgePointPresenter extends BasePresenter<KnowledgePointView> {
                 if (knowledgePointBean.getCode() == 0) {
                     view.showKnowledgePoint(knowledgePointBean.getData(), isLoadMore);
                 } else {
-                    ToastUtils.t(knowledgePointBean.getMsg());
+                    ToastUtils.showShort(knowledgePointBean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -75,7 +75,7 @@ public class KnowledgePointPresenter extends BasePresenter<KnowledgePointView> {
                 if (knowledgePointBean.getCode() == 0) {
                     view.showKnowledgePoint(knowledgePointBean.getData(), isLoadMore);
                 } else {
-                    ToastUtils.t(knowledgePointBean.getMsg());
+                    ToastUtils.showShort(knowledgePointBean.getMsg());
                 }
                 view.dismissLoadView();
             }

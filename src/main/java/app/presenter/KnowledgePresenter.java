@@ -16,8 +16,8 @@ import app.contract.KnowledgeView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Presenter for the knowledge screens. Every request goes through the shared HttpClient instance.
@@ -58,7 +58,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeView> {
                     }
                 } else {
                     view.dismissLoadView();
-                    ToastUtils.t(knowledgeBean.getMsg());
+                    ToastUtils.showShort(knowledgeBean.getMsg());
                 }
 
             }
@@ -113,7 +113,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeView> {
                     if (view != null) {
                         view.dismissLoadView();
                     }
-                    ToastUtils.t(knowledgeBean.getMsg());
+                    ToastUtils.showShort(knowledgeBean.getMsg());
                 }
 
             }
@@ -162,7 +162,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeView> {
                     if (view != null) {
                         view.dismissLoadView();
                     }
-                    ToastUtils.t(knowledgeVideoBean.getMsg());
+                    ToastUtils.showShort(knowledgeVideoBean.getMsg());
                 }
             }
 
@@ -201,7 +201,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeView> {
                     }
                 }
                 else {
-                    ToastUtils.t(knowledgePlayBean.getMsg());
+                    ToastUtils.showShort(knowledgePlayBean.getMsg());
                 }
 
                 // Runs after both branches, so the loader goes away after the data or the toast.
@@ -244,7 +244,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeView> {
         httpClient.execute(apiService.sendCastMessage(map), new RequestCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                ToastUtils.t(response.getMsg());
+                ToastUtils.showShort(response.getMsg());
 
                 view.dismissLoadView();
             }
@@ -279,7 +279,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeView> {
                     view.showImproveKnowledges(knowledgeBean.getData());
                 }
                 else {
-                    ToastUtils.t(knowledgeBean.getMsg());
+                    ToastUtils.showShort(knowledgeBean.getMsg());
                 }
 
             }

@@ -7,7 +7,6 @@ import app.contract.RetryView;
 import app.display.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
 import com.velriria.aiteacher.base.BaseResponse;
 import com.velriria.aiteacher.base.BasePresenter;
 
@@ -29,16 +28,16 @@ public class LoginPresenter extends BasePresenter<RetryView> {
     }
 
     /**
-     * Checks run in order: b0_2.d, then StringUtils.isPhoneNumber. The first failure toasts and
+     * Checks run in order: StringUtils.isEmpty, then StringUtils.isPhoneNumber. The first failure toasts and
      * returns before any loading view or request.
      */
     public void sendSmsCode(String mobile) {
-        if (b0_2.d(mobile)) {
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(mobile)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!StringUtils.isPhoneNumber(mobile)) {
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
         view.showLoadView();
@@ -50,7 +49,7 @@ public class LoginPresenter extends BasePresenter<RetryView> {
                     // A successful send is reported through showEmpty.
                     view.showEmpty();
                 } else {
-                    ToastUtils.t(baseEntity.getMsg());
+                    ToastUtils.showShort(baseEntity.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -73,16 +72,16 @@ public class LoginPresenter extends BasePresenter<RetryView> {
      * success is reported through showRetry.
      */
     public void login(String mobile, String code, String password) {
-        if (b0_2.d(mobile)) {
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(mobile)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!StringUtils.isPhoneNumber(mobile)) {
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
-        if (b0_2.d(code)) {
-            ToastUtils.t("请输入验证码");
+        if (StringUtils.isEmpty(code)) {
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         view.showLoadView();
@@ -93,7 +92,7 @@ public class LoginPresenter extends BasePresenter<RetryView> {
                 if (baseResponse.getCode() == 0) {
                     view.showRetry();
                 } else {
-                    ToastUtils.t(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -8,7 +8,7 @@ import com.velriria.aiteacher.bean.ClassMembersBean;
 
 import http.HttpClient;
 import http.RequestCallback;
-import widget.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import api.ApiService;
 
@@ -31,9 +31,9 @@ public class MemberPresenter extends BasePresenter<ClassMemberListView> {
      */
     public void loadMembers(String group_uuid) {
         view.showLoadView();
-        // Calls getClassMemberList. ClassPresenter.loadClassMembers calls getClassMembers; both
+        // Calls getClassGroupMembers. ClassPresenter.loadClassMembers calls getClassMembers; both
         // deliver ClassMembersBean data.
-        client.request(client.create(ApiService.class).getClassMemberList(group_uuid),
+        client.request(client.create(ApiService.class).getClassGroupMembers(group_uuid),
             new RequestCallback<ClassMembersBean>() {
                 private void retry(String group_uuid) {
                     MemberPresenter.this.loadMembers(group_uuid);
@@ -44,7 +44,7 @@ public class MemberPresenter extends BasePresenter<ClassMemberListView> {
                     if (data.getCode() == 0) {
                         view.showClassMembers(data.getData());
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }

@@ -8,7 +8,7 @@ import com.velriria.aiteacher.base.BasePresenter;
 
 import http.HttpClient;
 import http.RequestCallback;
-import widget.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import api.ApiService;
 
@@ -33,11 +33,11 @@ public class MutePresenter extends BasePresenter<ConfirmView> {
         // Zero means no duration was picked and is refused before the loader opens. Any other
         // value, negatives included, is sent unchanged.
         if (forbid_time == 0) {
-            ToastUtils.t("请选择禁言时长");
+            ToastUtils.showShort("请选择禁言时长");
             return;
         }
         view.showLoadView();
-        client.request(this.client.create(ApiService.class).forbidMember(id, forbid_time),
+        client.request(this.client.create(ApiService.class).banClass(id, forbid_time),
             new RequestCallback<BaseResponse>() {
                 // Retry runs the zero check again; it passes because forbid_time is the same
                 // value.
@@ -50,7 +50,7 @@ public class MutePresenter extends BasePresenter<ConfirmView> {
                     if (data.getCode() == 0) {
                         view.onConfirm();
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }
@@ -71,11 +71,11 @@ public class MutePresenter extends BasePresenter<ConfirmView> {
     public void muteMemberByClass(String user_ids, String group_id, int forbid_time) {
         // Same zero check as muteMember. user_ids is one string and is not split or checked here.
         if (forbid_time == 0) {
-            ToastUtils.t("请选择禁言时长");
+            ToastUtils.showShort("请选择禁言时长");
             return;
         }
         view.showLoadView();
-        client.request(this.client.create(ApiService.class).forbidClassMembers(user_ids, group_id, forbid_time),
+        client.request(this.client.create(ApiService.class).banStudent(user_ids, group_id, forbid_time),
             new RequestCallback<BaseResponse>() {
                 private void retry(String user_ids, String group_id, int forbid_time) {
                     MutePresenter.this.muteMemberByClass(user_ids, group_id, forbid_time);
@@ -86,7 +86,7 @@ public class MutePresenter extends BasePresenter<ConfirmView> {
                     if (data.getCode() == 0) {
                         view.onConfirm();
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }

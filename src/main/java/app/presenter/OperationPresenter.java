@@ -12,19 +12,19 @@ import app.contract.LoadingView;
 
 import dialog.AlertDialogHelper;
 
-import net.ApiManager;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * 消息广播 作业删除  作业编辑
  */
 public class OperationPresenter extends BasePresenter<LoadingView> {
     public Activity activity;
-    public ApiManager apiManager;
+    public HttpClient apiManager;
 
     public OperationPresenter(Activity activity) {
         this.activity = activity;
-        apiManager = ApiManager.getInstance();
+        apiManager = HttpClient.getInstance();
     }
 
     /**
@@ -37,7 +37,7 @@ public class OperationPresenter extends BasePresenter<LoadingView> {
             public void onSuccess(BaseResponse res) {
                 // Unlike the other requests, the server message is toasted whatever the response
                 // code. The view gets no other result beyond the dismissed loader.
-                ToastUtils.t(res.getMsg());
+                ToastUtils.showShort(res.getMsg());
                 view.dismissLoadView();
             }
 
@@ -65,7 +65,7 @@ public class OperationPresenter extends BasePresenter<LoadingView> {
                     // A code of 0 is reported to the view through showLoading. No data comes back.
                     view.showLoading();
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -96,7 +96,7 @@ public class OperationPresenter extends BasePresenter<LoadingView> {
                     // used after an edit.
                     view.hideLoading();
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -40,7 +40,7 @@ public class PicturePresenter extends BasePresenter<PictureView> {
                 if (pictureBean.getCode() == 0) {
                     view.showPictures(pictureBean.getData(), isLoadMore);
                 } else {
-                    ToastUtils.t(pictureBean.getMsg());
+                    ToastUtils.showShort(pictureBean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -19,8 +19,8 @@ import app.contract.FileUploadView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Profile updates. A view must be attached before any call, since it is used without a null check.
@@ -51,7 +51,7 @@ public class ProfilePresenter extends BasePresenter<FileUploadView> {
                             view.showUploadedFile(result);
                         else {
                             view.dismissLoadView();
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
 
@@ -92,7 +92,7 @@ public class ProfilePresenter extends BasePresenter<FileUploadView> {
                             view.showUploadMessage(nickname);
                         }
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 
@@ -129,7 +129,7 @@ public class ProfilePresenter extends BasePresenter<FileUploadView> {
                             view.showFileName(file);
                         }
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 
@@ -167,7 +167,7 @@ public class ProfilePresenter extends BasePresenter<FileUploadView> {
                             view.showUploadProgress(sex);
                         }
                         else
-                            ToastUtils.t(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         view.dismissLoadView();
                     }
 

@@ -2,10 +2,9 @@ package app.presenter;
 
 import android.app.Activity;
 
-import display.ValidateUtils;
+import app.display.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
 import com.velriria.aiteacher.base.BaseResponse;
 import com.velriria.aiteacher.base.BasePresenter;
 
@@ -15,8 +14,8 @@ import app.contract.RetryView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Presenter for phone registration. It sends the SMS code and binds the phone.
@@ -32,18 +31,18 @@ public class RegisterPresenter extends BasePresenter<RetryView> {
     }
 
     /**
-     * The checks run in order: first b0_2.d, then the phone format. If either fails, a toast is
+     * The checks run in order: first StringUtils.isEmpty, then the phone format. If either fails, a toast is
      * shown and the method returns before the loader is shown, so no request is sent.
      */
     public void sendSmsCode(String phone) {
 
-        if (b0_2.d(phone)) {
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
 
-        if (!ValidateUtils.isPhoneNumber(phone)) {
-            ToastUtils.t("手机号码格式不正确");
+        if (!StringUtils.isPhoneNumber(phone)) {
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
 
@@ -60,7 +59,7 @@ public class RegisterPresenter extends BasePresenter<RetryView> {
                     view.showEmpty();//验证码发送成功
                 }
                 else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
 
                 view.dismissLoadView();
@@ -87,22 +86,22 @@ public class RegisterPresenter extends BasePresenter<RetryView> {
     }
 
     /**
-     * Uses the same phone checks as sendSmsCode, then a b0_2.d check on the code. token is passed
+     * Uses the same phone checks as sendSmsCode, then a StringUtils.isEmpty check on the code. token is passed
      * through to bindPhone without any check.
      */
     public void register(String phone, String code, String token) {
 
-        if (b0_2.d(phone)) {
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
-        if (!ValidateUtils.isPhoneNumber(phone)) {
-            ToastUtils.t("手机号码格式不正确");
+        if (!StringUtils.isPhoneNumber(phone)) {
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
 
-        if (b0_2.d(code)) {
-            ToastUtils.t("请输入验证码");
+        if (StringUtils.isEmpty(code)) {
+            ToastUtils.showShort("请输入验证码");
             return;
         }
 
@@ -118,7 +117,7 @@ public class RegisterPresenter extends BasePresenter<RetryView> {
                     view.showRetry();//注册成功
                 }
                 else {
-                    ToastUtils.t(response.getMsg());
+                    ToastUtils.showShort(response.getMsg());
                 }
 
                 view.dismissLoadView();

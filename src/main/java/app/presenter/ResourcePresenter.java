@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.base.BaseResponse;
 import com.velriria.aiteacher.base.BasePresenter;
 import com.velriria.aiteacher.bean.SubjectBean;
@@ -11,7 +11,7 @@ import com.velriria.aiteacher.bean.UpdateFileBean;
 
 import http.HttpClient;
 import http.RequestCallback;
-import widget.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import app.contract.SubjectView;
 import app.display.AppDirs;
@@ -47,20 +47,20 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
         // Checks run in the order name, stage, subject. The first one that fails toasts and
         // returns before the loader or any request, so only one prompt appears. file_manage_id is
         // not checked and is sent as given.
-        if (b0_2.d(remark)) {
-            ToastUtils.t("请输入资料名称");
+        if (StringUtils.isEmpty(remark)) {
+            ToastUtils.showShort("请输入资料名称");
             return;
         }
-        if (b0_2.d(stage)) {
-            ToastUtils.t("请选择学段");
+        if (StringUtils.isEmpty(stage)) {
+            ToastUtils.showShort("请选择学段");
             return;
         }
-        if (b0_2.d(subject)) {
-            ToastUtils.t("请选择科目");
+        if (StringUtils.isEmpty(subject)) {
+            ToastUtils.showShort("请选择科目");
             return;
         }
         view.showLoadView();
-        client.request(client.create(ApiService.class).saveResource(stage, subject, remark, file_manage_id),
+        client.request(client.create(ApiService.class).createFolder(stage, subject, remark, file_manage_id),
             new RequestCallback<BaseResponse>() {
                 // Retry re-enters saveResource with the captured arguments, so validation, the
                 // loader and a new request all run again.
@@ -73,7 +73,7 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
                     if (baseResponse.getCode() == 0) {
                         view.showSubjectEmpty();
                     } else {
-                        ToastUtils.t(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                     // This runs after either branch, so the loader closes once any response
                     // arrives, success code or not.
@@ -98,12 +98,12 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
     public void addFolder(String id, String remark, String permission) {
         // Only the name is checked, with the same prompt saveResource uses. id and permission go
         // to the server unchecked.
-        if (b0_2.d(remark)) {
-            ToastUtils.t("请输入资料名称");
+        if (StringUtils.isEmpty(remark)) {
+            ToastUtils.showShort("请输入资料名称");
             return;
         }
         view.showLoadView();
-        client.request(client.create(ApiService.class).addFolder(id, remark, permission), new RequestCallback<BaseResponse>() {
+        client.request(client.create(ApiService.class).updateFolder(id, remark, permission), new RequestCallback<BaseResponse>() {
             private void retry(String id, String remark, String permission) {
                 ResourcePresenter.this.addFolder(id, remark, permission);
             }
@@ -111,9 +111,9 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
             @Override
             public void onSuccess(BaseResponse data) {
                 if (data.getCode() == 0) {
-                    view.showSubjectError();
+                    view.showUpdateSuccess();
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -135,7 +135,7 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
     public void loadSubjects() {
         // There is no input to check, so the loader opens at once.
         view.showLoadView();
-        client.request(client.create(ApiService.class).getStagesAndSubjects(), new RequestCallback<SubjectBean>() {
+        client.request(client.create(ApiService.class).getHomePlates(), new RequestCallback<SubjectBean>() {
             private void retry() {
                 ResourcePresenter.this.loadSubjects();
             }
@@ -145,7 +145,7 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
                 if (data.getCode() == 0) {
                     view.showSubjectChoices(data.getData());
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -163,7 +163,7 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
      */
     public void loadSubject(String group) {
         view.showLoadView();
-        client.request(client.create(ApiService.class).getSubjectsByStage(group),
+        client.request(client.create(ApiService.class).getHomeSubjects(group),
             new RequestCallback<SubjectBean>() {
                 private void retry(String group) {
                     ResourcePresenter.this.loadSubject(group);
@@ -174,7 +174,7 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
                     if (data.getCode() == 0) {
                         view.showSubjects(data.getData());
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }
@@ -195,7 +195,7 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
         view.showLoadView();
         // The part is built from file on each call. Retry passes the File itself, so every attempt
         // builds a new part instead of reusing the old one.
-        client.request(client.create(ApiService.class).uploadFile(AppDirs.createFilePart(file)),
+        client.request(client.create(ApiService.class).uploadImage(AppDirs.createFilePart(file)),
             new RequestCallback<UpdateFileBean>() {
                 private void retry(File file) {
                     ResourcePresenter.this.uploadFile(file);
@@ -207,7 +207,7 @@ public class ResourcePresenter extends BasePresenter<SubjectView> {
                         // The whole response, not getData(), is handed to the view.
                         view.showUpdatedFile(data);
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }

@@ -16,8 +16,8 @@ import app.contract.ChaptersView;
 
 import dialog.AlertDialogHelper;
 
-import net.ApiManager;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Every load method here follows one pattern. It shows the loading view and runs the request. Data
@@ -26,7 +26,7 @@ import net.RequestCallback;
  */
 public class TextbookPresenter extends BasePresenter<ChaptersView> {
     public Activity activity;
-    public ApiManager apiManager;
+    public HttpClient apiManager;
 
     /**
      * The activity hosts the retry dialog, so it should still be a live Activity when a request
@@ -34,7 +34,7 @@ public class TextbookPresenter extends BasePresenter<ChaptersView> {
      */
     public TextbookPresenter(Activity activity) {
         this.activity = activity;
-        apiManager = ApiManager.getInstance();
+        apiManager = HttpClient.getInstance();
     }
 
     /**
@@ -44,13 +44,13 @@ public class TextbookPresenter extends BasePresenter<ChaptersView> {
         // The view is used before the request starts, so a view must already be attached when any
         // load method is called.
         view.showLoadView();
-        apiManager.execute(apiManager.create(ApiService.class).getFolders(subject_id, grade_id, keyword), new RequestCallback<FolderBean>() {
+        apiManager.execute(apiManager.create(ApiService.class).getHomeworkFolder(subject_id, grade_id, keyword), new RequestCallback<FolderBean>() {
             @Override
             public void onSuccess(FolderBean res) {
                 if (res.getCode() == 0) {
                     view.showFolders(res.getData());
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 // Dismissed after the view has received the data, and also after a non-zero code,
                 // so the loader is never left showing.
@@ -85,7 +85,7 @@ public class TextbookPresenter extends BasePresenter<ChaptersView> {
                 if (res.getCode() == 0) {
                     view.showEditions(res.getData());
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -107,13 +107,13 @@ public class TextbookPresenter extends BasePresenter<ChaptersView> {
 
     public void loadChapterKnowledge(final String homework_id, final String book_id, final String chapter_id) {
         view.showLoadView();
-        apiManager.execute(apiManager.create(ApiService.class).getHomeworkKnowledge(homework_id, book_id, homework_id, "0"), new RequestCallback<ChaptersKnowledgeBean>() {
+        apiManager.execute(apiManager.create(ApiService.class).getChaptersKnowledge(homework_id, book_id, chapter_id, "0"), new RequestCallback<ChaptersKnowledgeBean>() {
             @Override
             public void onSuccess(ChaptersKnowledgeBean res) {
                 if (res.getCode() == 0) {
                     view.showChaptersKnowledge(res.getData());
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -122,7 +122,7 @@ public class TextbookPresenter extends BasePresenter<ChaptersView> {
             public void onError(String msg) {
                 view.dismissLoadView();
                 new AlertDialogHelper.DialogBuilder(activity).withRetry(null, "网络不太好， 请重试", () -> {
-                    retry(homework_id, book_id, homework_id);
+                    retry(homework_id, book_id, chapter_id);
                 }).show();
 
             }
@@ -147,7 +147,7 @@ public class TextbookPresenter extends BasePresenter<ChaptersView> {
                 if (res.getCode() == 0) {
                     view.showShareList(res.getData(),flag);
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -178,7 +178,7 @@ public class TextbookPresenter extends BasePresenter<ChaptersView> {
                 if (res.getCode() == 0) {
                     view.showChaptersPage(res.getData());
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -211,7 +211,7 @@ public class TextbookPresenter extends BasePresenter<ChaptersView> {
                 if (res.getCode() == 0) {
                     view.showChapterPage(res.getData());
                 } else {
-                    ToastUtils.t(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                 }
                 view.dismissLoadView();
             }

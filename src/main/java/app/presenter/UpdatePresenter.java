@@ -8,7 +8,7 @@ import com.velriria.aiteacher.bean.UpdateBean;
 
 import http.HttpClient;
 import http.RequestCallback;
-import widget.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import api.ApiService;
 
@@ -32,7 +32,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
 
     public void checkUpdate(String packageName, int version_code) {
         view.showLoadView();
-        client.request(client.create(ApiService.class).checkUpdate(packageName, version_code, "teacher", "tongyi"),
+        client.request(client.create(ApiService.class).checkUpdates(packageName, version_code, "teacher", "tongyi"),
             new RequestCallback<UpdateBean>() {
                 private void retry(String packageName, int version_code) {
                     UpdatePresenter.this.checkUpdate(packageName, version_code);
@@ -43,7 +43,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
                     if (data.getCode() == 0) {
                         view.showUpdateInfo(data.getData());
                     } else {
-                        ToastUtils.t(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                     }
                     view.dismissLoadView();
                 }
@@ -64,7 +64,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
     public void reportUpdate(String packageName, int version_code) {
         // Silent variant. It shows no loader, ignores non-zero codes and drops errors, so the view
         // hears only of code 0.
-        client.request(client.create(ApiService.class).checkUpdate(packageName, version_code, "teacher", "tongyi"),
+        client.request(client.create(ApiService.class).checkUpdates(packageName, version_code, "teacher", "tongyi"),
                 new RequestCallback<UpdateBean>() {
                     @Override
                     public void onSuccess(UpdateBean data) {

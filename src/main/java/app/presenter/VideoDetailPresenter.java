@@ -12,8 +12,8 @@ import app.contract.VideoDetailView;
 
 import dialog.AlertDialogHelper;
 
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Presenter for the homework video detail screen. It uses the shared HttpClient instance and the
@@ -46,7 +46,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
                     view.showVideoDetails(videoDetailBean.getData());
                 }
                 else {
-                    ToastUtils.t(videoDetailBean.getMsg());
+                    ToastUtils.showShort(videoDetailBean.getMsg());
                 }
 
                 view.dismissLoadView();

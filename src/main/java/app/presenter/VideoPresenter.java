@@ -10,7 +10,7 @@ import com.velriria.aiteacher.base.BaseResponse;
 import com.velriria.aiteacher.bean.videoInfo2Bean;
 import http.HttpClient;
 import http.RequestCallback;
-import util.AlertDialogHelper.DialogBuilder;
+import dialog.AlertDialogHelper.DialogBuilder;
 
 public class VideoPresenter extends BasePresenter<VideoInfoView> {
     public Activity activity;
@@ -34,7 +34,7 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
                         if (json.getCode() == 0) {
                             view.showVideoInfo(json.getData());
                         } else {
-                            ToastUtils.t(json.getMsg());
+                            ToastUtils.showShort(json.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -67,7 +67,7 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
                     public void onSuccess(BaseResponse task) {
                         // The server message is toasted whatever the code, and the view gets no
                         // data, so that message is the only sign of the outcome.
-                        ToastUtils.t(task.getMsg());
+                        ToastUtils.showShort(task.getMsg());
                         view.dismissLoadView();
                     }
 

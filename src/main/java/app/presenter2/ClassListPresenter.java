@@ -8,12 +8,12 @@ import com.velriria.aiteacher.bean.error.ClassErrorBean;
 
 import api.ApiService;
 
-import n7.ClassErrorView;
+import app.contract.ClassErrorView;
 
-import q5.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
-import z7.HttpClient;
-import z7.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 public class ClassListPresenter extends BasePresenter<ClassErrorView> {
 
@@ -38,7 +38,7 @@ public class ClassListPresenter extends BasePresenter<ClassErrorView> {
                 if (classErrorBean.getCode() == 0) {
                     view.showClassErrorData(classErrorBean.getData());
                 } else {
-                    ToastUtils.t(classErrorBean.getMsg());
+                    ToastUtils.showShort(classErrorBean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -8,12 +8,12 @@ import com.velriria.aiteacher.bean.ErrorBean;
 
 import api.ApiService;
 
-import n7.ErrorListView;
+import app.contract.ErrorListView;
 
-import q5.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
-import z7.HttpClient;
-import z7.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 public class DataLoadPresenter extends BasePresenter<ErrorListView> {
 
@@ -40,7 +40,7 @@ public class DataLoadPresenter extends BasePresenter<ErrorListView> {
                 if (errorBean.getCode() == 0) {
                     view.showErrorData(errorBean.getData());
                 } else {
-                    ToastUtils.t(errorBean.getMsg());
+                    ToastUtils.showShort(errorBean.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -9,18 +9,18 @@ import com.velriria.aiteacher.bean.error.ClassWeakBean;
 
 import api.ApiService;
 
-import n7.SubjectView;
+import app.contract.ClassWeakView;
 
-import q5.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
-import z7.HttpClient;
-import z7.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Both loaders here follow one pattern: show the loading view, request, then dismiss it. A
  * non-zero code toasts the message, and a failure offers a retry dialog.
  */
-public class SubjectPresenter extends BasePresenter<SubjectView> {
+public class SubjectPresenter extends BasePresenter<ClassWeakView> {
     public final Activity activity;
     public final HttpClient dataManager;
 
@@ -42,7 +42,7 @@ public class SubjectPresenter extends BasePresenter<SubjectView> {
                 if (classWeakBean.getCode() == 0) {
                     view.showClassWeakData(classWeakBean.getData(), isRefresh);
                 } else {
-                    ToastUtils.t(classWeakBean.getMsg());
+                    ToastUtils.showShort(classWeakBean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -68,7 +68,7 @@ public class SubjectPresenter extends BasePresenter<SubjectView> {
      * Loads the subjects for gradeName, with the same code 0 check, toast and retry dialog as
      * loadClassWeak.
      */
-    public void loadSubject(final String gradeName) {
+    public void loadSubjects(final String gradeName) {
         view.showLoadView();
         dataManager.execute(dataManager.create(ApiService.class).getHomeSubjects(gradeName), new RequestCallback<SubjectBean>() {
             @Override
@@ -76,7 +76,7 @@ public class SubjectPresenter extends BasePresenter<SubjectView> {
                 if (subjectBean.getCode() == 0) {
                     view.showSubjectData(subjectBean.getData());
                 } else {
-                    ToastUtils.t(subjectBean.getMsg());
+                    ToastUtils.showShort(subjectBean.getMsg());
                 }
                 view.dismissLoadView();
             }
@@ -90,7 +90,7 @@ public class SubjectPresenter extends BasePresenter<SubjectView> {
             }
 
             private void retry(final String gradeName) {
-                loadSubject(gradeName);
+                loadSubjects(gradeName);
             }
         });
 

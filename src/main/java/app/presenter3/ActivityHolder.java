@@ -2,7 +2,7 @@ package app.presenter3;
 
 import android.app.Activity;
 
-import app.network.HttpClient;
+import http.HttpClient;
 
 /**
  * Pairs an activity with the shared HttpClient instance; it has no behaviour of its own.

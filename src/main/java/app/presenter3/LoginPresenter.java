@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import api.ApiService;
 
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 import app.mvp.LoginView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.base.BasePresenter;
 import com.velriria.aiteacher.bean.UpdateBean;
 import com.velriria.aiteacher.bean.login.LoginBean;
 
-import app.network.HttpClient;
-import app.network.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Both requests here show the loading view and offer a retry dialog on network failure.
@@ -54,7 +54,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             // server message instead.
                             view.onUpdateInfo(udata.getData());
                         }else{
-                            ToastUtils.t(udata.getMsg());
+                            ToastUtils.showShort(udata.getMsg());
                         }
                         view.dismissLoadView();
                     }
@@ -70,12 +70,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Name is checked before password; the first failing check toasts and no request is sent.
      */
     public void login(String name, String pass) {
-        if (b0_2.d(name)) {
-            ToastUtils.t("请输入用户名");
+        if (StringUtils.isEmpty(name)) {
+            ToastUtils.showShort("请输入用户名");
             return;
         }
-        if (b0_2.d(pass)) {
-            ToastUtils.t("请输入密码");
+        if (StringUtils.isEmpty(pass)) {
+            ToastUtils.showShort("请输入密码");
             return;
         }
         view.showLoadView();
@@ -98,7 +98,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     // The whole response object goes to the view, not only its data.
                     view.onLoginSuccess(d);
                 }else{
-                    ToastUtils.t(d.getMsg());
+                    ToastUtils.showShort(d.getMsg());
                 }
                 view.dismissLoadView();
             }

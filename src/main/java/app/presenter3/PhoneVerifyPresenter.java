@@ -6,16 +6,15 @@ import app.display.StringUtils;
 
 import api.ApiService;
 
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 import app.mvp.HomeView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
 import com.velriria.aiteacher.base.BasePresenter;
 import com.velriria.aiteacher.base.BaseResponse;
 
-import app.network.HttpClient;
-import app.network.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Every request shows the loading view first and dismisses it on both failure and success.
@@ -34,12 +33,12 @@ public class PhoneVerifyPresenter extends BasePresenter<HomeView> {
      * shows.
      */
     public void sendCode(String phone) {
-        if (b0_2.d(phone)) {
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!StringUtils.isPhoneNumber(phone)) {
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
         view.showLoadView();
@@ -60,9 +59,9 @@ public class PhoneVerifyPresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(BaseResponse d) {
                 if(d.getCode() == 0){
-                    view.onCodeSent();
+                    view.hideLoading();
                 }else{
-                    ToastUtils.t(d.getMsg());
+                    ToastUtils.showShort(d.getMsg());
                 }
                 // Runs after either branch, so the loading view closes whether the code is zero or
                 // not.
@@ -80,8 +79,8 @@ public class PhoneVerifyPresenter extends BasePresenter<HomeView> {
      * Unlike sendCode, only one check runs before the request and there is no format test.
      */
     public void verifyCode(String code) {
-        if (b0_2.d(code)) {
-            ToastUtils.t("请输入验证码");
+        if (StringUtils.isEmpty(code)) {
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         view.showLoadView();
@@ -99,9 +98,9 @@ public class PhoneVerifyPresenter extends BasePresenter<HomeView> {
             @Override
             public void onSuccess(BaseResponse d) {
                 if(d.getCode() == 0){
-                    view.onVerifySuccess();
+                    view.showNotice();
                 }else{
-                    ToastUtils.t(d.getMsg());
+                    ToastUtils.showShort(d.getMsg());
                 }
                 view.dismissLoadView();
             }

@@ -6,16 +6,15 @@ import app.display.StringUtils;
 
 import api.ApiService;
 
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 import app.mvp.RegisterView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
 import com.velriria.aiteacher.base.BasePresenter;
 import com.velriria.aiteacher.base.BaseResponse;
 
-import app.network.HttpClient;
-import app.network.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 /**
  * Register screen presenter: phone check, registration and code sending share one client.
@@ -57,20 +56,20 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * before the loading view.
      */
     public void register(String phone, String password, String code) {
-        if (b0_2.d(phone)) {
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!StringUtils.isPhoneNumber(phone)) {
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
-        if (b0_2.d(password)) {
-            ToastUtils.t("请输入密码");
+        if (StringUtils.isEmpty(password)) {
+            ToastUtils.showShort("请输入密码");
             return;
         }
-        if (b0_2.d(code)) {
-            ToastUtils.t("请输入验证码");
+        if (StringUtils.isEmpty(code)) {
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         view.showLoadView();
@@ -92,9 +91,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                     @Override
                     public void onSuccess(BaseResponse d) {
                         if (d.getCode() == 0) {
-                            view.onError(phone, password);
+                            view.onRegisterSuccess(phone, password);
                         } else {
-                            ToastUtils.t(d.getMsg());
+                            ToastUtils.showShort(d.getMsg());
                         }
                         // Runs after both branches, so the loading view always closes once a
                         // response arrives.
@@ -112,12 +111,12 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * network failure.
      */
     public void sendCode(String phone) {
-        if (b0_2.d(phone)) {
-            ToastUtils.t("请输入手机号码");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (!StringUtils.isPhoneNumber(phone)) {
-            ToastUtils.t("手机号码格式不正确");
+            ToastUtils.showShort("手机号码格式不正确");
             return;
         }
         view.showLoadView();
@@ -137,7 +136,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 if(d.getCode() == 0){
                     view.onCodeSent();
                 }else{
-                    ToastUtils.t(d.getMsg());
+                    ToastUtils.showShort(d.getMsg());
                 }
                 view.dismissLoadView();
             }

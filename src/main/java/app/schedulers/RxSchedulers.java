@@ -1,16 +1,16 @@
 package app.schedulers;
 
-import io.reactivex.internal.schedulers.b_2;
-import io.reactivex.internal.schedulers.c_2;
-import io.reactivex.internal.schedulers.d_2;
-import io.reactivex.internal.schedulers.j_2;
-import io.reactivex.internal.schedulers.k_2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
-import j9.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
-import v9.SchedulerHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * @explain 线程调度辅助类
@@ -20,13 +20,13 @@ public final class RxSchedulers {
 
     /**
      * Each scheduler field is built once, when this class initializes, from a Callable passed to a
-     * SchedulerHooks init method. A holder's scheduler is created only when its class is first
+     * RxJavaPlugins init method. A holder's scheduler is created only when its class is first
      * touched, that is, when the Callable runs.
      */
-    public static final Scheduler trampolineScheduler = SchedulerHooks.initTrampoline(new TrampolineCallable());
+    public static final Scheduler trampolineScheduler = RxJavaPlugins.initSingleScheduler(new TrampolineCallable());
 
     public static final class TrampolineHolder {
-        public static final Scheduler scheduler = new j_2();
+        public static final Scheduler scheduler = new SingleScheduler();
     }
 
     public static final class TrampolineCallable implements Callable<Scheduler> {
@@ -36,10 +36,10 @@ public final class RxSchedulers {
         }
     }
 
-    public static final Scheduler singleScheduler = SchedulerHooks.initSingle(new SingleCallable());
+    public static final Scheduler singleScheduler = RxJavaPlugins.initComputationScheduler(new SingleCallable());
 
     public static final class SingleHolder {
-        public static final Scheduler scheduler = new b_2();
+        public static final Scheduler scheduler = new ComputationScheduler();
     }
 
 
@@ -51,20 +51,20 @@ public final class RxSchedulers {
     }
 
     /**
-     * This returns the stored field only after passing it through SchedulerHooks.onSingle on every
+     * This returns the stored field only after passing it through RxJavaPlugins.onComputationScheduler on every
      * call.
      */
     public static Scheduler getSingleScheduler() {
-        return SchedulerHooks.onSingle(singleScheduler);
+        return RxJavaPlugins.onComputationScheduler(singleScheduler);
     }
 
     /**
-     * computationScheduler is built from IoCallable, whose holder creates a c_2.
+     * computationScheduler is built from IoCallable, whose holder creates an IoScheduler.
      */
-    public static final Scheduler computationScheduler = SchedulerHooks.initComputation(new IoCallable());
+    public static final Scheduler computationScheduler = RxJavaPlugins.initIoScheduler(new IoCallable());
 
     public static final class IoHolder {
-        public static final Scheduler scheduler = new c_2();
+        public static final Scheduler scheduler = new IoScheduler();
     }
 
     public static final class IoCallable implements Callable<Scheduler> {
@@ -75,22 +75,22 @@ public final class RxSchedulers {
     }
 
     /**
-     * This returns computationScheduler passed through SchedulerHooks.onComputation on each call.
+     * This returns computationScheduler passed through RxJavaPlugins.onIoScheduler on each call.
      */
     public static Scheduler getComputationScheduler() {
-        return SchedulerHooks.onComputation(computationScheduler);
+        return RxJavaPlugins.onIoScheduler(computationScheduler);
     }
 
     /**
-     * ioScheduler comes straight from k_2.d(), with no SchedulerHooks init call and no getter
+     * ioScheduler comes straight from TrampolineScheduler.instance(), with no RxJavaPlugins init call and no getter
      * here.
      */
-    public static final Scheduler ioScheduler = k_2.d();
+    public static final Scheduler ioScheduler = TrampolineScheduler.instance();
 
-    public static final Scheduler newThreadScheduler = SchedulerHooks.initNewThread(new NewThreadCallable());
+    public static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
 
     public static final class NewThreadHolder {
-        public static final Scheduler scheduler = new d_2();
+        public static final Scheduler scheduler = new NewThreadScheduler();
     }
 
     public static final class NewThreadCallable implements Callable<Scheduler> {

@@ -14,7 +14,7 @@ import android.os.Environment;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.velriria.aiteacher.popup.update.UpdateDialog;
 import dialog.AlertDialogHelper;
 
@@ -99,7 +99,7 @@ public class AppUpdater {
             try {
                 context.unregisterReceiver(downloadReceiver);
             } catch (Exception e) {
-                o_2.j("清理下载监听器失败: " + e.getMessage());
+                LogUtils.e("清理下载监听器失败: " + e.getMessage());
             }
             downloadReceiver = null;
         }
@@ -117,7 +117,7 @@ public class AppUpdater {
         try {
             downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             if (downloadManager == null) {
-                ToastUtils.t("系统不支持下载管理器，请手动下载更新");
+                ToastUtils.showShort("系统不支持下载管理器，请手动下载更新");
                 showManualDownloadDialog();
                 return;
             }
@@ -157,11 +157,11 @@ public class AppUpdater {
             // 注册下载完成监听器
             registerDownloadReceiver();
 
-            ToastUtils.t("开始下载更新包，请在通知栏查看进度...");
+            ToastUtils.showShort("开始下载更新包，请在通知栏查看进度...");
 
         } catch (Exception e) {
-            o_2.j("系统下载管理器下载失败: " + e.getMessage());
-            ToastUtils.t("下载失败，请稍后重试");
+            LogUtils.e("系统下载管理器下载失败: " + e.getMessage());
+            ToastUtils.showShort("下载失败，请稍后重试");
             showRetryDownloadDialog();
         }
     }
@@ -216,7 +216,7 @@ public class AppUpdater {
                 if (status == DownloadManager.STATUS_SUCCESSFUL && localUri != null) {
                     // 下载成功，处理安装
                     Uri fileUri = Uri.parse(localUri);
-                    ToastUtils.t("下载完成，准备安装...");
+                    ToastUtils.showShort("下载完成，准备安装...");
 
                     // 安装APK
                     installApk(fileUri);
@@ -228,20 +228,20 @@ public class AppUpdater {
                         errorMsg = getDownloadErrorMessage(reason);
                     }
 
-                    o_2.j("下载失败，状态: " + status + ", 原因: " + errorMsg);
-                    ToastUtils.t("下载失败: " + errorMsg);
+                    LogUtils.e("下载失败，状态: " + status + ", 原因: " + errorMsg);
+                    ToastUtils.showShort("下载失败: " + errorMsg);
 
                     // 提供重试选项
                     showRetryDownloadDialog();
                 }
             } else {
-                ToastUtils.t("无法获取下载信息");
+                ToastUtils.showShort("无法获取下载信息");
                 showRetryDownloadDialog();
             }
 
         } catch (Exception e) {
-            o_2.j("处理下载完成失败: " + e.getMessage());
-            ToastUtils.t("安装失败，请手动安装");
+            LogUtils.e("处理下载完成失败: " + e.getMessage());
+            ToastUtils.showShort("安装失败，请手动安装");
         }
     }
 
@@ -271,8 +271,8 @@ public class AppUpdater {
 
             context.startActivity(installIntent);
         } catch (Exception e) {
-            o_2.j("启动安装失败: " + e.getMessage());
-            ToastUtils.t("无法启动安装，请手动安装");
+            LogUtils.e("启动安装失败: " + e.getMessage());
+            ToastUtils.showShort("无法启动安装，请手动安装");
         }
     }
 
@@ -311,7 +311,7 @@ public class AppUpdater {
      * 取消安装回调
      */
     public static void onInstallCancelled() {
-        ToastUtils.t("取消安装");
+        ToastUtils.showShort("取消安装");
     }
 
     /**
@@ -366,7 +366,7 @@ public class AppUpdater {
      */
     private void showMustUpdateToast() {
         if (mustUpdate) {
-            ToastUtils.t("必须更新才能继续使用应用");
+            ToastUtils.showShort("必须更新才能继续使用应用");
         }
     }
 
@@ -399,7 +399,7 @@ public class AppUpdater {
                             context.unregisterReceiver(this);
                             downloadReceiver = null;
                         } catch (Exception e) {
-                            o_2.j("取消注册下载监听器失败: " + e.getMessage());
+                            LogUtils.e("取消注册下载监听器失败: " + e.getMessage());
                         }
                     }
                 }
@@ -410,8 +410,8 @@ public class AppUpdater {
             context.registerReceiver(downloadReceiver,
                     new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         } catch (Exception e) {
-            o_2.j("注册下载监听器失败: " + e.getMessage());
-            ToastUtils.t("无法监听下载状态，请手动检查下载进度");
+            LogUtils.e("注册下载监听器失败: " + e.getMessage());
+            ToastUtils.showShort("无法监听下载状态，请手动检查下载进度");
         }
     }
 
@@ -423,9 +423,9 @@ public class AppUpdater {
             // 权限设置页面返回
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (context.getPackageManager().canRequestPackageInstalls()) {
-                    ToastUtils.t("权限已授予，请从通知栏点击安装");
+                    ToastUtils.showShort("权限已授予，请从通知栏点击安装");
                 } else {
-                    ToastUtils.t("未授予安装权限，无法自动安装");
+                    ToastUtils.showShort("未授予安装权限，无法自动安装");
                 }
             }
         }

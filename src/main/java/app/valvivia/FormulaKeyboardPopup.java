@@ -29,9 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.contract.RenameView;
 
-import o4.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import x9.g_2;
 
 /**
  * Popup keyboard that builds a formula in a WebView page and sends it to the callback as
@@ -784,13 +783,13 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
         if (arrayList != null) {
             for (View view : arrayList) {
                 if (view != null) {
-                    a_2.a(view).n(100L, TimeUnit.MILLISECONDS).j(it -> handleKeyClick(view, it));
+                    RxView.clicks(view).throttleFirst(100L, TimeUnit.MILLISECONDS).subscribe(it -> handleKeyClick(view, it));
                 }
             }
         }
     }
 
-    private void handleKeyClick(View view, g_2 it) throws Exception {
+    private void handleKeyClick(View view, Object it) throws Exception {
         handleKeyPress(view);
     }
 
@@ -891,7 +890,7 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
     public View.OnClickListener confirmClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            KeyboardUtils.j(FormulaKeyboardPopup.this.contentView);
+            KeyboardUtils.hideSoftInput(FormulaKeyboardPopup.this.contentView);
             FormulaKeyboardPopup.this.contentView.setVisibility(View.GONE);
             LogUtils.log("----inputType = " + mode);
             if (mode == InputMode.Mathematics_Chinese || mode == InputMode.Chinese) {
@@ -944,7 +943,7 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
      * The popup appears 200 ms later through mainHandler, so a dismiss in the meantime cancels it.
      */
     public final void showMathPanel() {
-        KeyboardUtils.j(this.contentView);
+        KeyboardUtils.hideSoftInput(this.contentView);
         mainHandler.postDelayed(this::showAtAnchor, 200L);
     }
 
@@ -1136,7 +1135,7 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
     }
 
     private void hideSoftKeyboard() {
-        KeyboardUtils.n(this.contentView);
+        KeyboardUtils.showSoftInput(this.contentView);
     }
 
     /**

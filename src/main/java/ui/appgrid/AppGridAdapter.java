@@ -12,7 +12,7 @@ import appevents.FunctionEvent;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.bean.AppBean;
 
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -95,19 +95,19 @@ public class AppGridAdapter extends BaseAdapter {
         语音	6
         名片	7 */
         if (app.getFuncName().equals("图片")) {
-            EventDispatcher.getInstance().post(new FunctionEvent(1));
+            EventBus.getDefault().post(new FunctionEvent(1));
         } else if (app.getFuncName().equals("拍摄")) {
-            EventDispatcher.getInstance().post(new FunctionEvent(2));
+            EventBus.getDefault().post(new FunctionEvent(2));
         } else if (app.getFuncName().equals("位置")) {
-            EventDispatcher.getInstance().post(new FunctionEvent(3));
+            EventBus.getDefault().post(new FunctionEvent(3));
         } else if (app.getFuncName().equals("文件")) {
-            EventDispatcher.getInstance().post(new FunctionEvent(4));
+            EventBus.getDefault().post(new FunctionEvent(4));
         } else if (app.getFuncName().equals("视频")) {
-            EventDispatcher.getInstance().post(new FunctionEvent(5));
+            EventBus.getDefault().post(new FunctionEvent(5));
         } else if (app.getFuncName().equals("语音")) {
-            EventDispatcher.getInstance().post(new FunctionEvent(6));
+            EventBus.getDefault().post(new FunctionEvent(6));
         } else if (app.getFuncName().equals("名片")) {
-            EventDispatcher.getInstance().post(new FunctionEvent(7));
+            EventBus.getDefault().post(new FunctionEvent(7));
         }
     }
 }

@@ -1,9 +1,9 @@
 package ui.appgrid;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Declares no members of its own; all behavior is inherited.
  */
-public class AppGridPager extends a_2 {
+public class AppGridPager extends PagerAdapter {
 }

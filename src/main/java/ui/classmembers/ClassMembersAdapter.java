@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.display.LogUtils;
 import app.display.PinyinHelper;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aiteacher.base.BaseRecyclerAdapter;
 import com.velriria.aiteacher.bean.ClassMembersBean;
 
-import streams.ItemStream;
-import streams.StreamObserver;
-import subscriptions.Subscription;
-import sorting.LetterComparator;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import comparator.LetterComparator;
 
 import java.util.Collections;
 import java.util.List;
@@ -66,16 +66,16 @@ public class ClassMembersAdapter extends BaseRecyclerAdapter<ClassMembersBean.Da
     public final void computeLetters() {
         //数据不为空时才进行计算
         if (data != null && data.size() > 0) {
-            ItemStream.fromList(data).subscribe(new StreamObserver<ClassMembersBean.DataBean>() {
+            Observable.fromIterable(data).subscribe(new Observer<ClassMembersBean.DataBean>() {
                 @Override
-                public void onSubscribe(Subscription d) {
+                public void onSubscribe(Disposable d) {
                 }
 
                 @Override
                 public void onNext(ClassMembersBean.DataBean dataBean) {
                     //1、判空，返回#，2、汉字，转成拼音，3、拼音、字母、特殊字符，取其首字母
                     String pinyin = PinyinHelper.getPinyin(dataBean.getRealname());
-                    if (b0_2.d(pinyin) || pinyin.length() <= 0) {
+                    if (StringUtils.isEmpty(pinyin) || pinyin.length() <= 0) {
                         dataBean.setLetters("#");
                     } else {
                         // Only the first character counts: "zhang" gives "Z", while a digit or
@@ -118,7 +118,7 @@ public class ClassMembersAdapter extends BaseRecyclerAdapter<ClassMembersBean.Da
         viewHolder.binding.nameText.setText(dataBean.getRealname());
         Glide.with(context4)
                 .load(dataBean.getPhoto())
-                .V(2131165410)
+                .placeholder(2131165410)
                 .into(viewHolder.binding.avatar);
 
         // Reset first because holders are reused. Later checks override earlier ones, so master

@@ -140,20 +140,20 @@ public class InsetsAdjuster {
      */
     public void adjustConstraintRect(View view, Rect rect, final ConstraintLayout.LayoutParams params) {
         if (params.width == FrameLayout.LayoutParams.WRAP_CONTENT) {
-            if (params.d == 0) {
+            if (params.leftToLeft == 0) {
                 // stick to right
                 rect.right = 0;
-            } else if (params.g == 0) {
+            } else if (params.rightToRight == 0) {
                 // stick to left
                 rect.left = 0;
             }
         }
 
         if (params.height == FrameLayout.LayoutParams.WRAP_CONTENT) {
-            if (params.h == 0) {
+            if (params.topToTop == 0) {
                 // stick to bottom
                 rect.bottom = 0;
-            } else if (params.k == 0) {
+            } else if (params.bottomToBottom == 0) {
                 // stick to top
                 rect.top = 0;
             }

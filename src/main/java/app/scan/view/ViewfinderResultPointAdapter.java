@@ -2,14 +2,14 @@ package app.scan.view;
 
 import com.uuzuche.lib_zxing.view.ViewfinderView;
 
-import l3.o_2;
-import l3.p_2;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * 将扫描过程中发现的结果点转交给取景框视图
  */
 
-public final class ViewfinderResultPointAdapter implements p_2 {
+public final class ViewfinderResultPointAdapter implements ResultPointCallback {
   public final ViewfinderView viewfinder;
 
   /**
@@ -20,9 +20,9 @@ public final class ViewfinderResultPointAdapter implements p_2 {
   }
 
   @Override
-  public void a(o_2 point) {
+  public void foundPossibleResultPoint(ResultPoint point) {
     // Every point is forwarded unchanged, with no filtering.
-    viewfinder.a(point);
+    viewfinder.addPossibleResultPoint(point);
   }
 
 }

@@ -12,7 +12,7 @@ import androidx.multidex.MultiDexApplication;
 import app.display.LogUtils;
 import app.display.StudyReporter;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -49,7 +49,7 @@ public class App extends MultiDexApplication {
         instance = this;
 
         // 检查用户是否同意了隐私协议
-        if (UserInfo.getPrefs("private").check("private")) {
+        if (UserInfo.getPrefs("private").getBoolean("private")) {
             // Without the privacy flag, nothing in init() runs. appContext stays null, no crash
             // handler is installed, and foreground/background reporting stays off until init() is
             // called.
@@ -65,7 +65,7 @@ public class App extends MultiDexApplication {
     public void init() {
         // 仅在主进程中初始化
         String processName = getProcessName(this);
-        if (!b0_2.d(processName)) {
+        if (!StringUtils.isEmpty(processName)) {
             // Processes whose name differs from the package name skip all of the setup below.
             boolean defaultProcess = processName.equals(this.getPackageName());
             if (defaultProcess) {
@@ -204,12 +204,12 @@ public class App extends MultiDexApplication {
     }
 
     @NonNull public static RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-        layout.e(R.color.color_dorm_default, android.R.color.black);//全局设置主题颜色
+        layout.setPrimaryColorsId(R.color.color_dorm_default, android.R.color.black);//全局设置主题颜色
         return new ClassicsHeader(context);
     }
 
     @NonNull public static RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
-        return new ClassicsFooter(context).l(20.0F);
+        return new ClassicsFooter(context).setDrawableSize(20.0F);
     }
 
     public static int getActivityCount(App app) {

@@ -27,9 +27,9 @@ import app.update.AppUpdater;
 import app.update.UpdateHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.velriria.aiteacher.base.BaseActivity;
@@ -44,10 +44,10 @@ import java.util.ArrayList;
 
 import app.loading.LoadingDialogManager;
 
-import app.http.HttpClient;
-import app.http.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 /**
  * Hosts three tab pages and checks for updates on start. It also handles install-permission and
@@ -100,14 +100,14 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
         //Tab点击事件
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // false switches without scroll animation. A tab position is used directly as a
                 // page position.
                 binding.viewPager.setCurrentItem(position, false);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -130,10 +130,10 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
 
         // Keeps the highlighted tab in step when the page changes without a tab tap, since swiping
         // is disabled.
-        binding.viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 binding.tabLayout.setCurrentTab(position);
             }
         });
@@ -153,14 +153,14 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
 
     public void requestVersionInfo() {
         // The platform is "pad" on large screens and "android" otherwise.
-        mPresenter.checkUpdate(LogSession.isLargeScreen(this)?"pad":"android", d_2.a());
+        mPresenter.checkUpdate(LogSession.isLargeScreen(this)?"pad":"android", AppUtils.getAppVersionCode());
     }
 
     @Override
     public void showUpdateInfo(UpdateBean.DataBean dataBean) {
         if (null == dataBean) return;  //获取版本信息的接口回来时，回调此函数，判断如果存在新版本就提示用户
         //服务端版本号大于本地版本号时提示更新
-        if (Integer.parseInt(dataBean.getVersion()) > d_2.a()) {
+        if (Integer.parseInt(dataBean.getVersion()) > AppUtils.getAppVersionCode()) {
             // Only "1" makes the update mandatory. Any other value, including null, leaves it
             // optional.
             boolean isMust = "1".equals(dataBean.getMust_upgrade());
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
                 AppUpdater.getInstance().setDownloadUrl(downloadUrl).resumeDownload();
             }
         } else {
-            ToastUtils.t("请检查网络连接之后再试！");
+            ToastUtils.showShort("请检查网络连接之后再试！");
         }
     }
 
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
         AppUpdater.getInstance().onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1010) {
             //检查安装权限后继续更新
-            if (b0_2.d(pendingUpdatePath)) {
+            if (StringUtils.isEmpty(pendingUpdatePath)) {
                 return;
             }
             // Below API 26 nothing continues here. From 26 on, it continues only if the install
@@ -231,11 +231,11 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
             if (bundle.getInt("result_type") == 1) {
                 String result = bundle.getString("result_string");
                 LogUtils.log("----result = " + result);
-                if (!b0_2.d(result)) {
+                if (!StringUtils.isEmpty(result)) {
                     parseScanResult(result);
                 }
             } else if (bundle.getInt("result_type") == 2) {
-                ToastUtils.t("解析二维码失败");
+                ToastUtils.showShort("解析二维码失败");
             }
         }
     }
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
                         if (data.getCode() == 0) {
                             ReflectsUtils.getInstance().parseUri(data.getData());
                         } else {
-                            ToastUtils.t(data.getMsg());
+                            ToastUtils.showShort(data.getMsg());
                         }
                         LoadingDialogManager.getInstance().dismiss();
                     }
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
             // press at 10000 ms shows the toast, and one at 11500 (1500 ≤ 2000) exits. One at
             // 12500 instead (2500 > 2000) shows the toast again and restarts the window.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) { //再按一次（两次按下的时间差为2秒）
-                ToastUtils.t("再按一次退出程序");
+                ToastUtils.showShort("再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 StudyReporter.reportLeave("quit");
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
                 // After reporting "quit", the task is moved back and System.exit(0) ends the
                 // process.
                 moveTaskToBack(true);
-                a_2.f();
+                ActivityUtils.finishAllActivities();
                 System.exit(0);
             }
             // Back is always consumed here, so super never receives it.

@@ -71,7 +71,7 @@ public class AddClassActivity extends BaseActivity<AddClassPresenter, AddClassVi
         binding.levelText.setText(data.getName());
         // For example, num 30 is shown as "(共30人)".
         binding.fansText.setText("(共" + data.getNum() + "人)");
-        ((RequestBuilder) Glide.with(this).load(data.getLogo_url()).V(2131165354)).into(binding.anchorAvatar);
+        ((RequestBuilder) Glide.with(this).load(data.getLogo_url()).placeholder(2131165354)).into(binding.anchorAvatar);
     }
 
     private void onBackClicked(View view) {
@@ -80,7 +80,7 @@ public class AddClassActivity extends BaseActivity<AddClassPresenter, AddClassVi
 
     @Override
     public void onAddClassFinished() {
-        ToastUtils.t("加入班级成功");
+        ToastUtils.showShort("加入班级成功");
         // Waits 1200 ms so the success toast is seen before the screen closes.
         new Handler(this.getMainLooper()).postDelayed(() -> finishActivity(), 1200);
     }

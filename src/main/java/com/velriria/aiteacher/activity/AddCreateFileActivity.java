@@ -10,11 +10,11 @@ import app.display.LogUtils;
 import app.display.PermissionHelper;
 import app.display.TakePhotoConfig;
 
-import c0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -30,14 +30,14 @@ import app.presenter.ResourcePresenter;
 
 import engine.PictureEngine;
 
-import f5.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.List;
 
 import org.devio.takephoto.model.TResult;
 
-import p4.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * 创建资料文件夹
@@ -110,7 +110,7 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
             binding.inputField.setText(fileName);
             binding.titleText.setText(plateName);
             binding.actionText.setText(subjectName);
-            ((RequestBuilder) Glide.with(this).load(fileUrl).V(2131165709)).into(binding.leftIcon);
+            ((RequestBuilder) Glide.with(this).load(fileUrl).placeholder(2131165709)).into(binding.leftIcon);
         }
         compressor = TakePhotoConfig.create(b1());
         binding.headerBar.doneButton.setText("完成");
@@ -140,7 +140,7 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
                 boolean needRequest = false;
 
                 for (String p : permissions) {
-                    if (c_2.a(this, p) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
                         needRequest = true;
                         break;
                     }
@@ -158,28 +158,28 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
                 }
 
                 // 2. 打开选择器
-                v_2.a(this)
-                        .e(y4.a_2.q())
-                        .b(PictureEngine.createEngine())
-                        .f(true)
-                        .e(false)
-                        .g(1)
-                        .d(true)
-                        .c(true)
-                        .a(true)
-                        .forResult(new h_2<LocalMedia>() {
+                PictureSelector.create(this)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .imageEngine(PictureEngine.createEngine())
+                        .isCamera(true)
+                        .isGif(false)
+                        .maxSelectNum(1)
+                        .isPreviewImage(true)
+                        .isSingleDirectReturn(true)
+                        .isZoomAnim(true)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void a(List<LocalMedia> result) {
+                            public void onResult(List<LocalMedia> result) {
                                 // 3. 处理结果
                                 for (LocalMedia media : result) {
                                     String path = "";
 
-                                    if (media.B() && !media.A()) {
-                                        path = media.f();
-                                    } else if (!media.A() && (!media.B() || !media.A())) {
-                                        path = media.u();
+                                    if (media.isCut() && !media.isCompressed()) {
+                                        path = media.getCutPath();
+                                    } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
+                                        path = media.getPath();
                                     } else {
-                                        path = media.c();
+                                        path = media.getCompressPath();
                                     }
 
                                     File file = new File(path);
@@ -207,8 +207,8 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
                 if (!isCreateFile) return;
                 // This picker needs a stage id. Without one, the user is asked to choose the stage
                 // first.
-                if (b0_2.d(stageId)) {
-                    ToastUtils.t("请先选择学段");
+                if (StringUtils.isEmpty(stageId)) {
+                    ToastUtils.showShort("请先选择学段");
                     return;
                 }
                 mPresenter.loadSubject(stageId);
@@ -242,40 +242,40 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
 
     @Override
     public void showSubjects(List<SubjectBean.DataBean> subjects) {
-        new q5.a_2.a_3(this).i(new BottomSelectedPopup(this, "请选择学科", subjects, (id, name) -> onSubjectSelected(id, name))).A();
+        new com.lxj.xpopup.XPopup.Builder(this).asCustom(new BottomSelectedPopup(this, "请选择学科", subjects, (id, name) -> onSubjectSelected(id, name))).show();
     }
 
     @Override
     public void showSubjectEmpty() {
-        ToastUtils.t("创建成功");
+        ToastUtils.showShort("创建成功");
         // Waits 1000 ms so the toast is visible before the screen closes.
         new Handler(this.getMainLooper()).postDelayed(() -> finishAfterCreate(), 1000);
     }
 
     public static void finishAfterCreate() {
-        ActivityUtils.c(AddCreateFileActivity.class);
+        ActivityUtils.finishActivity(AddCreateFileActivity.class);
     }
 
     @Override
     public void showSubjectChoices(List<SubjectBean.DataBean> stages) {
-        new q5.a_2.a_3(this).i(new BottomSelectedPopup(this, "请选择学段", stages, (id, name) -> onStageSelected(id, name))).A();
+        new com.lxj.xpopup.XPopup.Builder(this).asCustom(new BottomSelectedPopup(this, "请选择学段", stages, (id, name) -> onStageSelected(id, name))).show();
     }
 
     @Override
     public void showUpdatedFile(UpdateFileBean updateFileBean) {
         // Only fileUrl is sent on done; the preview is drawn into rightIcon.
         fileUrl = updateFileBean.getFile_url();
-        ((RequestBuilder) Glide.with(this).load(updateFileBean.getFile_url()).V(2131165709)).into(binding.rightIcon);
+        ((RequestBuilder) Glide.with(this).load(updateFileBean.getFile_url()).placeholder(2131165709)).into(binding.rightIcon);
     }
 
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
         String photoPath;
-        // The compressed file is used only when isCorrectOrientation() is set and b0_2.d accepts
+        // The compressed file is used only when isCorrectOrientation() is set and StringUtils.isEmpty accepts
         // its path. In every other case the original file is uploaded.
         if (compressor.isCorrectOrientation()) {
-            if (!b0_2.d(result.getImage().getCompressPath())) {
+            if (!StringUtils.isEmpty(result.getImage().getCompressPath())) {
                 photoPath = result.getImage().getCompressPath();
             } else {
                 photoPath = result.getImage().getOriginalPath();
@@ -289,12 +289,12 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
 
     @Override
     public void showUpdateSuccess() {
-        ToastUtils.t("修改成功");
+        ToastUtils.showShort("修改成功");
         // Same 1000 ms delay as after creating.
         new Handler(this.getMainLooper()).postDelayed(() -> finishAfterUpdate(), 1000);
     }
 
     public static void finishAfterUpdate() {
-        ActivityUtils.c(AddCreateFileActivity.class);
+        ActivityUtils.finishActivity(AddCreateFileActivity.class);
     }
 }

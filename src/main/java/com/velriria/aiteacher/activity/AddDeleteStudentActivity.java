@@ -14,7 +14,6 @@ import app.display.StringUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.ClassMembersBean;
@@ -24,13 +23,13 @@ import app.binding.ContactsListBinding;
 import app.contract.ClassMembersView;
 import app.presenter.ClassMemberPresenter;
 
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sort.LetterComparator;
+import comparator.LetterComparator;
 
 /**
  * One screen for both adding and removing class members; isAdding picks the mode.
@@ -110,7 +109,7 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
         memberAdapter.setOnItemClickListener((position, memberId, name) -> onMemberClicked(position, memberId, name));
 
         //更新完成按钮
-        SpanUtils.with(binding.emptyText).a("已选" + selectedMemberIds.size() + "人确认").a(isAdding ? "添加" : "删除").d();
+        SpanUtils.with(binding.emptyText).append("已选" + selectedMemberIds.size() + "人确认").append(isAdding ? "添加" : "删除").create();
 
         if (isAdding) {
             mPresenter.loadMembers(classId);
@@ -159,7 +158,7 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
         // scroll happens.
         int scrollToPosition = memberAdapter.getPositionForSection(selectStr.charAt(0));
         if (scrollToPosition != -1) {
-            layoutManager.y2(scrollToPosition, 0);
+            layoutManager.scrollToPositionWithOffset(scrollToPosition, 0);
         }
     }
 
@@ -172,14 +171,14 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
         selectedMemberIds.clear();
 
         if (allSelected) {
-            h_2.d(members).j(v -> selectMember(v));
+            Observable.fromIterable(members).subscribe(v -> selectMember(v));
         } else {
-            h_2.d(members).j(v -> deselectMember(v));
+            Observable.fromIterable(members).subscribe(v -> deselectMember(v));
             selectedMemberIds.clear();
         }
 
         memberAdapter.notifyDataSetChanged();
-        SpanUtils.with(binding.emptyText).a("已选" + selectedMemberIds.size() + "人确认").a(isAdding ? "添加" : "删除").d();
+        SpanUtils.with(binding.emptyText).append("已选" + selectedMemberIds.size() + "人确认").append(isAdding ? "添加" : "删除").create();
     }
 
     //选人
@@ -206,7 +205,7 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
         }
         // Rebinds the list so the new check state is drawn.
         memberAdapter.setData(members);
-        SpanUtils.with(binding.emptyText).a("已选" + selectedMemberIds.size() + "人确认").a(isAdding ? "添加" : "删除").d();
+        SpanUtils.with(binding.emptyText).append("已选" + selectedMemberIds.size() + "人确认").append(isAdding ? "添加" : "删除").create();
     }
 
     @Override
@@ -224,7 +223,7 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
         for (int i = 0; i < selectedMemberIds.size(); i++) {
             selectedIdsText += selectedMemberIds.get(i) + ",";
         }
-        if (!b0_2.d(selectedIdsText)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(selectedIdsText)) {
             selectedIdsText = StringUtils.removeLastChar(selectedIdsText);
         }
 
@@ -237,7 +236,7 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
 
     public final void applyFilter(String query) {
         List<ClassMembersBean.DataBean> filteredList = new ArrayList<>();
-        if (b0_2.d(query)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(query)) {
             // An empty query shows the full list. Because this is the same list object, the sort
             // below reorders members itself.
             filteredList = members;
@@ -259,22 +258,22 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
 
     @Override
     public void showEmptyMembers() {
-        ToastUtils.t("添加成功");
+        ToastUtils.showShort("添加成功");
         // Waits 1000 ms so the toast is visible before closing.
         new Handler(this.getMainLooper()).postDelayed(() -> finishAfterAdd(), 1000);
     }
 
     public static void finishAfterAdd() {
-        ActivityUtils.c(AddDeleteStudentActivity.class);
+        ActivityUtils.finishActivity(AddDeleteStudentActivity.class);
     }
 
     @Override
     public void showMembersError() {
-        ToastUtils.t("删除成功");
+        ToastUtils.showShort("删除成功");
         new Handler(this.getMainLooper()).postDelayed(() -> finishAfterDelete(), 1000);
     }
 
     public static void finishAfterDelete() {
-        ActivityUtils.c(AddDeleteStudentActivity.class);
+        ActivityUtils.finishActivity(AddDeleteStudentActivity.class);
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import app.display.StudentTaskPrefs;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.ChapterBean;
@@ -22,7 +22,7 @@ import app.binding.ListViewBinding;
 import app.contract.ChapterView;
 import app.presenter.ChapterPresenter2;
 
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,14 +108,14 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
         // "value". Nothing is written when none are selected.
         if (selectedVideos != null && selectedVideos.size() > 0) {
             HashMap<String, String> objectObjectHashMap = new HashMap<>();
-            objectObjectHashMap.put("value", j_2.i(this.selectedVideos));
-            StudentTaskPrefs.putValue("HOMEWORK_SELECTED_VIDEO", j_2.i(objectObjectHashMap));
+            objectObjectHashMap.put("value", GsonUtils.toJson(this.selectedVideos));
+            StudentTaskPrefs.putValue("HOMEWORK_SELECTED_VIDEO", GsonUtils.toJson(objectObjectHashMap));
         }
         Intent intent = new Intent();
         // With no chapters selected the result is still RESULT_OK, just without a "chapters"
         // extra.
         if (selectedChapters.size() > 0) {
-            intent.putExtra("chapters", j_2.i(selectedChapters));
+            intent.putExtra("chapters", GsonUtils.toJson(selectedChapters));
         }
         setResult(RESULT_OK, intent);
         finish();
@@ -200,7 +200,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
             showEditionPicker();
         }
         // Chapters load only once both ids are set, either from the cache or from the picker.
-        if (!b0_2.d(selectedGradeId) && !b0_2.d(selectedEditionId)) {
+        if (!StringUtils.isEmpty(selectedGradeId) && !StringUtils.isEmpty(selectedEditionId)) {
             mPresenter.loadChapters(subjectId, selectedGradeId, selectedEditionId, plateId);
         }
     }
@@ -210,7 +210,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
     public final void showEditions(List<SetEditionGradeBean.DataBean> list) {
 
         if (StudentTaskPrefs.getPlateId().equals(plateId)) {
-            h_2.d(list).j(this::onGradeLoaded);
+            Observable.fromIterable(list).subscribe(this::onGradeLoaded);
         } else {
             binding.textOne.setText("未选择");
         }
@@ -218,7 +218,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
 
     private void onGradeLoaded(SetEditionGradeBean.DataBean t) throws Exception {
         if (t.getEdition() != null && t.getEdition().size() > 0) {
-            h_2.d(t.getEdition()).j(this::onEditionMatched);
+            Observable.fromIterable(t.getEdition()).subscribe(this::onEditionMatched);
         }
     }
 
@@ -226,7 +226,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
         // The cached ids are adopted only if the cached edition id appears in the loaded list.
         if (editionBean.getId().equals(cachedEditionId)) {
 
-            if (!b0_2.d(cachedGradeId) && !b0_2.d(cachedEditionId)) {
+            if (!StringUtils.isEmpty(cachedGradeId) && !StringUtils.isEmpty(cachedEditionId)) {
                 selectedGradeId = cachedGradeId;
                 selectedEditionId = cachedEditionId;
             }
@@ -245,7 +245,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
 
     public final void showEditionPicker() {
         if (editionGrades != null && editionGrades.size() > 0) {
-            new q5.a_2.a_3(this).i(new SetEditionPopup(this, editionGrades, (s, t, h, f) -> applyEditionSelection(s, t, h, f))).A();
+            new com.lxj.xpopup.XPopup.Builder(this).asCustom(new SetEditionPopup(this, editionGrades, (s, t, h, f) -> applyEditionSelection(s, t, h, f))).show();
         } else {
             mPresenter.loadEditionGrade(subjectId, plateId);
         }

@@ -27,10 +27,10 @@ import app.util.UserInfo;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 import com.velriria.aiteacher.R;
@@ -106,7 +106,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         bundle.putString("course_id", courseId);
         bundle.putString("plate_id", plateId);
         // These keys must match the ones initView reads back.
-        a_2.n(bundle, AddVideoHomeworkActivity.class);
+        ActivityUtils.startActivity(bundle, AddVideoHomeworkActivity.class);
     }
 
     /**
@@ -166,7 +166,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
         }
         // 设置播放器尺寸
-        playerHeight = y_2.c() * 9 / 16;
+        playerHeight = ScreenUtils.getScreenWidth() * 9 / 16;
         videoContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, playerHeight));
 
         gestureDetector = new GestureDetector(this, new SwipeGestureListener());
@@ -206,9 +206,9 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
     @Override
     public void onBackPressed() {
-        // toggleFullScreen uses the same y_2.d() check. In the other state, back leaves full
+        // toggleFullScreen uses the same ScreenUtils.isPortrait() check. In the other state, back leaves full
         // screen and restarts the idle countdown instead of closing the page.
-        if (y_2.d()) {
+        if (ScreenUtils.isPortrait()) {
             if (player != null) {
                 // The video is stopped and cleared before leaving; finish() is called only if
                 // super.onBackPressed has not already finished the activity.
@@ -217,7 +217,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             super.onBackPressed();
             if (!isFinishing()) finish();
         } else {
-            y_2.f(this);
+            ScreenUtils.setPortrait(this);
             idleCounter = 0;
             exitFullScreen();
         }
@@ -247,7 +247,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             case R.id.gotItButton:
                 // This stores the choice, but the mobileAllowed field only picks it up on the next
                 // refreshNetworkState, which runs in initView and on reload.
-                UserInfo.getPrefs("network").putBoolean("network", true);
+                UserInfo.getPrefs("network").put("network", true);
                 togglePlayback();
                 break;
 
@@ -272,17 +272,17 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
             case R.id.shareButton:
                 HashMap<String, String> map = new HashMap<>();
-                // class_id is sent only when b0_2.d returns false for it. video_start_time is
+                // class_id is sent only when StringUtils.isEmpty returns false for it. video_start_time is
                 // whatever playProgress last held, from a progress event, a gesture or the seek
                 // bar.
-                if (!b0_2.d(UserInfo.getUserPrefs().getString("class_id"))) {
+                if (!StringUtils.isEmpty(UserInfo.getUserPrefs().getString("class_id"))) {
                     map.put("class_id", UserInfo.getUserPrefs().getString("class_id"));
                 }
                 map.put("type", "video-view");
                 map.put("plate_id", plateId);
                 map.put("id", courseId);
                 map.put("video_start_time", String.valueOf(playProgress));
-                mPresenter.loadWithObject(j_2.i(map));
+                mPresenter.loadWithObject(GsonUtils.toJson(map));
                 break;
 
             case R.id.textSpeed: // 速度选择
@@ -291,9 +291,9 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                     // 全屏下的速度选择
                     new AlertDialogHelper.DialogBuilder(this)
                             .setCancelable(Boolean.FALSE)
-                            .setWidth((int) (y_2.b() * 0.4))
-                            .setHeight(y_2.b())
-                            .setOffsetY(y_2.c() - DensityUtils.dpToPx(this, 100.0F))
+                            .setWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                            .setHeight(ScreenUtils.getScreenHeight())
+                            .setOffsetY(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(this, 100.0F))
                             .setContentView(new MultipleFillPopup(this)
                                     .setSpeed(playbackRate)
                                     .setSpeedListener(this::setRateFromFill))
@@ -302,8 +302,8 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                     // 竖屏下的速度选择
                     new AlertDialogHelper.DialogBuilder(this)
                             .setCancelable(Boolean.FALSE)
-                            .setOffsetY(y_2.c() - DensityUtils.dpToPx(this, 180.0F))
-                            .setHeight(y_2.c() * 9 / 16)
+                            .setOffsetY(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(this, 180.0F))
+                            .setHeight(ScreenUtils.getScreenWidth() * 9 / 16)
                             .setContentView(new MultiplePopup(this)
                                     .setSpeed(playbackRate)
                                     .setSpeedListener(this::setRateFromPopup))
@@ -317,9 +317,9 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                 // and currentUrl marks the selected one.
                 new AlertDialogHelper.DialogBuilder(this)
                         .setCancelable(Boolean.FALSE)
-                        .setWidth((int) (y_2.b() * 0.4))
-                        .setHeight(y_2.b())
-                        .setOffsetY(y_2.c() - DensityUtils.dpToPx(this, 100.0F))
+                        .setWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                        .setHeight(ScreenUtils.getScreenHeight())
+                        .setOffsetY(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(this, 100.0F))
                         .setContentView(new DefinitionPopup(this)
                                 .setSelectedValue(currentUrl)
                                 .setOptions(
@@ -397,7 +397,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         if (evtWidth != 0 && evtHeight != 0) {
             videoWidth = evtWidth;
             videoHeight = evtHeight;
-            ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, y_2.d(), binding.headerBar.sectionFive.prevButton, binding
+            ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, ScreenUtils.isPortrait(), binding.headerBar.sectionFive.prevButton, binding
                     .headerBar.sectionFive.moreButton, binding.headerBar.sectionFive.nextButton, binding.headerBar.sectionFive.shareButton, binding.bodyLayout);
 
         }
@@ -524,11 +524,11 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
     public final void toggleFullScreen() {
 
-        if (y_2.d()) {
-            y_2.e(this);
+        if (ScreenUtils.isPortrait()) {
+            ScreenUtils.setLandscape(this);
             enterFullScreen();
         } else {
-            y_2.f(this);
+            ScreenUtils.setPortrait(this);
             exitFullScreen();
         }
     }
@@ -558,8 +558,8 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         mobileAllowed = UserInfo.getPrefs("network").getBoolean("network");
         // networkState is 1 for Wi-Fi, 2 for other connections and 0 when not connected; the play
         // button treats anything but 1 as mobile data.
-        if (NetworkUtils.c()) { // 已连接网络
-            if (NetworkUtils.e()) { // WIFI网络状态
+        if (NetworkUtils.isConnected()) { // 已连接网络
+            if (NetworkUtils.isWifiConnected()) { // WIFI网络状态
                 networkState = 1;
 
             } else { // 移动数据网络状态
@@ -642,15 +642,15 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     public final void playUrl(String url) {
         idleCounter = 0;
         loadingView.setVisibility(View.VISIBLE);
-        // When b0_2.d(url) is true, the upload message and error layout are shown instead of
+        // When StringUtils.isEmpty(url) is true, the upload message and error layout are shown instead of
         // starting playback, and the loading view shown above is hidden again.
-        if (b0_2.d(url)) {
+        if (StringUtils.isEmpty(url)) {
             binding.headerBar.sectionThree.messageText.setText("视频正在上传，请稍后重试");
             binding.headerBar.imageSecond.setVisibility(View.INVISIBLE);
             binding.headerBar.imageThird.setVisibility(View.INVISIBLE);
             loadingView.setVisibility(View.INVISIBLE);
             errorLayout.setVisibility(View.VISIBLE);
-            ToastUtils.t("视频播放错误，请刷新之后再试！");
+            ToastUtils.showShort("视频播放错误，请刷新之后再试！");
         } else {
             if (player != null) {
                 updateDefinitionLabel(url);
@@ -689,7 +689,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         if (networkState == 0) {
             binding.headerBar.imageThird.setVisibility(View.INVISIBLE);
             errorLayout.setVisibility(View.VISIBLE);
-            ToastUtils.t("网络未连接，请检查网络设置");
+            ToastUtils.showShort("网络未连接，请检查网络设置");
         }
     }
 
@@ -714,21 +714,21 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     public final void playVideo() {
 
         if (videoInfo != null) {
-            // Tries md, then hd, then sd. If all three are rejected by b0_2.d, nothing starts and
+            // Tries md, then hd, then sd. If all three are rejected by StringUtils.isEmpty, nothing starts and
             // no message is shown; before showVideoInfo has run, nothing happens at all.
-            if (!b0_2.d(videoInfo.getMdUrl())) {
+            if (!StringUtils.isEmpty(videoInfo.getMdUrl())) {
                 playUrl(videoInfo.getMdUrl());
-            } else if (!b0_2.d(videoInfo.getHdUrl())) {
+            } else if (!StringUtils.isEmpty(videoInfo.getHdUrl())) {
                 playUrl(videoInfo.getHdUrl());
-            } else if (!b0_2.d(videoInfo.getSdUrl())) {
+            } else if (!StringUtils.isEmpty(videoInfo.getSdUrl())) {
                 playUrl(videoInfo.getSdUrl());
             }
         }
     }
 
     public final void applyDefinition(String url, int index) {
-        if (b0_2.d(url)) {
-            ToastUtils.t("切换码率失败");
+        if (StringUtils.isEmpty(url)) {
+            ToastUtils.showShort("切换码率失败");
         } else {
             // Pausing first means playOrLoad normally takes the playUrl branch; if the player
             // still reports playing, it stops instead of switching.

@@ -12,11 +12,11 @@ import ui.classmembers.ClassMembersAdapter;
 import app.contract.GroupMembersView;
 import app.binding.ContactsPageBinding;
 import t8.ListDividerDecoration;
-import t8.LetterComparator;
+import comparator.LetterComparator;
 import app.presenter.ClassMembersPresenter;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.ClassMembersBean;
 
@@ -46,7 +46,7 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Grou
         bundle.putString("class_id", classId);
         bundle.putString("plate_id", plateId);
         bundle.putBoolean("isSearch", isSearch);
-        a_2.n(bundle, AllStudentActivity.class);
+        ActivityUtils.startActivity(bundle, AllStudentActivity.class);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Grou
 
         // Here filterData is the same list object as members, so the sort below reorders members
         // itself.
-        if (b0_2.d(data))
+        if (StringUtils.isEmpty(data))
             filterData = this.members;
         else {
             filterData.clear();

@@ -11,7 +11,7 @@ import app.contract.HomeFinishedView;
 import app.binding.ScrollListRecyclerBinding;
 import app.presenter.HomeFinishedPresenter;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.HomeFinishedBean;
 
@@ -32,7 +32,7 @@ public class AverageCompleteActivity extends BaseActivity<HomeFinishedPresenter,
         Bundle bundle = new Bundle();
         bundle.putString("homework_id", homeworkId);
         bundle.putString("plate_id", plateId);
-        a_2.n(bundle, AverageCompleteActivity.class);
+        ActivityUtils.startActivity(bundle, AverageCompleteActivity.class);
     }
 
     @Override

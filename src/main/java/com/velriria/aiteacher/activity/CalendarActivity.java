@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter2.MonthAdapter;
 import app.binding.RecyclerListBinding2;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
 import com.velriria.aiteacher.bean.date.MonthEntity;
 
-import j9.h_2;
-import j9.j_2;
-import j9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import n9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import t7.LoadingDialogManager;
+import app.loading.LoadingDialogManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
   public static void launch(String gid){
     Bundle bundle = new Bundle();
     bundle.putString("jpush_gid", gid);
-    a_2.n(bundle, CalendarActivity.class);
+    ActivityUtils.startActivity(bundle, CalendarActivity.class);
   }
 
   @Override
@@ -85,7 +85,7 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
   @Override
   public void initData() {
     // 生成从当前月往前的12个月
-    h_2.c((j_2<MonthEntity>) emitter -> {
+    Observable.create((ObservableOnSubscribe<MonthEntity>) emitter -> {
                       Calendar calendar = Calendar.getInstance();
                       this.year = calendar.get(Calendar.YEAR);
                       // Calendar.MONTH is 0-based here; it is converted to 1-based later for the
@@ -136,11 +136,11 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
                         emitter.onNext(monthEntity);
                       }
                       emitter.onComplete();
-                }).m(w9.a_2.a())
-                .f(m9.a_2.a())
-                .a(new l_2<MonthEntity>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MonthEntity>() {
                       @Override
-                      public void onSubscribe(b_2 d) {
+                      public void onSubscribe(Disposable d) {
                         LoadingDialogManager.getInstance().show(mActivity);
                       }
 
@@ -171,11 +171,11 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
   @Override
   public void onChildClick(String date) {
     // Only a date that passes the check is stored under the "date_record" key.
-    if(!b0_2.d(date)){
-      x_2.e("date_record").r("date_record", date);
-      a_2.c(ClassSearchActivity.class);
-      a_2.c(ClassSetActivity.class);
-      a_2.d(CalendarActivity.class, 0, 2130771983);
+    if(!StringUtils.isEmpty(date)){
+      SPUtils.getInstance("date_record").put("date_record", date);
+      ActivityUtils.finishActivity(ClassSearchActivity.class);
+      ActivityUtils.finishActivity(ClassSetActivity.class);
+      ActivityUtils.finishActivity(CalendarActivity.class, 0, 2130771983);
     }
   }
 }

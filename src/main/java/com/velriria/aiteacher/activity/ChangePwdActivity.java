@@ -12,8 +12,8 @@ import app.binding.FormPageBinding;
 import app.presenter.LoginPresenter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.MainActivity;
 import com.velriria.aiteacher.activity.login.LoginActivity;
 import com.velriria.aiteacher.activity.setting.SettingActivity;
@@ -53,7 +53,7 @@ public class ChangePwdActivity extends BaseActivity<LoginPresenter, RetryView> i
         }
         if(this.passwordType == 3 ) {
             this.binding.toolbar.titleText.setText("修改密码");
-            this.binding.phoneInput.setText(UserInfo.getUserPrefs().getValue("phone_no"));
+            this.binding.phoneInput.setText(UserInfo.getUserPrefs().getString("phone_no"));
             this.binding.phoneInput.setEnabled(false);
         }else{
             this.binding.toolbar.titleText.setText("忘记密码");
@@ -80,15 +80,15 @@ public class ChangePwdActivity extends BaseActivity<LoginPresenter, RetryView> i
         // check and be equal before login is called with pwdOne.
         String pwdOne = this.binding.codeInput.getText().toString();
         String pwdTwo = this.binding.titleInput.getText().toString();
-        if(!b0_2.d(pwdOne) && !b0_2.d(pwdTwo)){
+        if(!StringUtils.isEmpty(pwdOne) && !StringUtils.isEmpty(pwdTwo)){
             if(pwdOne.equals(pwdTwo)){
                 // Arguments go in this order: phone, the contentInput text, then the password.
                 this.mPresenter.login(this.binding.phoneInput.getText().toString(), this.binding.contentInput.getText().toString(), pwdOne);
             }else{
-                ToastUtils.t("两次密码不一致，请重新输入！");
+                ToastUtils.showShort("两次密码不一致，请重新输入！");
             }
         }else{
-            ToastUtils.t("请输入密码！");
+            ToastUtils.showShort("请输入密码！");
         }
     }
 
@@ -105,7 +105,7 @@ public class ChangePwdActivity extends BaseActivity<LoginPresenter, RetryView> i
     /*** 密码修改成功后，跳转到登录界面*/
     @Override
     public void showRetry() {
-        ToastUtils.t("修改成功");
+        ToastUtils.showShort("修改成功");
         // The 1 500 ms delay lets the success toast show before navigating. It posts to the main
         // looper because the navigation touches UI.
         new Handler(getMainLooper()).postDelayed(() -> {
@@ -114,18 +114,18 @@ public class ChangePwdActivity extends BaseActivity<LoginPresenter, RetryView> i
     }
 
     private void navigateToLogin() {
-        a_2.o(LoginActivity.class);
-        a_2.a(this);
-        LogUtils.log("---SettingActivity = " + a_2.k(SettingActivity.class));
-        LogUtils.log("---MainActivity = " + a_2.k(MainActivity.class));
+        ActivityUtils.startActivity(LoginActivity.class);
+        ActivityUtils.finishActivity(this);
+        LogUtils.log("---SettingActivity = " + ActivityUtils.isActivityExistsInStack(SettingActivity.class));
+        LogUtils.log("---MainActivity = " + ActivityUtils.isActivityExistsInStack(MainActivity.class));
 
         // SettingActivity and MainActivity are each handled only when the check for that class
         // returns true.
-        if (a_2.k(SettingActivity.class)){
-            a_2.c(SettingActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(SettingActivity.class)){
+            ActivityUtils.finishActivity(SettingActivity.class);
         }
-        if (a_2.k(MainActivity.class)){
-            a_2.c(MainActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)){
+            ActivityUtils.finishActivity(MainActivity.class);
         }
     }
 }

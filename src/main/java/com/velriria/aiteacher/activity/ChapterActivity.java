@@ -10,16 +10,15 @@ import app.adapter.ChapterAdapter2;
 import app.binding.ListPageBinding3;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
 import com.velriria.aiteacher.bean.ChaptersBean;
 import com.velriria.aiteacher.popup.ChapterNewPopup;
 
-import t5.c_2;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -41,7 +40,7 @@ public class ChapterActivity extends BaseActivity {
     // The cast requires a Serializable list such as ArrayList; any other List implementation
     // throws ClassCastException here.
     bundle.putSerializable("dataBean", (Serializable) chapters);
-    a_2.n(bundle, ChapterActivity.class);
+    ActivityUtils.startActivity(bundle, ChapterActivity.class);
   }
 
   @Override
@@ -84,12 +83,12 @@ public class ChapterActivity extends BaseActivity {
   public void initData() {
     //获取已选
     String questionValue = StudentTaskPrefs.getValue("HOMEWORK_SELECTED_QUESTION");
-    if(!b0_2.d(questionValue)){
+    if(!com.blankj.utilcode.util.StringUtils.isEmpty(questionValue)){
       // The stored map's "value" entry is a String that is converted a second time into the id
       // list.
-      this.selectedQuestions = j_2.d(questionValue, HashMap.class);
-      if(this.selectedQuestions != null && !b0_2.d((String) this.selectedQuestions.get("value"))){
-        this.selectedIds = j_2.d((String) this.selectedQuestions.get("value"), List.class);
+      this.selectedQuestions = GsonUtils.fromJson(questionValue, HashMap.class);
+      if(this.selectedQuestions != null && !com.blankj.utilcode.util.StringUtils.isEmpty((String) this.selectedQuestions.get("value"))){
+        this.selectedIds = GsonUtils.fromJson((String) this.selectedQuestions.get("value"), List.class);
         // The footer shows the selected count. ok_text parses this text with Integer.parseInt, so
         // it must stay numeric.
         this.binding.footerText.setText(String.valueOf(this.selectedIds.size()));
@@ -102,15 +101,15 @@ public class ChapterActivity extends BaseActivity {
     switch (view.getId()){
       case R.id.toolbar_title:
         // The popup's callback passes the picked chapter to updateChapter.
-        new q5.a_2.a_3(ChapterActivity.this).l(this.binding.divider).s(c_2.Bottom).i(new ChapterNewPopup(ChapterActivity.this, chapters, data -> updateChapter(data))).A();
+        new com.lxj.xpopup.XPopup.Builder(ChapterActivity.this).atView(this.binding.divider).popupPosition(PopupPosition.Bottom).asCustom(new ChapterNewPopup(ChapterActivity.this, chapters, data -> updateChapter(data))).show();
         break;
       case R.id.ok_text:
         // Integer.parseInt throws NumberFormatException on non-numeric text.
         if(Integer.parseInt(this.binding.footerText.getText().toString()) == 0){
-          ToastUtils.t("至少需要选一道题！");
+          ToastUtils.showShort("至少需要选一道题！");
         }else{
-          a_2.c(ChapterActivity.class);
-          a_2.c(ManualActivity.class);
+          ActivityUtils.finishActivity(ChapterActivity.class);
+          ActivityUtils.finishActivity(ManualActivity.class);
         }
         break;
       case R.id.publish_text:

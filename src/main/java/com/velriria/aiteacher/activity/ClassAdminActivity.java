@@ -10,13 +10,13 @@ import app.contract.GroupMembersView;
 import app.binding.ListHeaderBinding;
 import app.presenter.ClassMembersPresenter;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.ClassMembersBean;
 import com.velriria.aiteacher.popup.SpeakingPopup;
 
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ClassAdminActivity extends BaseActivity<ClassMembersPresenter, Grou
         bundle.putString("class_id", classId);
         bundle.putString("jpush_gid", gid);
         bundle.putString("plate_id", plateId);
-        a_2.n(bundle, ClassAdminActivity.class);
+        ActivityUtils.startActivity(bundle, ClassAdminActivity.class);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ClassAdminActivity extends BaseActivity<ClassMembersPresenter, Grou
       // The list is cleared first so each callback rebuilds it from scratch rather than adding to
       // old rows.
       this.memberAdapter.clearData();
-      h_2.d(members).j(data -> selectStaffMember(data));
+      Observable.fromIterable(members).subscribe(data -> selectStaffMember(data));
       // The count covers only members kept by selectStaffMember; for example, 3 staff among 40
       // members shows "3名".
       this.binding.labelOne.setText(this.memberAdapter.getDataSize()+"名");
@@ -135,6 +135,6 @@ public class ClassAdminActivity extends BaseActivity<ClassMembersPresenter, Grou
     }
     public final void showSpeakingPopup() {
       // The popup's callback reloads the mute status so labelTwo reflects the change.
-      new q5.a_2.a_3(ClassAdminActivity.this).i(new SpeakingPopup(ClassAdminActivity.this, null, () -> loadMuteStatus())).A();
+      new com.lxj.xpopup.XPopup.Builder(ClassAdminActivity.this).asCustom(new SpeakingPopup(ClassAdminActivity.this, null, () -> loadMuteStatus())).show();
     }
 }

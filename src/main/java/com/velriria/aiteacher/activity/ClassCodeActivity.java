@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
@@ -76,10 +76,10 @@ public class ClassCodeActivity extends BaseActivity {
         binding.titleBar.title.setText("班级二维码");
         binding.nameText.setText(className);
         // The logo comes from the launch extras, so any URL Glide accepts works here.
-        Glide.with(this).load(logoUrl).V(2131165354).into(binding.logoImage);
-        // When b0_2.d rejects qrUrl, no image is drawn. Both dialog buttons finish the activity,
+        Glide.with(this).load(logoUrl).placeholder(2131165354).into(binding.logoImage);
+        // When StringUtils.isEmpty rejects qrUrl, no image is drawn. Both dialog buttons finish the activity,
         // so the screen closes either way.
-        if (!b0_2.d(qrUrl)) {
+        if (!StringUtils.isEmpty(qrUrl)) {
             // 生成二维码图片
             Bitmap bitmap = CodeUtils.createImage(qrUrl, 400, 400, null);
             binding.qrImage.setImageBitmap(bitmap);

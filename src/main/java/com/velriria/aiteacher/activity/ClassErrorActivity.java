@@ -12,7 +12,7 @@ import app.binding.ProfileFormBinding;
 
 import app.presenter2.ClassListPresenter;
 
-import contracts.ClassErrorView;
+import app.contract.ClassErrorView;
 
 /**
  * Overview of a class's wrong answers for one subject. Each tile opens the same web wrong-book
@@ -49,27 +49,27 @@ public class ClassErrorActivity extends BaseActivity<ClassListPresenter, ClassEr
         // Numbers are drawn at 28 sp and labels at 15 sp. The second argument true makes the sizes
         // sp, so the counts stand out next to their units.
         SpanUtils.with(binding.recentCountText)
-                .a("2   ")
+                .append("2   ")
                 .setFontSize(28, true)
-                .a("天内错题   ")
+                .append("天内错题   ")
                 .setFontSize(15, true)
-                .a(dataBean.getRecentWrongCount())
+                .append(dataBean.getRecentWrongCount())
                 .setFontSize(28, true)
-                .a("   道")
+                .append("   道")
                 .setFontSize(15, true)
-                .d();
+                .create();
         SpanUtils.with(binding.midCountText)
-                .a(dataBean.getMidWrongCount())
+                .append(dataBean.getMidWrongCount())
                 .setFontSize(28, true)
-                .a("   错")
+                .append("   错")
                 .setFontSize(15, true)
-                .d();
+                .create();
         SpanUtils.with(binding.longCountText)
-                .a(dataBean.getLongWrongCount())
+                .append(dataBean.getLongWrongCount())
                 .setFontSize(28, true)
-                .a("   错")
+                .append("   错")
                 .setFontSize(15, true)
-                .d();
+                .create();
     }
 
     @Override
@@ -119,15 +119,15 @@ public class ClassErrorActivity extends BaseActivity<ClassListPresenter, ClassEr
 
         // Only the day range is enlarged to 18 sp; "错题" keeps the default size.
         SpanUtils.with(binding.midLabelText)
-                .a("3-7天")
+                .append("3-7天")
                 .setFontSize(18, true)
-                .a("错题")
-                .d();
+                .append("错题")
+                .create();
         SpanUtils.with(binding.longLabelText)
-                .a("7-180天")
+                .append("7-180天")
                 .setFontSize(18, true)
-                .a("错题")
-                .d();
+                .append("错题")
+                .create();
 
     }
     @Override

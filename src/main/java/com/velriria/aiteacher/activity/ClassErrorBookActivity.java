@@ -25,14 +25,14 @@ import java.util.List;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import contracts.ErrorBookView;
+import app.contract.ErrorListView;
 
 /**
  * Class wrong-answer book shown as a 3-column grid, with an empty view when the class has no
  * entries.
  */
-public class ClassErrorBookActivity extends BaseActivity<DataLoadPresenter, ErrorBookView> implements
-        ErrorBookView{
+public class ClassErrorBookActivity extends BaseActivity<DataLoadPresenter, ErrorListView> implements
+        ErrorListView{
     public RecyclerListBinding3 binding;
     public ErrorAdapter adapter;
     public String classId, className, plateId;

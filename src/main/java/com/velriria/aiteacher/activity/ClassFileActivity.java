@@ -23,12 +23,12 @@ import app.presenter.PicturePresenter;
 
 import app.contract.PictureView;
 
-import j9.h_2;
-import j9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import n9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import comparator.PictureHeadComparator;
 
@@ -61,20 +61,20 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
      * A pull-to-refresh always restarts from page 1, and true tells showPictures that the list is
      * being refreshed.
      */
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         mPresenter.loadPicture(classId, "0",String.valueOf(pageNum),true);
-        refreshLayout.a(500);
+        refreshLayout.finishRefresh(500);
     }
 
 
     /**
      * The page number goes up before the request, so the first load-more asks for page 2.
      */
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
         mPresenter.loadPicture(classId, "0",String.valueOf(pageNum),false);
-        refreshLayout.f(500);
+        refreshLayout.finishLoadMore(500);
     }
 
     /**
@@ -115,9 +115,9 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
         }
         if (pictureBeans != null && pictureBeans.size()>0) {
             // 遍历pictureBeans，收集日期
-            h_2.d(pictureBeans).a(new l_2<PictureBean.DataBean>() {
+            Observable.fromIterable(pictureBeans).subscribe(new Observer<PictureBean.DataBean>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -142,7 +142,7 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
                 }
             });
             // 根据每个日期分组
-            h_2.d(dates).j(date -> groupByDate(pictureBeans, date));
+            Observable.fromIterable(dates).subscribe(date -> groupByDate(pictureBeans, date));
             // HashMap iteration order is unspecified, so the headers are sorted afterwards.
             for (Map.Entry<String, List<PictureBean.DataBean>> entry : groupedPictures.entrySet()) {
                 PictureHeadBean headBean = new PictureHeadBean();
@@ -188,8 +188,8 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
         adapter = new PictureGroupAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
 

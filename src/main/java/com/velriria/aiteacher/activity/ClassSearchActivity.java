@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.display.PermissionHelper;
 
-import c0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
@@ -57,7 +57,7 @@ public class ClassSearchActivity extends BaseActivity {
      * both views as they are.
      */
     public final void showEmptyState(String query) {
-        if (b0_2.d(query)) {
+        if (StringUtils.isEmpty(query)) {
             // 输入框内容为空，
             binding.resultList.setVisibility(View.GONE);
             binding.defaultPanel.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class ClassSearchActivity extends BaseActivity {
         // Otherwise the permission request is shown with the rationale text.
         if (viewId == 2131231939) {
             //判断如果没有日历权限
-            if (c_2.a(this, Manifest.permission.READ_CALENDAR)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR)
                     != PackageManager.PERMISSION_GRANTED) {
                 //提示用户权限的必要性
                 requestPermissions(new PermissionHelper.PermissionRationale("需要日历权限查看日历和日程设置"),

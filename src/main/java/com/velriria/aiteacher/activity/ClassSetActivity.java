@@ -78,7 +78,7 @@ public class ClassSetActivity extends BaseActivity<ClassPresenter, ClassSubjectV
 	@Override
 	public void showClassName(String data) {
 		binding.classNameText.setText(className);
-		ToastUtils.t("修改成功");
+		ToastUtils.showShort("修改成功");
 	}
 
 	@Override

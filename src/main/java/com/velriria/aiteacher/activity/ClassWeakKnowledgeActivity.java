@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter2.ClassWeakAdapter;
 import app.binding.SearchPageBinding2;
 import app.contract2.ClassWeakView;
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 import app.display.StringUtils;
 import app.presenter2.SubjectPresenter;
-import app.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -22,9 +22,9 @@ import com.velriria.aiteacher.bean.SubjectBean;
 import com.velriria.aiteacher.bean.error.ClassWeakBean;
 import com.velriria.aiteacher.popup.PermissionPopup;
 
-import reactivex.Observable;
-import reactivex.Observer;
-import reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -142,13 +142,13 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
         loadKnowledge(false);
     }
     private void onKnowledgeChecked(boolean isChecked, int position) {
-        check_objects = CollectionUtils.a(classWeakAdapter.getData(), ClassWeakBean.DataBean::isCheck);
+        check_objects = CollectionUtils.select(classWeakAdapter.getData(), ClassWeakBean.DataBean::isCheck);
 
         showSelectedCount(check_objects.size());
     }
 
     public final void showSelectedCount(int size) {
-        SpanUtils.with(binding.selectedCountText).a("已选知识点：").a(String.valueOf(size)).h(getResources().getColor(2131034163)).d();
+        SpanUtils.with(binding.selectedCountText).append("已选知识点：").append(String.valueOf(size)).setForegroundColor(getResources().getColor(2131034163)).create();
 
     }
 
@@ -224,7 +224,7 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
         // This is guarded again here, because check_objects can change between the click and the
         // subject response.
         if (check_objects == null || check_objects.isEmpty()) {
-            ToastUtils.t("请选择知识点");
+            ToastUtils.showShort("请选择知识点");
             return;
         }
 
@@ -278,7 +278,7 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
             // Checked before the subject request, so the request is only made when something is
             // selected.
             if (check_objects.size()==0) {
-                ToastUtils.t("请选择知识点");
+                ToastUtils.showShort("请选择知识点");
                 return;
             }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.FileListAdapter;
 import app.binding.ListPageBinding4;
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 import app.display.AppDirs;
 import app.loading.LoadingDialogManager;
 
@@ -77,7 +77,7 @@ public class ClearCacheFileActivity extends BaseActivity {
 
         // Deletion runs synchronously between show and hide. The list is then cleared without
         // re-listing the directory.
-        FileUtils.d(AppDirs.getDataDir(this));
+        FileUtils.deleteAllInDir(AppDirs.getDataDir(this));
 
         LoadingDialogManager.getInstance().hide();
 

@@ -16,11 +16,11 @@ import app.picker.engine.PictureEngine;
 import app.picker.listener.SelectionCallback;
 import app.presenter.GroupPresenter;
 
-import c0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velriria.aiteacher.base.TakePhotoActivity;
@@ -67,11 +67,11 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
     }
 
     public static void finishAfterCreate() {
-        ActivityUtils.c(CreateGroupActivity.class);
+        ActivityUtils.finishActivity(CreateGroupActivity.class);
     }
 
     public static void finishAfterModify() {
-        ActivityUtils.c(CreateGroupActivity.class);
+        ActivityUtils.finishActivity(CreateGroupActivity.class);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
         if(!isCreateGroup) {
             binding.nameInput.setText(group_name);
             Glide.with(this).load(file_url)
-                    .V(2131165709)
+                    .placeholder(2131165709)
                     .into(binding.avatarImage);
         }
 
@@ -135,7 +135,7 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
             // gallery does not open on this tap.
             boolean needRequest = false;
             for (String permission : mPermissionArray) {
-                if (c_2.a(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     needRequest = true;
                     break;
                 }
@@ -160,16 +160,16 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
                             @Override
                             public void onResult(List<LocalMedia> result) {
                                 // Each picked item is uploaded, which with a max of one means a
-                                // single upload. The first branch needs B() without A(); any A()
+                                // single upload. The first branch needs isCut() without isCompressed(); any isCompressed()
                                 // takes the second.
                                 for (LocalMedia media : result) {
                                     String path;
-                                    if (media.B() && !media.A()) {
-                                        path = media.f();
-                                    } else if (media.A() || (media.B() && media.A())) {
-                                        path = media.c();
+                                    if (media.isCut() && !media.isCompressed()) {
+                                        path = media.getCutPath();
+                                    } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                                        path = media.getCompressPath();
                                     } else {
-                                        path = media.u();
+                                        path = media.getPath();
                                     }
 
                                     File imageFile = new File(path);
@@ -209,7 +209,7 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
         file_url = result.getFile_url();
 
         Glide.with(this).load(result.getFile_url())
-                .V(2131165709)
+                .placeholder(2131165709)
                 .into(binding.avatarImage);
     }
 
@@ -228,9 +228,9 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
         String imgPath;
 
         // The compressed path is used only when isCorrectOrientation() is true and the compressed
-        // path passes b0_2.d. Otherwise the original path is used.
+        // path passes StringUtils.isEmpty. Otherwise the original path is used.
         if (tpc.isCorrectOrientation()) {
-            if (!b0_2.d(result.getImage().getCompressPath())) {
+            if (!StringUtils.isEmpty(result.getImage().getCompressPath())) {
                 imgPath = result.getImage().getCompressPath();
             } else {
                 imgPath = result.getImage().getOriginalPath();
@@ -247,7 +247,7 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
 
     @Override
     public void showFileDeleted() {
-        ToastUtils.t("创建成功");
+        ToastUtils.showShort("创建成功");
 
         // The 1000 ms delay lets the toast show before the screen closes.
         new Handler(getMainLooper()).postDelayed(new Runnable() {
@@ -260,7 +260,7 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
 
     @Override
     public void showFileActionError() {
-        ToastUtils.t("修改成功");
+        ToastUtils.showShort("修改成功");
 
         // The 1000 ms delay lets the toast show before the screen closes.
         new Handler(getMainLooper()).postDelayed(new Runnable() {

@@ -7,9 +7,9 @@ import android.view.View;
 import api.ApiService;
 
 import app.binding.AvatarCardBinding;
-import app.dialog.AlertDialogHelper;
-import app.http.HttpClient;
-import app.http.RequestCallback;
+import dialog.AlertDialogHelper;
+import http.HttpClient;
+import http.RequestCallback;
 import app.loading.LoadingDialogManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -53,7 +53,7 @@ public class DeleteFileActivity extends BaseActivity {
     public void initData() {
         binding.contentText.setText(fileName);
         binding.timeText.setText(time);
-        Glide.with(this).load(imageUrl).V(2131165405).into(binding.avatarImage);
+        Glide.with(this).load(imageUrl).placeholder(2131165405).into(binding.avatarImage);
     }
 
     private void onBackClick(View view) {
@@ -108,12 +108,12 @@ public class DeleteFileActivity extends BaseActivity {
                 // Only code 0 counts as deleted. Any other code shows the server message and keeps
                 // the screen open.
                 if (data.getCode() == 0) {
-                    ToastUtils.t("删除成功");
+                    ToastUtils.showShort("删除成功");
 
                     // The 1000 ms delay lets the toast show before the screen closes.
                     new Handler(getMainLooper()).postDelayed(() -> finishAfterDelete(), 1000);
                 } else {
-                    ToastUtils.t(data.getMsg());
+                    ToastUtils.showShort(data.getMsg());
                 }
 
                 // The dialog is dismissed for both outcomes of a response.
@@ -127,7 +127,7 @@ public class DeleteFileActivity extends BaseActivity {
     }
 
     private void finishAfterDelete() {
-        ActivityUtils.a(this);
+        ActivityUtils.finishActivity(this);
     }
 
     @Override

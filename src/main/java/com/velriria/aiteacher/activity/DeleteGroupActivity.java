@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.BaseResponse;
@@ -17,7 +17,7 @@ import app.binding.AvatarHeaderBinding;
 import dialog.AlertDialogHelper;
 import http.HttpClient;
 import http.RequestCallback;
-import loading.LoadingDialogManager;
+import app.loading.LoadingDialogManager;
 
 /**
  * Confirms and dissolves one group. Every value it shows or sends comes from the extras written by
@@ -45,7 +45,7 @@ public class DeleteGroupActivity extends BaseActivity {
         // A missing group_num renders as "(null)", because string concatenation prints null that
         // way.
         binding.roleText.setText("(" + groupNum +")");
-        com.bumptech.glide.b_2.v(this).s(imageUrl).V(R.mipmap.ic_launcher).u0(binding.avatarImage);
+        com.bumptech.glide.Glide.with(this).load(imageUrl).placeholder(R.mipmap.ic_launcher).into(binding.avatarImage);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DeleteGroupActivity extends BaseActivity {
         bundle.putString("group_name", groupName);
         bundle.putString("group_num", groupNum);
         bundle.putString("ima_url", imaUrl);
-        a_2.n(bundle, DeleteGroupActivity.class);
+        ActivityUtils.startActivity(bundle, DeleteGroupActivity.class);
     }
 
     private void onBackClick(View view) {
@@ -96,13 +96,13 @@ public class DeleteGroupActivity extends BaseActivity {
                         // Only code 0 counts as success. Any other code shows the server message
                         // and keeps the screen open.
                         if (response.getCode() == 0) {
-                            ToastUtils.t("解散成功");
+                            ToastUtils.showShort("解散成功");
                             // this::finish binds to the callback's private finish() below, not to
                             // Activity.finish(). The screen closes 1000 ms after the success
                             // toast.
                             new Handler(getMainLooper()).postDelayed(this::finish, 1000);
                         } else {
-                            ToastUtils.t(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                         // The dialog is dismissed on both branches, so it never outlives the
                         // response.
@@ -122,7 +122,7 @@ public class DeleteGroupActivity extends BaseActivity {
                     }
 
                     private void finish(){
-                        a_2.a(DeleteGroupActivity.this);
+                        ActivityUtils.finishActivity(DeleteGroupActivity.this);
                     }
                 });
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.SubjectBean;
@@ -98,7 +98,7 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
         Bundle bundle = new Bundle();
         bundle.putString("user_id", userId);
         bundle.putString("plate_id", plateId);
-        a_2.n(bundle, ErrorBookActivity.class);
+        ActivityUtils.startActivity(bundle, ErrorBookActivity.class);
     }
 
     private void onBackClick(View view) {
@@ -111,18 +111,18 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
         binding.titleBar.title.setText(subjectName + "错题本");
         // Each count line uses its matching bucket: qt_1 here, qt_2 in textSeven and qt_3 in
         // textThree.
-        SpanUtils.m(binding.textOne).a("2  ").g(25, true).a("天内错题  ")
-                .a(String.valueOf(dataBean.getQt_1())).g(25, true)
-                .a("  道").d();
-        SpanUtils.m(binding.textEight).a("强化").a("3-7天").g(15, true).a("内错题").d();
-        SpanUtils.m(binding.textSeven).a(String.valueOf(dataBean.getQt_2())).g(22, true).a("  道").d();
+        SpanUtils.with(binding.textOne).append("2  ").setFontSize(25, true).append("天内错题  ")
+                .append(String.valueOf(dataBean.getQt_1())).setFontSize(25, true)
+                .append("  道").create();
+        SpanUtils.with(binding.textEight).append("强化").append("3-7天").setFontSize(15, true).append("内错题").create();
+        SpanUtils.with(binding.textSeven).append(String.valueOf(dataBean.getQt_2())).setFontSize(22, true).append("  道").create();
 
-        SpanUtils.m(binding.textTwo).a("强化").a("7-180天").g(15, true).a("内错题").d();
-        SpanUtils.m(binding.textThree).a(String.valueOf(dataBean.getQt_3())).g(22, true).a("  道").d();
+        SpanUtils.with(binding.textTwo).append("强化").append("7-180天").setFontSize(15, true).append("内错题").create();
+        SpanUtils.with(binding.textThree).append(String.valueOf(dataBean.getQt_3())).setFontSize(22, true).append("  道").create();
 
-        SpanUtils.m(binding.textFour).a("自己上传的错题在这里，平台有权对  ").a(String.valueOf(dataBean.getQuestionNum_self()))
-                .h(getResources().getColor(R.color.colorPrimary)).g(18, true)
-                .a("  道不适合学习的内容进行删除处理").d();
+        SpanUtils.with(binding.textFour).append("自己上传的错题在这里，平台有权对  ").append(String.valueOf(dataBean.getQuestionNum_self()))
+                .setForegroundColor(getResources().getColor(R.color.colorPrimary)).setFontSize(18, true)
+                .append("  道不适合学习的内容进行删除处理").create();
     }
 
     @Override

@@ -16,14 +16,14 @@ import app.display.LogUtils;
 import app.display.PermissionHelper;
 import app.display.TakePhotoConfig;
 import engine.PictureEngine;
-import permission.PermissionStatus;
+import androidx.core.content.ContextCompat;
 import app.presenter.FeedbackPresenter;
-import stream.Sequence;
+import io.reactivex.Observable;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.Presenter;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p4.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Collects text, image and audio feedback items in the adapter and submits them as one JSON list
@@ -85,8 +85,8 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
         adapter = new FeedbackAdapter(this);
         binding.list.setAdapter(adapter);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
-        SpanUtils.m(binding.textSeven).a("选择反馈类型").a("(必选)").h(getResources().getColor(R.color.colorRed)).d();
-        SpanUtils.m(binding.textSix).a("反馈内容").a("(必选)").h(getResources().getColor(R.color.colorRed)).d();
+        SpanUtils.with(binding.textSeven).append("选择反馈类型").append("(必选)").setForegroundColor(getResources().getColor(R.color.colorRed)).create();
+        SpanUtils.with(binding.textSix).append("反馈内容").append("(必选)").setForegroundColor(getResources().getColor(R.color.colorRed)).create();
     }
 
     private void onBackClick(View view) {
@@ -117,7 +117,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
                 for (String permission : checkPermission) {
                     // A non-zero status means not granted, since PERMISSION_GRANTED is 0. One
                     // missing permission is enough to request the whole set.
-                    if (PermissionStatus.check(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         denied = true;
                         break;
                     }
@@ -147,13 +147,13 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
         if (mFeedBackBean.size() > 0) {
             // Every adapter item is appended to mList before the emptiness check. An empty adapter
             // therefore leads to the "请输入反馈内容" toast.
-            Sequence.from(mFeedBackBean).subscribe(this::addMessage);
+            Observable.fromIterable(mFeedBackBean).subscribe(this::addMessage);
         }
         if (mList.size() == 0) {
-            ToastUtils.t("请输入反馈内容");
+            ToastUtils.showShort("请输入反馈内容");
             return;
         }
-        messageJson = j_2.i(mList);
+        messageJson = GsonUtils.toJson(mList);
         mPresenter.submitFeedback(feedbackType, messageJson);
     }
 
@@ -216,19 +216,19 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
     }
 
     @Override
-    public void onTakeSuccess(org.devio.takephoto.model.j_2 tResult) {
+    public void onTakeSuccess(org.devio.takephoto.model.TResult tResult) {
         super.onTakeSuccess(tResult);
         String path;
         // The compressed path is used only when isCorrectOrientation() holds. Every other branch
         // uploads the original file.
         if (compressor.isCorrectOrientation()) {
-            if (!b0_2.d(tResult.a().getCompressPath())) {
-                path = tResult.a().getCompressPath();
+            if (!StringUtils.isEmpty(tResult.getImage().getCompressPath())) {
+                path = tResult.getImage().getCompressPath();
             } else {
-                path = tResult.a().getOriginalPath();
+                path = tResult.getImage().getOriginalPath();
             }
         } else {
-            path = tResult.a().getOriginalPath();
+            path = tResult.getImage().getOriginalPath();
         }
         File compressedImage = new File(path);
         mPresenter.uploadFile(compressedImage);
@@ -238,7 +238,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
         final String[] checkPermission = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         boolean denied = false;
         for (String permission : checkPermission) {
-            if (PermissionStatus.check(FeedBackActivity.this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(FeedBackActivity.this, permission) != 0) {
                 denied = true;
                 break;
             }
@@ -249,34 +249,34 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
             return;
         }
         // The picker opens only once all three permissions are granted.
-        v_2.a(this)
-                .e(y4.a_2.q())
-                .b(PictureEngine.create())
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .imageEngine(PictureEngine.create())
 
-                .f(true)
+                .isCamera(true)
 
-                .e(false)
+                .isGif(false)
 
-                .g(1)
+                .maxSelectNum(1)
 
-                .d(true)
+                .isPreviewImage(true)
 
-                .c(true)
+                .isSingleDirectReturn(true)
 
-                .a(true)
-                .forResult(new f5.h_2<LocalMedia>() {
+                .isZoomAnim(true)
+                .forResult(new com.luck.picture.lib.listener.OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         // Each selected item is uploaded by its own uploadFile call.
                         for (LocalMedia media : result) {
                             // 选出最终要上传的图片路径
                             String path;
-                            if (media.B() && !media.A()) {
-                                path = media.f();
-                            } else if (media.A() || (media.B() && media.A())) {
-                                path = media.c();
+                            if (media.isCut() && !media.isCompressed()) {
+                                path = media.getCutPath();
+                            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                                path = media.getCompressPath();
                             } else {
-                                path = media.u();
+                                path = media.getPath();
                             }
                             File compressedImage = new File(path);
                             mPresenter.uploadFile(compressedImage);
@@ -291,9 +291,9 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
     }
 
     private void addTextFeedback(String text) {
-        // Only text that fails the b0_2.d check becomes a type 0 item. Other input is dropped
+        // Only text that fails the StringUtils.isEmpty check becomes a type 0 item. Other input is dropped
         // without a message.
-        if (!b0_2.d(text)) {
+        if (!StringUtils.isEmpty(text)) {
             FeedBackBean bean = new FeedBackBean();
             bean.setType(0);
             bean.setText(text);
@@ -330,7 +330,7 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
         mList.clear();
         adapter.clearData();
         updateTypeTabs(0);
-        ToastUtils.t("提交成功");
+        ToastUtils.showShort("提交成功");
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
@@ -20,8 +20,8 @@ import app.binding.RefreshListBinding;
 import dialog.AlertDialogHelper;
 import http.HttpClient;
 import http.RequestCallback;
-import loading.LoadingDialogManager;
-import refresh.RefreshLayout;
+import app.loading.LoadingDialogManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.UserInfo;
 
 /**
@@ -111,7 +111,7 @@ public class GroupMemberActivity extends BaseActivity {
         bundle.putString("class_id", classId);
         bundle.putString("jpush_gid", jpushGid);
         bundle.putString("plate_id", plateId);
-        a_2.n(bundle, GroupMemberActivity.class);
+        ActivityUtils.startActivity(bundle, GroupMemberActivity.class);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -135,7 +135,7 @@ public class GroupMemberActivity extends BaseActivity {
                             // non-zero-code load leaves it as it was.
                             emptyView.setVisibility(response.getData().size() == 0 ? View.VISIBLE : View.GONE);
                         } else {
-                            ToastUtils.t(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                         LoadingDialogManager.getInstance().dismiss();
                     }

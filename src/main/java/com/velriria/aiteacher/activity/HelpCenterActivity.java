@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.liteav.demo.play.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
@@ -24,7 +24,7 @@ import http.RequestCallback;
 
 import java.util.ArrayList;
 
-import q2.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Help center screen: one tab per help category returned by the server, each backed by a
@@ -48,32 +48,32 @@ public class HelpCenterActivity extends BaseActivity {
     public final void setupViewPager() {
         // The adapter is built only after categories arrive. Page count comes from fragments and
         // tab titles from titles, so a length mismatch would break title lookup.
-        binding.viewPager.setAdapter(new m_2(getSupportFragmentManager(), 1) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size(); // 返回页面数量
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return titles.get(position); // 返回标题
             }
 
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i); // 返回页面对应的fragment
             }
         });
 
         // 设置标签布局和视图页面的联动关系
         binding.tabLayout.setViewPager(binding.viewPager);
-        binding.tabLayout.setOnTabSelectListener(new b_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
             }
         });
     }
@@ -91,7 +91,7 @@ public class HelpCenterActivity extends BaseActivity {
                 new RequestCallback<HelpCenterBean>() {
                     @Override
                     public void onFailure(String msg) {
-                        a_2.a(HelpCenterActivity.this);
+                        ActivityUtils.finishActivity(HelpCenterActivity.this);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class HelpCenterActivity extends BaseActivity {
                                 setupViewPager();
                             }
                         } else {
-                            ToastUtils.t(data.getMsg());
+                            ToastUtils.showShort(data.getMsg());
                         }
 
                     }
@@ -129,7 +129,7 @@ public class HelpCenterActivity extends BaseActivity {
         int id = v.getId();
         if (id == R.id.first_text) {
             X5WebViewActivity.openUrl("https://www.support.example/kfonline.php");
-            a_2.a(this);
+            ActivityUtils.finishActivity(this);
         } else if (id == R.id.logo_image) {
             finish();
         }

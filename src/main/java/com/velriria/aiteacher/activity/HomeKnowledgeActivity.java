@@ -3,7 +3,7 @@ package com.velriria.aiteacher.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
@@ -28,7 +28,7 @@ public class HomeKnowledgeActivity extends BaseActivity {
         bundle.putString("plate_id", plateId);
         bundle.putString("class_id", classId);
         bundle.putSerializable("dataBean", dataBean);
-        a_2.n(bundle, HomeKnowledgeActivity.class);
+        ActivityUtils.startActivity(bundle, HomeKnowledgeActivity.class);
     }
 
     public String subjectId;
@@ -75,9 +75,9 @@ public class HomeKnowledgeActivity extends BaseActivity {
             ChapterFragment chapterFragment = ChapterFragment.newInstance(subjectId, plateId, classId, chapterBean.getId(), chapterBean.getName());
 
             // 使用FragmentManager将Fragment添加到布局中
-            getSupportFragmentManager().i()
-                    .q(R.id.frame_layout, chapterFragment)
-                    .h();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_layout, chapterFragment)
+                    .commit();
         }
     }
 

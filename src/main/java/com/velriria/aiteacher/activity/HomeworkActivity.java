@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.HomeworkBean;
@@ -23,7 +23,7 @@ import app.contract.HomeworkView;
 
 import app.presenter.HomeworkPresenter;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Homework records list with pull-to-refresh, load-more paging and an optional class filter chosen
@@ -58,7 +58,7 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
         bundle.putString("class_id", classId);
         bundle.putString("plate_id", plateId);
         bundle.putBoolean("isClassInto", isClassInto);
-        a_2.n(bundle, HomeworkActivity.class);
+        ActivityUtils.startActivity(bundle, HomeworkActivity.class);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
         page = 1;
         // With a class id from the intent, homework loads at once. Otherwise groups are fetched
         // first and showHomeworkGroup picks a class.
-        if (!b0_2.d(classId)) {
+        if (!StringUtils.isEmpty(classId)) {
             mPresenter.loadHomework(classId, String.valueOf(page), true);
         } else {
             mPresenter.loadClassGroups();
@@ -115,21 +115,21 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
         adapter = new HomeworkAdapter();
         binding.listView.setAdapter(adapter);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.K(refreshLayout -> refreshFirstPage(refreshLayout));
-        binding.refreshLayout.J(refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshFirstPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
         adapter.setOnItemClickListener((position, classId, plateId) -> openHomeworkDetail(position, classId, plateId));
     }
 
-    private void refreshFirstPage(i_2 refreshLayout) {
+    private void refreshFirstPage(RefreshLayout refreshLayout) {
         page = 1;
         mPresenter.loadHomework(classId, String.valueOf(page), true);
-        refreshLayout.a(500);
+        refreshLayout.finishRefresh(500);
     }
 
-    private void loadNextPage(i_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
         mPresenter.loadHomework(classId, String.valueOf(page), false);
-        refreshLayout.f(500);
+        refreshLayout.finishLoadMore(500);
     }
 
     private void openHomeworkDetail(int position, String classId, String plateId) {
@@ -200,11 +200,11 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
         // The popup needs the groups. If they are not loaded yet, they are requested, and
         // popupRequested makes the response open the popup.
         if (classGroup != null) {
-            new q5.a_2.a_3(HomeworkActivity.this)
-                    .i(new HomeworkTaskPopup(HomeworkActivity.this,
+            new com.lxj.xpopup.XPopup.Builder(HomeworkActivity.this)
+                    .asCustom(new HomeworkTaskPopup(HomeworkActivity.this,
                             classGroup.getData(),
                             (className, classId, plateId) -> onClassSelected(className, classId, plateId)))
-                    .A();
+                    .show();
         } else {
             mPresenter.loadClassGroups();
         }

@@ -12,9 +12,8 @@ import app.display.TimeUtils;
 import app.display.StudentTaskPrefs;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.velriria.aiteacher.base.BaseActivity;
@@ -38,7 +37,7 @@ import app.binding.SearchPageBinding;
 
 import app.presenter.ClassGroupPresenter;
 
-import dialogs.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 /**
  * Screen for assigning homework to one or more classes. It combines cached question and video
@@ -79,7 +78,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
    public String knowledgeIds;
 
    private void finishAfterPublish() {
-      a_2.a(this);
+      ActivityUtils.finishActivity(this);
    }
 
    /**
@@ -144,16 +143,16 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
       bundle.putString("class_name", className);
       bundle.putBoolean("weak", weak);
       bundle.putString("knowledges", knowledges);
-      a_2.n(bundle, HomeworkAssignmentActivity.class);
+      ActivityUtils.startActivity(bundle, HomeworkAssignmentActivity.class);
    }
 
    /**
-    * The footer and loading layouts become GONE (8) when b0_2.d(classId) holds, and VISIBLE (0)
+    * The footer and loading layouts become GONE (8) when com.blankj.utilcode.util.StringUtils.isEmpty(classId) holds, and VISIBLE (0)
     * otherwise.
     */
    public final void showClassSelectedState() {
-      this.binding.footerLayout.setVisibility(b0_2.d(this.classId) ? 8 : 0);
-      this.binding.loadingLayout.setVisibility(b0_2.d(this.classId) ? 8 : 0);
+      this.binding.footerLayout.setVisibility(com.blankj.utilcode.util.StringUtils.isEmpty(this.classId) ? 8 : 0);
+      this.binding.loadingLayout.setVisibility(com.blankj.utilcode.util.StringUtils.isEmpty(this.classId) ? 8 : 0);
    }
 
    /**
@@ -212,7 +211,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
     */
    public final void decreaseTaskCount() {
       if (--this.questionNum <= 0) {
-         ToastUtils.t("最少添加0个错题");
+         ToastUtils.showShort("最少添加0个错题");
          this.questionNum = 0;
       }
 
@@ -249,7 +248,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
     */
    public final void increaseTaskCount() {
       if (++this.questionNum >= 5) {
-         ToastUtils.t("最多添加5个错题");
+         ToastUtils.showShort("最多添加5个错题");
          this.questionNum = 5;
       }
 
@@ -287,7 +286,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
       this.binding.searchEdit.setText(TimeUtils.getDateString() + this.subjectName + "作业");
       // A preset class shows its name right away. selectFirst then keeps the first group load from
       // opening the chooser popup.
-      if (!b0_2.d(this.classId) && !b0_2.d(this.className)) {
+      if (!com.blankj.utilcode.util.StringUtils.isEmpty(this.classId) && !com.blankj.utilcode.util.StringUtils.isEmpty(this.className)) {
          this.binding.rightText.setText(this.className);
          this.selectFirst = true;
          this.mPresenter.loadClassGroups();
@@ -309,18 +308,18 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
 
    /**
     * Restores questions, used ids and videos from StudentTaskPrefs. Each part is read only when
-    * its stored JSON passes the b0_2.d check.
+    * its stored JSON passes the com.blankj.utilcode.util.StringUtils.isEmpty check.
     */
    public final void loadCachedHomeworkData() {
       String questionJson = StudentTaskPrefs.getValue("HOMEWORK_SELECTED_QUESTION");
       String homeworkJson = StudentTaskPrefs.getValue("HOMEWORK_USED_HID");
       String videoJson = StudentTaskPrefs.getValue("HOMEWORK_SELECTED_VIDEO");
-      if (!b0_2.d(questionJson)) {
-         this.questionMap = j_2.d(questionJson, HashMap.class);
+      if (!com.blankj.utilcode.util.StringUtils.isEmpty(questionJson)) {
+         this.questionMap = GsonUtils.fromJson(questionJson, HashMap.class);
          // When a question entry exists but its "value" is missing, subtitleText shows "未添加".
          // updateSubmitButton then keeps submit disabled.
-         if (this.questionMap != null && !b0_2.d(this.questionMap.get("value"))) {
-            this.questionIdList = (List) j_2.e(this.questionMap.get("value"), new TypeToken<List<Integer>>() {
+         if (this.questionMap != null && !com.blankj.utilcode.util.StringUtils.isEmpty(this.questionMap.get("value"))) {
+            this.questionIdList = (List) GsonUtils.fromJson(this.questionMap.get("value"), new TypeToken<List<Integer>>() {
             }.getType());
             this.binding.subtitleText.setText(this.questionIdList.size() + "");
             String joined = "";
@@ -338,8 +337,8 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
          }
       }
 
-      if (!b0_2.d(homeworkJson)) {
-         this.hids = j_2.d(homeworkJson, ArrayList.class);
+      if (!com.blankj.utilcode.util.StringUtils.isEmpty(homeworkJson)) {
+         this.hids = GsonUtils.fromJson(homeworkJson, ArrayList.class);
 
          // Each id is appended followed by a comma, so ["a","b"] gives "a,b,". Submit sends
          // usedHid in that form.
@@ -350,16 +349,16 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
 
       // The selected videos set the count in leftText. They are then used to prune the chapter
       // points.
-      if (!b0_2.d(videoJson)) {
-         this.videoMap = j_2.d(videoJson, HashMap.class);
-         if (this.videoMap != null && !b0_2.d(this.videoMap.get("value"))) {
-            this.videos = j_2.d(this.videoMap.get("value"), List.class);
+      if (!com.blankj.utilcode.util.StringUtils.isEmpty(videoJson)) {
+         this.videoMap = GsonUtils.fromJson(videoJson, HashMap.class);
+         if (this.videoMap != null && !com.blankj.utilcode.util.StringUtils.isEmpty(this.videoMap.get("value"))) {
+            this.videos = GsonUtils.fromJson(this.videoMap.get("value"), List.class);
             this.binding.leftText.setText(String.valueOf(this.videos.size()));
          }
 
-         List<Map<String, Object>> chapterList = (List) j_2.e(this.chapterPoints, new TypeToken<List<Map<String, Object>>>() {
+         List<Map<String, Object>> chapterList = (List) GsonUtils.fromJson(this.chapterPoints, new TypeToken<List<Map<String, Object>>>() {
          }.getType());
-         List<IdItem> ids = (List) j_2.e(this.videoMap.get("value"), new TypeToken<List<IdItem>>() {
+         List<IdItem> ids = (List) GsonUtils.fromJson(this.videoMap.get("value"), new TypeToken<List<IdItem>>() {
          }.getType());
          ArrayList<String> videoIds = new ArrayList<>();
 
@@ -400,7 +399,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
 
          // The pruned list is written back, so submit sends only chapters tied to the selected
          // videos.
-         this.chapterPoints = j_2.i(chapterList);
+         this.chapterPoints = GsonUtils.toJson(chapterList);
          Log.d("chapters--", this.chapterPoints);
       }
 
@@ -464,7 +463,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
       case 2131231373:
          // Nothing opens when no question URL has been loaded. Only its fragment is reused, with
          // subject, class, plate, weak and knowledges added as a query.
-         if (b0_2.d(this.questionUrl)) {
+         if (com.blankj.utilcode.util.StringUtils.isEmpty(this.questionUrl)) {
             return;
          }
 
@@ -491,7 +490,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
          this.selectTab(0);
          break;
       case 2131232118:
-         if (b0_2.d(this.previewUrl)) {
+         if (com.blankj.utilcode.util.StringUtils.isEmpty(this.previewUrl)) {
             return;
          }
 
@@ -512,7 +511,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
     */
    @Override
    public void showClassGroupEmpty() {
-      ToastUtils.t("发布成功");
+      ToastUtils.showShort("发布成功");
       StudentTaskPrefs.clearHomeworkCache();
       (new Handler(this.getMainLooper())).postDelayed(this::finishAfterPublish, 1200L);
    }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.TabItem;
 import com.velriria.aiteacher.bean.HomeCorrectionBean;
@@ -21,8 +21,8 @@ import app.binding.TabListLayoutBinding;
 
 import app.presenter.HomeworkCorrectionPresenter;
 
-import tablayout.OnTabSelectListener;
-import tablayout.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Lists a homework's submissions in three tabs, in this order: to be corrected, corrected, and not
@@ -36,7 +36,7 @@ public class HomeworkCorrectionActivity extends BaseActivity<HomeworkCorrectionP
    public CheckedAdapter secondAdapter;
    public UndoneAdapter thirdAdapter;
    public TabListLayoutBinding binding;
-   public ArrayList<TabEntity> mTabEntities = new ArrayList<>();
+   public ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
    /**
     * Tab index 0, 1 and 2 maps to firstList, secondList and thirdList. showCorrection fills them
     * with the unchecked, checked and undone data.
@@ -51,7 +51,7 @@ public class HomeworkCorrectionActivity extends BaseActivity<HomeworkCorrectionP
       Bundle bundle = new Bundle();
       bundle.putString("homework_id", taskId);
       bundle.putString("plate_id", plateId);
-      a_2.n(bundle, HomeworkCorrectionActivity.class);
+      ActivityUtils.startActivity(bundle, HomeworkCorrectionActivity.class);
    }
 
    @Override

@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.TabItem;
 import com.velriria.aiteacher.popup.DetailHomeworkPopup;
@@ -32,10 +32,10 @@ import app.fragment.HomeworkQuestionFragment;
 
 import app.presenter.OperationPresenter;
 
-import tablayout.OnTabSelectListener;
-import tablayout.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import dialogs.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 /**
  * Shows one homework's analysis across three pages, with edit and delete actions in the title bar.
@@ -49,7 +49,7 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
    public String newText;
    public TabPagerBinding binding;
    public final ArrayList<Fragment> mFragments = new ArrayList<>();
-   public final ArrayList<TabEntity> mTabEntities = new ArrayList<>();
+   public final ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
    /**
     * The order must match mFragments, which holds the summary, question and video pages.
     */
@@ -85,7 +85,7 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
       bundle.putString("plate_id", plateId);
       bundle.putString("homework_id", taskId);
       bundle.putString("homework_name", homeworkName);
-      a_2.n(bundle, HomeworkDetailActivity.class);
+      ActivityUtils.startActivity(bundle, HomeworkDetailActivity.class);
    }
 
    /**
@@ -95,7 +95,7 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
    public void showLoading() {
       this.binding.loadingState.titleText.setText(this.newTitle);
       this.binding.titleText.setText(this.newText);
-      ToastUtils.t("修改成功");
+      ToastUtils.showShort("修改成功");
    }
 
    @Override
@@ -167,24 +167,24 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
          @Override
          public void onTabSelect(int position) {
             // The selected tab position is forwarded to the pager.
-            HomeworkDetailActivity.this.binding.pager.j(position, false);
+            HomeworkDetailActivity.this.binding.pager.setCurrentItem(position, false);
          }
       });
       this.binding.pager.setAdapter(new FragmentStateAdapter(this) {
          @Override
-         public Fragment E(int position) {
+         public Fragment createFragment(int position) {
             return (Fragment)HomeworkDetailActivity.this.mFragments.get(position);
          }
 
          @Override
-         public int g() {
+         public int getItemCount() {
             return HomeworkDetailActivity.this.mFragments.size();
          }
       });
-      this.binding.pager.g(new ViewPager2.i_2() {
+      this.binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
          @Override
-         public void c(int position) {
-            super.c(position);
+         public void onPageSelected(int position) {
+            super.onPageSelected(position);
             HomeworkDetailActivity.this.binding.tabLayout.setCurrentTab(position);
          }
       });
@@ -204,12 +204,12 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
       params.put("type", "homework-view");
       params.put("plate_id", this.plateId);
       params.put("id", this.homeworkId);
-      this.mPresenter.submitRequest(j_2.i(params));
+      this.mPresenter.submitRequest(GsonUtils.toJson(params));
    }
 
    @Override
    public void hideLoading() {
-      ToastUtils.t("删除成功");
+      ToastUtils.showShort("删除成功");
       (new Handler(this.getMainLooper())).postDelayed(this::onBackPressed, 1200L);
    }
 }

@@ -7,7 +7,7 @@ import app.binding.GridStatsBinding;
 import app.contract.HomeworkResultView;
 import app.presenter.HomeworkResultPresenter;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.HomeworkResultBean;
 
@@ -68,7 +68,7 @@ public class HomeworkResultActivity extends BaseActivity<HomeworkResultPresenter
         bundle.putString("homework_name", name);
         bundle.putString("homework_id", homeworkId);
         bundle.putString("plate_id", plateId);
-        a_2.n(bundle, HomeworkResultActivity.class);
+        ActivityUtils.startActivity(bundle, HomeworkResultActivity.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import app.binding.SearchBarBinding3;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
 
@@ -52,7 +52,7 @@ public class InputNameActivity extends BaseActivity {
     }
 
     private void onConfirmClicked(View view) {
-        if (b0_2.d(binding.searchInput.getText().toString())) {
+        if (StringUtils.isEmpty(binding.searchInput.getText().toString())) {
             onBackPressed();
         }
         // Up to 6 UTF-16 units, as counted by String.length(), are accepted. For example, 6
@@ -63,7 +63,7 @@ public class InputNameActivity extends BaseActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.t("亲，昵称要小于6个字符哟！");
+            ToastUtils.showShort("亲，昵称要小于6个字符哟！");
         }
 
     }

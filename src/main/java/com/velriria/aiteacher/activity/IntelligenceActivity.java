@@ -13,9 +13,9 @@ import app.display.StudentTaskPrefs;
 import app.presenter.ChapterPresenter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.ChapterBean;
 import com.velriria.aiteacher.bean.SetEditionGradeBean;
@@ -23,10 +23,10 @@ import com.velriria.aiteacher.popup.ChapterPopup;
 import com.velriria.aiteacher.popup.DifficultyPopup;
 import com.velriria.aiteacher.popup.SetEditionPopup;
 
-import j9.h_2;
-import j9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import n9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
         bundle.putString("subject_id", id);
         bundle.putString("class_id", classId);
         bundle.putString("plate_id", plateId);
-        a_2.n(bundle, IntelligenceActivity.class);
+        ActivityUtils.startActivity(bundle, IntelligenceActivity.class);
     }
 
     @Override
@@ -139,9 +139,9 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
                 break;
 
             case 2131231396: //选择难度
-                new q5.a_2.a_3(this)
-                        .i(new DifficultyPopup(this, this::onDifficultySelected))
-                        .A();
+                new com.lxj.xpopup.XPopup.Builder(this)
+                        .asCustom(new DifficultyPopup(this, this::onDifficultySelected))
+                        .show();
                 break;
 
             case 2131231190: //切换全选
@@ -154,14 +154,14 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
             case 2131231384: //选择章节
                 // Chapters need a grade and version first. Cached chapters open the popup.
                 // Otherwise they are fetched with true, which shows the top list.
-                if (b0_2.d(editionId) || b0_2.d(gradeId)) {
-                    ToastUtils.t("请选择年级版本");
+                if (StringUtils.isEmpty(editionId) || StringUtils.isEmpty(gradeId)) {
+                    ToastUtils.showShort("请选择年级版本");
                     return;
                 }
                 if (chapters != null && chapters.size() > 0) {
-                    new q5.a_2.a_3(this)
-                            .i(new ChapterPopup(this, chapters, this::onChapterPopupSelected))
-                            .A();
+                    new com.lxj.xpopup.XPopup.Builder(this)
+                            .asCustom(new ChapterPopup(this, chapters, this::onChapterPopupSelected))
+                            .show();
                 } else {
                     this.mPresenter.loadChapters(editionId, subjectId, gradeId, difficultyLevel, String.valueOf(difficulty), classId, plateId, true);
                 }
@@ -170,10 +170,10 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
             case 2131232047: //提交已选试题
                 // At least one entry is required, and each entry carries chapter_id and num.
                 if (selectedQuestions.size() > 0) {
-                    mPresenter.loadDataCache(j_2.i(selectedQuestions), subjectId, gradeId, editionId, plateId,
+                    mPresenter.loadDataCache(GsonUtils.toJson(selectedQuestions), subjectId, gradeId, editionId, plateId,
                             String.valueOf(difficulty), difficultyLevel, classId);
                 } else {
-                    ToastUtils.t("请选择试题！");
+                    ToastUtils.showShort("请选择试题！");
                 }
                 break;
             default:
@@ -187,7 +187,7 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
         updateEditionText(dataBean);
         // When the cached choice produced ids, chapters load straight away. Only otherwise does a
         // pending tap open the popup, and the flag is cleared so the popup opens once per tap.
-        if (!b0_2.d(editionId) || !b0_2.d(gradeId)) {
+        if (!StringUtils.isEmpty(editionId) || !StringUtils.isEmpty(gradeId)) {
             this.mPresenter.loadChapters(editionId, subjectId, gradeId, difficultyLevel, String.valueOf(difficulty), classId, plateId, true);
         } else if (pendingEditionSelect) {
             pendingEditionSelect = false;
@@ -200,13 +200,13 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
         Map<String, String> map = new HashMap<>();
         // The stored map always has the single key "value". This branch stores the literal text
         // "null", not a null value.
-        if (b0_2.d(j_2.i(chapterNames))) {
+        if (StringUtils.isEmpty(GsonUtils.toJson(chapterNames))) {
             map.put("value", "null");
         } else {
-            map.put("value", j_2.i(chapterNames));
+            map.put("value", GsonUtils.toJson(chapterNames));
         }
-        StudentTaskPrefs.putValue("HOMEWORK_SELECTED_QUESTION", j_2.i(map));
-        a_2.c(IntelligenceActivity.class);
+        StudentTaskPrefs.putValue("HOMEWORK_SELECTED_QUESTION", GsonUtils.toJson(map));
+        ActivityUtils.finishActivity(IntelligenceActivity.class);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
         // The cached grade and version apply only when they were saved for this same plateId, as
         // onEditionSelected stores it. getPlateId() must not return null.
         if (cachePlateId.equals(plateId)) {
-            h_2.d(dataBeans).j(this::applyCachedGrade);
+            Observable.fromIterable(dataBeans).subscribe(this::applyCachedGrade);
         } else {
             binding.priceText.setText("未选择");
         }
@@ -260,7 +260,7 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
         // left unchanged.
         if (dataBean.getId().equals(defaultEditionId)) {
             if (dataBean.getEdition() != null && dataBean.getEdition().size() > 0) {
-                h_2.d(dataBean.getEdition()).j(this::applyCachedEdition);
+                Observable.fromIterable(dataBean.getEdition()).subscribe(this::applyCachedEdition);
             }
         }
     }
@@ -301,7 +301,7 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
             binding.sectionB.setVisibility(View.VISIBLE);
             binding.sectionC.setVisibility(View.VISIBLE);
         } else {
-            ToastUtils.t("此章节没有试题");
+            ToastUtils.showShort("此章节没有试题");
         }
     }
 
@@ -316,21 +316,21 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
             selectedQuestions.clear();
             binding.timeText.setText("0");
         } else {
-            ToastUtils.t("此章节没有试题");
+            ToastUtils.showShort("此章节没有试题");
         }
     }
 
     public final void removeQuestionsOfChapter(String chapterId) {
         if (selectedQuestions != null && selectedQuestions.size() > 0) {
-            h_2.d(selectedQuestions).a(new l_2<HashMap<String, String>>() {
+            Observable.fromIterable(selectedQuestions).subscribe(new Observer<HashMap<String, String>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
                 }
 
                 @Override
                 public void onNext(HashMap<String, String> hashMap) {
                     if (hashMap != null) {
-                        if (!b0_2.d(hashMap.get("chapter_id")) && hashMap.get("chapter_id").equals(chapterId)) {
+                        if (!StringUtils.isEmpty(hashMap.get("chapter_id")) && hashMap.get("chapter_id").equals(chapterId)) {
                             selectedQuestions.remove(hashMap);
                         }
                     }
@@ -364,9 +364,9 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
         // If grades are not loaded yet they are requested, and showChapterEditions opens the popup
         // when pendingEditionSelect is set.
         if (editionGrades != null && editionGrades.size() > 0) {
-            new q5.a_2.a_3(this)
-                    .i(new SetEditionPopup(this, editionGrades, this::onEditionSelected))
-                    .A();
+            new com.lxj.xpopup.XPopup.Builder(this)
+                    .asCustom(new SetEditionPopup(this, editionGrades, this::onEditionSelected))
+                    .show();
         } else {
             mPresenter.setEditionGrade(subjectId, plateId);
         }

@@ -10,9 +10,9 @@ import app.contract.KnowledgeQuesView;
 import app.presenter.CourseDataPresenter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.KnowledgeQuesBean;
 import com.velriria.aiteacher.bean.SetEditionGradeBean;
@@ -21,10 +21,10 @@ import com.velriria.aiteacher.popup.SetEditionPopup;
 
 import app.display.StudentTaskPrefs;
 
-import j9.h_2;
-import j9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import n9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
         bundle.putString("class_id", classId);
         bundle.putString("plate_id", plateId);
         bundle.putString("knows", knows);
-        a_2.n(bundle, KnowledgeQuestionsActivity.class);
+        ActivityUtils.startActivity(bundle, KnowledgeQuestionsActivity.class);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
             pendingEditionSelect = true;
             showEditionPopup();
         } else if (id == 2131231396) { //选择难度
-            new q5.a_2.a_3(this)
-                    .i(new DifficultyPopup(this, this::onDifficultySelected))
-                    .A();
+            new com.lxj.xpopup.XPopup.Builder(this)
+                    .asCustom(new DifficultyPopup(this, this::onDifficultySelected))
+                    .show();
         } else if (id == 2131231190) {
             // This only flips questionType. The value is sent on submit and, unlike in
             // IntelligenceActivity, causes no reload.
@@ -120,9 +120,9 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
                 // The argument order differs from the ChapterPresenter call: the selected list is
                 // sixth and questionType seventh.
                 mPresenter.loadDataCache(plateId, difficulty, editionId, gradeId, subjectId,
-                        j_2.i(selectedQuestions), String.valueOf(questionType), classId);
+                        GsonUtils.toJson(selectedQuestions), String.valueOf(questionType), classId);
             } else {
-                ToastUtils.t("请选择试题！");
+                ToastUtils.showShort("请选择试题！");
             }
         }
     }
@@ -146,7 +146,7 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
         // The cached grade and version apply only when they were saved for this same plateId.
         // getPlateId() must not return null.
         if (cachePlateId.equals(plateId)) {
-            h_2.d(dataBeans).j(this::applyCachedGrade);
+            Observable.fromIterable(dataBeans).subscribe(this::applyCachedGrade);
         } else {
             binding.textTwo.setText("未选择");
         }
@@ -158,7 +158,7 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
         // cached grade id. Only a match on both sets the ids and the label.
         if (dataBean.getId().equals(defaultEditionId)) {
             if (dataBean.getEdition() != null && dataBean.getEdition().size() > 0) {
-                h_2.d(dataBean.getEdition()).j(this::applyCachedEdition);
+                Observable.fromIterable(dataBean.getEdition()).subscribe(this::applyCachedEdition);
             }
         }
     }
@@ -194,7 +194,7 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
         updateEditionText(dataBean);
         // When the cached choice produced ids, questions load straight away. Only otherwise does a
         // pending tap open the popup, once.
-        if (!b0_2.d(editionId) || !b0_2.d(gradeId)) {
+        if (!StringUtils.isEmpty(editionId) || !StringUtils.isEmpty(gradeId)) {
             mPresenter.loadKnowledgeQuestions(plateId, difficulty, editionId, gradeId, subjectId, knows);
         } else if (pendingEditionSelect) {
             pendingEditionSelect = false;
@@ -207,13 +207,13 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
         Map<String, String> map = new HashMap<>();
         // The stored map always has the single key "value". This branch stores the literal text
         // "null", not a null value.
-        if (b0_2.d(j_2.i(qNames))) {
+        if (StringUtils.isEmpty(GsonUtils.toJson(qNames))) {
             map.put("value", "null");
         } else {
-            map.put("value", j_2.i(qNames));
+            map.put("value", GsonUtils.toJson(qNames));
         }
-        StudentTaskPrefs.putValue("HOMEWORK_SELECTED_QUESTION", j_2.i(map));
-        a_2.c(KnowledgeQuestionsActivity.class);
+        StudentTaskPrefs.putValue("HOMEWORK_SELECTED_QUESTION", GsonUtils.toJson(map));
+        ActivityUtils.finishActivity(KnowledgeQuestionsActivity.class);
     }
 
     @Override
@@ -242,15 +242,15 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
 
     public final void removeQuestionsOfKnowledge(String knowledgeId) {
         if (selectedQuestions != null && selectedQuestions.size() > 0) {
-            h_2.d(selectedQuestions).a(new l_2<HashMap<String, String>>() {
+            Observable.fromIterable(selectedQuestions).subscribe(new Observer<HashMap<String, String>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
                 }
 
                 @Override
                 public void onNext(HashMap<String, String> hashMap) {
                     // Objects.equals keeps the comparison null-safe on both sides.
-                    if (!b0_2.d(hashMap.get("knowledge_id")) && Objects.equals(hashMap.get("knowledge_id"), knowledgeId)) {
+                    if (!StringUtils.isEmpty(hashMap.get("knowledge_id")) && Objects.equals(hashMap.get("knowledge_id"), knowledgeId)) {
                         selectedQuestions.remove(hashMap);
                     }
                 }
@@ -276,9 +276,9 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
 
     public final void showEditionPopup() {
         if (editionGrades != null && editionGrades.size() > 0) {
-            new q5.a_2.a_3(this)
-                    .i(new SetEditionPopup(this, editionGrades, this::onEditionSelected))
-                    .A();
+            new com.lxj.xpopup.XPopup.Builder(this)
+                    .asCustom(new SetEditionPopup(this, editionGrades, this::onEditionSelected))
+                    .show();
         } else {
             mPresenter.loadEditionGrade(subjectId, plateId);
         }

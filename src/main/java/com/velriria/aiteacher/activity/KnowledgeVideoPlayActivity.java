@@ -34,9 +34,8 @@ import app.util.UserInfo;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLiveConstants;
@@ -51,8 +50,8 @@ import com.velriria.aiteacher.popup.DefinitionPopup;
 import com.velriria.aiteacher.popup.MultipleFillPopup;
 import com.velriria.aiteacher.popup.MultiplePopup;
 
-import j9.h_2;
-import j9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +61,7 @@ import java.util.TimerTask;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import n9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Video page for one knowledge item. It loads item lists through KnowledgePresenter, plays the
@@ -154,7 +153,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         bundle.putBoolean("isVideoCourse", isVideoCourse);
         bundle.putBoolean("isKnowledge", isKnowledge);
         // These keys must match the ones read in initView.
-        com.blankj.utilcode.util.a_2.n(bundle, KnowledgeVideoPlayActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, KnowledgeVideoPlayActivity.class);
     }
 
     @Override
@@ -190,7 +189,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         }
         // The player area is this value times 9/16 with integer division, so 1080 gives 607.
         // exitFullScreen restores the same height.
-        playerHeight = y_2.c() * 9 / 16;
+        playerHeight = ScreenUtils.getScreenWidth() * 9 / 16;
         playerContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, playerHeight));
         gestureDetector = new GestureDetector(this, new SeekGestureListener());
         videoAdapter = new KnowledgeVideoAdapter();
@@ -215,7 +214,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         relatedAdapter.setOnItemClickListener((position, id, relatedId) -> launchPlayer(plateId, relatedId, subjectId, chapterId, bookId, false, classId, true));
         binding.info.moreListView.setOnItemClickListener((parent, view, position, id) -> {
             if (null != moreList && moreList.size() > 0) {
-                h_2.d(moreList).j(t -> t.setCheck(false));
+                Observable.fromIterable(moreList).subscribe(t -> t.setCheck(false));
                 moreList.get(position).setCheck(true);
                 moreAdapter.notifyDataSetChanged();//刷新listview高亮
                 currentId = moreList.get(position).getId();
@@ -229,7 +228,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         });
         binding.info.videoListView.setOnItemClickListener((parent, view, position, id) -> {
             if (null != videoList && videoList.size() > 0) {
-                h_2.d(videoList).j(t -> t.setCheck(false));
+                Observable.fromIterable(videoList).subscribe(t -> t.setCheck(false));
                 videoList.get(position).setCheck(true);
                 videoAdapter.notifyDataSetChanged();//刷新listview高亮
                 currentId = videoList.get(position).getId();
@@ -267,15 +266,15 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     @Override
     public void showKnowledge(KnowledgeBean.DataBean data) {
         if (!isVideoCourse) {
-            if (b0_2.d(classId) || !isKnowledge) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(classId) || !isKnowledge) {
                 relatedAdapter.setData(data.getKnowledge_related());
                 binding.related.getRoot().setVisibility(data.getKnowledge_related().size() > 0 ? View.VISIBLE : View.GONE);
             } else {
                 if (data.getKnowledge_related().size() > 0) {
                     StringBuilder sb = new StringBuilder();
-                    h_2.d(data.getKnowledge_related()).a(new l_2<ImproveBean.DataBean.KnowledgesBean>() {
+                    Observable.fromIterable(data.getKnowledge_related()).subscribe(new Observer<ImproveBean.DataBean.KnowledgesBean>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             // The builder is emptied at subscription so it holds only this list's
                             // ids.
                             sb.delete(0, sb.toString().length());
@@ -305,7 +304,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         // The "more" list takes precedence over sections, and its first entry is selected by
         // default. With neither, a toast is shown and the page closes after 1000 ms.
         if (moreList.size() > 0) {
-            h_2.d(moreList).j(t -> t.setCheck(false));
+            Observable.fromIterable(moreList).subscribe(t -> t.setCheck(false));
             moreList.get(0).setCheck(true);//默认选中第一个
             moreAdapter.setData(moreList);
             currentId = moreList.get(0).getId();
@@ -320,7 +319,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             lastDuration = duration;
             mPresenter.loadKnowledgeVideos(data.getSections().get(0).getId());
         } else {
-            ToastUtils.t("当前暂无视频");
+            ToastUtils.showShort("当前暂无视频");
             uiHandler.postDelayed(this::closeActivity, 1000);
         }
     }
@@ -329,10 +328,10 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     public void showKnowledgeVideos(List<KnowledgeVideoBean.DataBean> data) {
         videoList = data;
         if (null != videoList && videoList.size() > 0) {
-            h_2.d(videoList).j(t -> t.setCheck(false));
-            h_2.d(videoList).a(new l_2<KnowledgeVideoBean.DataBean>() {
+            Observable.fromIterable(videoList).subscribe(t -> t.setCheck(false));
+            Observable.fromIterable(videoList).subscribe(new Observer<KnowledgeVideoBean.DataBean>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -493,11 +492,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     private void toggleFullScreen() {
         // When this check holds the view goes full screen, otherwise it comes back; onBackPressed
         // relies on the same check.
-        if (y_2.d()) {
-            y_2.e(this);
+        if (ScreenUtils.isPortrait()) {
+            ScreenUtils.setLandscape(this);
             enterFullScreen();
         } else {
-            y_2.f(this);
+            ScreenUtils.setPortrait(this);
             exitFullScreen();
         }
     }
@@ -508,9 +507,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     private void updateNetworkState() {
         // networkType ends as 1, 2 or 0 from these two checks. The page treats 1 as the no-prompt
         // case and 0 as no connection.
-        mobileDataAllowed = UserInfo.getPrefs("network").c("network");
-        if (NetworkUtils.c()) {
-            if (NetworkUtils.e()) {
+        mobileDataAllowed = UserInfo.getPrefs("network").getBoolean("network");
+        if (NetworkUtils.isConnected()) {
+            if (NetworkUtils.isWifiConnected()) {
                 networkType = 1;
             } else {
                 networkType = 2;
@@ -556,7 +555,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (networkType == 0) {//无网络连接
             binding.videoLayout.playButton.setVisibility(View.INVISIBLE);
             errorLayout.setVisibility(View.VISIBLE);
-            ToastUtils.t("网络未连接，请检查网络设置");
+            ToastUtils.showShort("网络未连接，请检查网络设置");
         }
     }
 
@@ -722,59 +721,59 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                 break;
             case R.id.tv_land_complete_learn:
                 Map<String, String> map = new HashMap<>();
-                if (!b0_2.d(UserInfo.getUserPrefs().k("class_id"))) {
-                    map.put("class_id", UserInfo.getUserPrefs().k("class_id"));
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(UserInfo.getUserPrefs().getString("class_id"))) {
+                    map.put("class_id", UserInfo.getUserPrefs().getString("class_id"));
                 }
                 map.put("type", "video-view");
                 map.put("plate_id", plateId);
                 map.put("id", currentId);
                 // video_start_time is the current position in the same unit as the seek bar.
                 map.put("video_start_time", String.valueOf(progress));
-                mPresenter.loadCourseData(j_2.i(map));
+                mPresenter.loadCourseData(GsonUtils.toJson(map));
                 break;
             case R.id.tv_again_load://允许使用移动数据并继续播放
                 // Saves the permission in preferences. The mobileDataAllowed field itself changes
                 // only in updateNetworkState.
-                UserInfo.getPrefs("network").t("network", true);
+                UserInfo.getPrefs("network").put("network", true);
                 togglePlayPause();
                 break;
             case R.id.tv_full_open_full_screen://清晰度
                 // The AutoSize density is applied to the global resources again before the popup
                 // is built, so it measures with the adapted values.
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
-                new q5.a_2.a_3(this)
-                        .o(false)
-                        .q((int) (y_2.b() * 0.4))
-                        .p(y_2.b())
-                        .r(y_2.c() - DensityUtils.dpToPx(this, 100))
-                        .i(new DefinitionPopup(this)
+                new com.lxj.xpopup.XPopup.Builder(this)
+                        .hasShadowBg(false)
+                        .popupWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                        .popupHeight(ScreenUtils.getScreenHeight())
+                        .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(this, 100))
+                        .asCustom(new DefinitionPopup(this)
                                 .setSelectedValue(definitionUrl)
                                 .setOptions(playData.getMd_url(), playData.getHd_url(), playData.getSd_url())
                                 .setListener((url, index) -> applyDefinition(url, index)))
-                        .A();
+                        .show();
                 break;
 
             case R.id.tv_multiple_full_screen:
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 if (isFullScreen) {//倍速
-                    new q5.a_2.a_3(this)
-                            .o(false)
-                            .q((int) (y_2.b() * 0.4))
-                            .p(y_2.b())
-                            .r(y_2.c() - DensityUtils.dpToPx(this, 100))
-                            .i(new MultipleFillPopup(this)
+                    new com.lxj.xpopup.XPopup.Builder(this)
+                            .hasShadowBg(false)
+                            .popupWidth((int) (ScreenUtils.getScreenHeight() * 0.4))
+                            .popupHeight(ScreenUtils.getScreenHeight())
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(this, 100))
+                            .asCustom(new MultipleFillPopup(this)
                                     .setSpeed(playRate)
                                     .setSpeedListener(this::applyFillSpeed))
-                            .A();
+                            .show();
                 } else {//倍速
-                    new q5.a_2.a_3(this)
-                            .o(false)
-                            .r(y_2.c() - DensityUtils.dpToPx(this, 180))
-                            .p((y_2.c()) * 9 / 16)
-                            .i(new MultiplePopup(this)
+                    new com.lxj.xpopup.XPopup.Builder(this)
+                            .hasShadowBg(false)
+                            .offsetX(ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(this, 180))
+                            .popupHeight((ScreenUtils.getScreenWidth()) * 9 / 16)
+                            .asCustom(new MultiplePopup(this)
                                     .setSpeed(playRate)
                                     .setSpeedListener(this::applyPopupSpeed))
-                            .A();
+                            .show();
                 }
                 break;
             default:
@@ -790,7 +789,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         /****
          * 点击返回的时候，先退出全屏
          */
-        if (y_2.d()) {
+        if (ScreenUtils.isPortrait()) {
             // This is the same check toggleFullScreen uses to enter full screen. When it holds,
             // back closes the page; otherwise back only leaves full screen and restarts the
             // control countdown.
@@ -798,7 +797,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             super.onBackPressed();
             if (!isFinishing()) finish();
         } else {
-            y_2.f(this);   //恢复竖屏
+            ScreenUtils.setPortrait(this);   //恢复竖屏
             hideCounter = 0;
             exitFullScreen();
         }
@@ -808,7 +807,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
      * 销毁activity页面
      */
     private void closeActivity() {
-        com.blankj.utilcode.util.a_2.a(this);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(this);
     }
 
     @Override
@@ -826,7 +825,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (width != 0 && height != 0) {
             videoWidth = width;
             videoHeight = height;
-            ScreenAdaptLayout.fitImagesToScreen(this, width, height, playerHeight, y_2.d(), binding.videoLayout.controls.markTopLeft, binding.videoLayout.controls.markTopRight, binding.videoLayout.controls.markBottomLeft, binding.videoLayout.controls.markBottomRight, binding.adaptLayout);
+            ScreenAdaptLayout.fitImagesToScreen(this, width, height, playerHeight, ScreenUtils.isPortrait(), binding.videoLayout.controls.markTopLeft, binding.videoLayout.controls.markTopRight, binding.videoLayout.controls.markBottomLeft, binding.videoLayout.controls.markBottomRight, binding.adaptLayout);
         }
         if (playerEvent == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             loadingView.setVisibility(View.INVISIBLE);
@@ -1043,8 +1042,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
      * 切换不同的清晰度
      */
     private void switchDefinition(String url, int selected) {
-        if (b0_2.d(url)) {
-            ToastUtils.t("切换码率失败");
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(url)) {
+            ToastUtils.showShort("切换码率失败");
             return;
         }
         pausePlayback();
@@ -1088,13 +1087,13 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         loadingView.setVisibility(View.VISIBLE);
         // Without a url nothing is started. Loading, cover and play button are hidden so the error
         // panel is the only thing visible.
-        if (b0_2.d(vod)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(vod)) {
             binding.videoLayout.errorPanel.errorText.setText("视频正在上传，请稍后重试");
             binding.videoLayout.coverImage.setVisibility(View.INVISIBLE);
             binding.videoLayout.playButton.setVisibility(View.INVISIBLE);
             loadingView.setVisibility(View.INVISIBLE);
             errorLayout.setVisibility(View.VISIBLE);
-            ToastUtils.t("视频播放错误，请刷新之后再试！");
+            ToastUtils.showShort("视频播放错误，请刷新之后再试！");
             return;
         }
         if (player != null) {
@@ -1154,11 +1153,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         // Tries md, then hd, then sd. If playData is null or none passes the check, nothing
         // happens and no error is shown.
         if (null != playData) {
-            if (!b0_2.d(playData.getMd_url())) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(playData.getMd_url())) {
                 playUrl(playData.getMd_url());
-            } else if (!b0_2.d(playData.getHd_url())) {
+            } else if (!com.blankj.utilcode.util.StringUtils.isEmpty(playData.getHd_url())) {
                 playUrl(playData.getHd_url());
-            } else if (!b0_2.d(playData.getSd_url())) {
+            } else if (!com.blankj.utilcode.util.StringUtils.isEmpty(playData.getSd_url())) {
                 playUrl(playData.getSd_url());
             }
         }

@@ -11,8 +11,7 @@ import app.display.StringUtils;
 import app.display.StudentTaskPrefs;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.ChaptersBean;
@@ -28,7 +27,7 @@ import app.adapter.KnowledgeChapterAdapter;
 
 import app.adapter2.ShareAdapter;
 
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +36,7 @@ import app.contract.ChaptersView;
 
 import app.binding.ScrollablePageBinding;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.presenter.TextbookPresenter;
 
@@ -91,7 +90,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
                     subjectId, plateId, classId,
                     mKnowledgePoints.get(position));
         } else {
-            if (!b0_2.d(mKnowledgePoints.get(position).getUrl()))
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(mKnowledgePoints.get(position).getUrl()))
                 X5WebViewActivity.openUrl("https://m.school.example/#" + StringUtils.getUriFragment(mKnowledgePoints.get(position).getUrl()));
         }
     }
@@ -109,26 +108,26 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
     /**
      * Pull-to-refresh starts over at page 1 and replaces the list.
      */
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         mPresenter.loadShareList(pageNo, subjectId, sortType, classId, plateId, true);
-        refreshLayout.a(500);
+        refreshLayout.finishRefresh(500);
     }
 
     /**
      * The page is advanced before the request, so pageNo is the page just asked for.
      */
-    private void onLoadMore(i_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageNo++;
         mPresenter.loadShareList(pageNo, subjectId, sortType, classId, plateId, false);
-        refreshLayout.f(500);
+        refreshLayout.finishLoadMore(500);
     }
 
     // Restores the saved edition/grade once the saved grade id is found among the loaded editions.
     private void restoreDefaultEdition(SetEditionGradeBean.DataBean.EditionBean editionBean) throws Exception {
         if (!editionBean.getId().equals(defaultGradeId)) return;
-        if (!b0_2.d(defaultEditionId)
-                && !b0_2.d(defaultGradeId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(defaultEditionId)
+                && !com.blankj.utilcode.util.StringUtils.isEmpty(defaultGradeId)) {
             editionId = defaultEditionId;
             gradeId = defaultGradeId;
         }
@@ -139,8 +138,8 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
 
     private void checkGradeEditions(SetEditionGradeBean.DataBean dataBean) throws Exception {
         if (dataBean.getEdition() != null && dataBean.getEdition().size() > 0) {
-            h_2.d(dataBean.getEdition())
-                    .j(this::restoreDefaultEdition);
+            Observable.fromIterable(dataBean.getEdition())
+                    .subscribe(this::restoreDefaultEdition);
         }
     }
 
@@ -169,7 +168,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
         bundle.putString("subject_id", subjectId);
         bundle.putString("class_id", classId);
         bundle.putString("plate_id", plateId);
-        com.blankj.utilcode.util.a_2.n(bundle, ManualActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, ManualActivity.class);
     }
 
     @Override
@@ -281,12 +280,12 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
         binding.panelTwo.setVisibility(View.VISIBLE);
         selectTab(1);
         String question = StudentTaskPrefs.getValue("HOMEWORK_SELECTED_QUESTION");
-        if (!b0_2.d(question)) {
-            selectedQuestion = j_2.d(question, HashMap.class);
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(question)) {
+            selectedQuestion = GsonUtils.fromJson(question, HashMap.class);
             if (selectedQuestion != null) {
-                if (!b0_2.d(selectedQuestion.get("value"))) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(selectedQuestion.get("value"))) {
                     selectedQuestionIds =
-                            j_2.d(selectedQuestion.get("value"), List.class);
+                            GsonUtils.fromJson(selectedQuestion.get("value"), List.class);
                     binding.footerText.setText(String.valueOf(selectedQuestionIds.size()));
                 }
             }
@@ -303,12 +302,12 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
      */
     public final void showEditionPopup() {
         if (editionGrades != null && editionGrades.size() > 0) {
-            new q5.a_2
-                    .a_3(this)
-                    .i(new SetEditionPopup(this, editionGrades,
+            new com.lxj.xpopup.XPopup
+                    .Builder(this)
+                    .asCustom(new SetEditionPopup(this, editionGrades,
                             (selectedGradeTitle, selectedEditionTitle, selectedEditionId, selectedGradeId) -> this.onEditionSelected(selectedGradeTitle, selectedEditionTitle, selectedEditionId, selectedGradeId)
                     ))
-                    .A();
+                    .show();
         } else
             mPresenter.loadEditionGrades(subjectId, plateId);
     }
@@ -347,7 +346,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
         }
         // If only one of the two ids is set, chapters are still requested, with the other id as it
         // is.
-        if (b0_2.d(editionId) && b0_2.d(gradeId))
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(editionId) && com.blankj.utilcode.util.StringUtils.isEmpty(gradeId))
             binding.panelTwo.setVisibility(View.INVISIBLE);
         else mPresenter.loadChapters(editionId, subjectId, gradeId, plateId, classId);
     }
@@ -376,10 +375,10 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
     public void initData() {
         // Rebuilds the selection only when the ids and the saved grade/edition label all pass the
         // check.
-        if (!b0_2.d(editionId)
-                && !b0_2.d(gradeId)
-                && !b0_2.d(editionId)
-                && !b0_2.d(StudentTaskPrefs.getGradeVersion())) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(editionId)
+                && !com.blankj.utilcode.util.StringUtils.isEmpty(gradeId)
+                && !com.blankj.utilcode.util.StringUtils.isEmpty(editionId)
+                && !com.blankj.utilcode.util.StringUtils.isEmpty(StudentTaskPrefs.getGradeVersion())) {
             refreshSelection();
         }
     }
@@ -392,7 +391,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
             classId = getIntent().getExtras().getString("class_id");
             plateId = getIntent().getExtras().getString("plate_id");
         }
-        if (b0_2.d(classId)) classId = "";
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(classId)) classId = "";
         binding.footerInclude.titleView.setText("添加试题");
         binding.footerInclude.backView.setOnClickListener(this::onBackClick);
         addDebouncingViews(binding.panelThree,
@@ -423,8 +422,8 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
         binding.listTwo.setOnItemClickListener(this::onKnowledgeItemClick);
         binding.listThree.setOnItemClickListener(this::onSectionItemClick);
         binding.listFour.setOnItemClickListener(this::onFolderItemClick);
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -437,7 +436,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
         // The saved edition is restored only when the stored plate id matches this screen's plate.
         // Otherwise the label shows the placeholder text and the chapter panel is hidden.
         if (StudentTaskPrefs.getPlateId().equals(plateId)) {
-            h_2.d(list).j(this::checkGradeEditions);
+            Observable.fromIterable(list).subscribe(this::checkGradeEditions);
         } else {
             binding.labelOne.setText("未选择");
             binding.panelTwo.setVisibility(View.INVISIBLE);
@@ -490,8 +489,8 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
         // The footer holds the selected-question count set by refreshSelection; with zero
         // selected, the user gets a prompt instead of leaving.
         if (v.getId() == R.id.panel_six)
-            if (Integer.parseInt(binding.footerText.getText().toString()) == 0) ToastUtils.t("至少需要选一道题！");
-            else com.blankj.utilcode.util.a_2.c(ManualActivity.class);
+            if (Integer.parseInt(binding.footerText.getText().toString()) == 0) ToastUtils.showShort("至少需要选一道题！");
+            else com.blankj.utilcode.util.ActivityUtils.finishActivity(ManualActivity.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.cls.SpeakBean;
@@ -19,13 +19,13 @@ import app.binding.RecyclerPanelBinding2;
 import app.contract.ConfirmView;
 import app.presenter.MutePresenter;
 
-import j9.h_2;
-import j9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for choosing how long to mute chat. With a userId it mutes that member; otherwise it
@@ -64,10 +64,10 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
     //更新列表
     private void onDurationSelected(int position, String value, String label) {
         isNoSpeaking = false;
-        h_2.d(speakBeans).a(new l_2<SpeakBean>() {
+        Observable.fromIterable(speakBeans).subscribe(new Observer<SpeakBean>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -87,7 +87,7 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
             @Override
             public void onComplete() {
                 speakBeans.get(position).setCheck(true);
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 // Drops any custom text left by the picker so it doesn't show beside a preset.
                 bottomBinding.durationText.setText("");
                 // The value is in minutes, so "45" gives 45 * 60 = 2700 seconds. It must parse as
@@ -104,9 +104,9 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
      */
     private void onStopClick(View v) {
         isNoSpeaking = true;
-        h_2.d(speakBeans).a(new l_2<SpeakBean>() {
+        Observable.fromIterable(speakBeans).subscribe(new Observer<SpeakBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -123,7 +123,7 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
             @Override
             public void onComplete() {
                 noSpeakSeconds = 0;
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 updateSwitchIcon();
                 showDurationPicker();
             }
@@ -135,7 +135,7 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
     }
 
     private void showDurationPicker() {
-        new q5.a_2.a_3(this).i(new CustomNoSpeakDataPicter(this, (s, i) -> updateDurationText(s, i))).A();
+        new com.lxj.xpopup.XPopup.Builder(this).asCustom(new CustomNoSpeakDataPicter(this, (s, i) -> updateDurationText(s, i))).show();
     }
 
     /**
@@ -154,12 +154,12 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
         Bundle bundle = new Bundle();
         bundle.putString("class_id", classId);
         bundle.putString("user_id", userId);
-        com.blankj.utilcode.util.a_2.n(bundle, NoSpeakActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, NoSpeakActivity.class);
     }
 
     @Override
     public void onConfirm() {
-        ToastUtils.t("禁言成功");
+        ToastUtils.showShort("禁言成功");
         // Closes after 1000 ms so the success toast is visible first.
         new Handler().postDelayed(this::onBackPressed, 1000);
     }
@@ -219,9 +219,9 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.confim:
-                // When b0_2.d(userId) holds, muteMember is called with only the class id.
+                // When StringUtils.isEmpty(userId) holds, muteMember is called with only the class id.
                 // Otherwise muteMemberByClass targets that one user.
-                if (b0_2.d(userId)) {
+                if (StringUtils.isEmpty(userId)) {
                     mPresenter.muteMember(classId, noSpeakSeconds);
                 } else {
                     mPresenter.muteMemberByClass(classId, userId, noSpeakSeconds);

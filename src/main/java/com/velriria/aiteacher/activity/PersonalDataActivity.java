@@ -44,7 +44,7 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter2, Me
         bundle.putString("user_id", userId);
         bundle.putString("jpush_gid", jpushGid);
         bundle.putString("plate_id", plateId);
-        com.blankj.utilcode.util.a_2.n(bundle, PersonalDataActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, PersonalDataActivity.class);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter2, Me
     }
 
     private void showSpeakingPopup() {
-        new q5.a_2.a_3(this).i(new SpeakingPopup(this, null, this::refreshData)).A();
+        new com.lxj.xpopup.XPopup.Builder(this).asCustom(new SpeakingPopup(this, null, this::refreshData)).show();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter2, Me
         photo = bean.getPhoto();
         UserInfo.showIfNotEmpty(binding.timeText, realname, bean.getNickname(), bean.getMember_id());
         binding.nameText.setText("ID：" + bean.getMember_id());
-        com.bumptech.glide.b_2.v(this).s(bean.getPhoto()).V(2131165410).u0(binding.avatarImage);
+        com.bumptech.glide.Glide.with(this).load(bean.getPhoto()).placeholder(2131165410).into(binding.avatarImage);
         // Only the string "1" counts as manager here, and only "1" counts as teacher below.
         isManager = bean.getIs_manager().equals("1");
         binding.badgeImage.setImageResource(isManager ? 2131165471 : 2131165469);

@@ -30,7 +30,7 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RetryView
 
 
     private void closeActivity() {
-        com.blankj.utilcode.util.a_2.a(this);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(this);
     }
 
     @Override
@@ -82,10 +82,10 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RetryView
         // repeated in onConfirmClick and showRetry.
         if (Integer.parseInt(bindFlag) == 1) {
             binding.emptyState.titleText.setText("解除绑定");
-            SpanUtils.m(binding.labelTwo)
-                    .a("解除绑定后将无法通过手机号进行登录，只能通过账号方式登录，您的账号为：")
-                    .a(UserInfo.getUserPrefs().k("member_id"))
-                    .d();
+            SpanUtils.with(binding.labelTwo)
+                    .append("解除绑定后将无法通过手机号进行登录，只能通过账号方式登录，您的账号为：")
+                    .append(UserInfo.getUserPrefs().getString("member_id"))
+                    .create();
             binding.labelTwo.setVisibility(View.VISIBLE);
 
         } else {
@@ -103,13 +103,13 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RetryView
         // Stored prefs are updated to match the new state. Unbinding empties phone_no, while
         // binding stores the entered number.
         if (Integer.parseInt(bindFlag) == 1) {
-            UserInfo.getUserPrefs().r("phone_no", "");
-            UserInfo.getUserPrefs().r("phone_bind", String.valueOf(0));
-            ToastUtils.t("解除绑定");
+            UserInfo.getUserPrefs().put("phone_no", "");
+            UserInfo.getUserPrefs().put("phone_bind", String.valueOf(0));
+            ToastUtils.showShort("解除绑定");
         } else {
-            UserInfo.getUserPrefs().r("phone_no", binding.phoneInput.getText().toString());
-            UserInfo.getUserPrefs().r("phone_bind", String.valueOf(1));
-            ToastUtils.t("绑定成功");
+            UserInfo.getUserPrefs().put("phone_no", binding.phoneInput.getText().toString());
+            UserInfo.getUserPrefs().put("phone_bind", String.valueOf(1));
+            ToastUtils.showShort("绑定成功");
         }
         Handler handler = new Handler(getMainLooper());
         // Closes after 1500 ms so the toast can be read.

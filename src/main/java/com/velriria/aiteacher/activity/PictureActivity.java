@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.PictureBean;
@@ -18,8 +18,8 @@ import app.contract.PictureView;
 import app.display.ListUtils;
 import app.presenter.PicturePresenter;
 
-import j9.h_2;
-import j9.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n9.b_2;
+import io.reactivex.disposables.Disposable;
 
-import t6.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import comparator.PictureHeadComparator;
 
@@ -57,22 +57,22 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         onBackPressed();
     }
 
-    private void onRefresh(i_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         page = 1;
         mPresenter.loadPicture(classId, "1", String.valueOf(page), true);
-        layout.a(500);
+        layout.finishRefresh(500);
     }
 
-    private void onLoadMore(i_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         mPresenter.loadPicture(classId, "1", String.valueOf(page), false);
-        layout.f(500);
+        layout.finishLoadMore(500);
     }
 
     public static void start(String classId) {
         Bundle bundle = new Bundle();
         bundle.putString("class_id", classId);
-        com.blankj.utilcode.util.a_2.n(bundle, PictureActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, PictureActivity.class);
     }
 
     /**
@@ -82,7 +82,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
     private void collectPicturesForDate(List<PictureBean.DataBean> responseList, String date) throws Exception {
         List<PictureBean.DataBean> dateList = new ArrayList<>();
         for (int i = 0; i < responseList.size(); i++) {
-            if (date.equals(e0_2.d(e0_2.f(responseList.get(i).getCreate_time()), "yyyy/MM/dd"))) {
+            if (date.equals(TimeUtils.date2String(TimeUtils.string2Date(responseList.get(i).getCreate_time()), "yyyy/MM/dd"))) {
                 dateList.add(responseList.get(i));
             }
         }
@@ -101,16 +101,16 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         if (isfresh) emptyView.setVisibility(responseList.size() > 0 ? View.GONE : View.VISIBLE);
         if (responseList != null && responseList.size() > 0) {
 
-            h_2.d(responseList).a(new l_2<PictureBean.DataBean>() {
+            Observable.fromIterable(responseList).subscribe(new Observer<PictureBean.DataBean>() {
 
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
                 @Override
                 public void onNext(PictureBean.DataBean dataBean) {
-                    String date = e0_2.d(e0_2.f(dataBean.getCreate_time()), "yyyy/MM/dd");
+                    String date = TimeUtils.date2String(TimeUtils.string2Date(dataBean.getCreate_time()), "yyyy/MM/dd");
                     // Every picture adds its day, and duplicates are removed in onComplete.
                     dateKeys.add(date);
                 }
@@ -126,7 +126,7 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
                 }
             });
 
-            h_2.d(dateKeys).j(date -> collectPicturesForDate(responseList, date));
+            Observable.fromIterable(dateKeys).subscribe(date -> collectPicturesForDate(responseList, date));
 
             // HashMap iteration order is unspecified, so the headers are sorted afterwards.
             for (Map.Entry<String, List<PictureBean.DataBean>> entry : picturesByDate.entrySet()) {
@@ -177,11 +177,11 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         //下拉刷新
-        binding.refreshLayout.K((layout) -> {
+        binding.refreshLayout.setOnRefreshListener((layout) -> {
             onRefresh(layout);
         });
         //上滑加载
-        binding.refreshLayout.J((layout) -> {
+        binding.refreshLayout.setOnLoadMoreListener((layout) -> {
             onLoadMore(layout);
         });
     }

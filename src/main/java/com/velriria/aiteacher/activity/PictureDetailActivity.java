@@ -32,7 +32,7 @@ public class PictureDetailActivity extends BaseActivity {
         bundle.putString("photo", photo);
         bundle.putString("name", name);
         bundle.putString("time", time);
-        com.blankj.utilcode.util.a_2.n(bundle, PictureDetailActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, PictureDetailActivity.class);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class PictureDetailActivity extends BaseActivity {
         // image2 acts as the back control.
         binding.image2.setOnClickListener((v) -> onBackClick(v));
 
-        com.bumptech.glide.b_2.v(this).s(url).u0(binding.image1);
-        com.bumptech.glide.b_2.v(this).s(photo).V(2131165410).u0(binding.cover);
+        com.bumptech.glide.Glide.with(this).load(url).into(binding.image1);
+        com.bumptech.glide.Glide.with(this).load(photo).placeholder(2131165410).into(binding.cover);
         binding.title.setText(name);
         binding.subtitle.setText(time);
 

@@ -13,7 +13,7 @@ import api.ApiService;
 import app.binding.ScrollContentBinding2;
 import app.util.UserInfo;
 
-import loading.LoadingDialogManager;
+import app.loading.LoadingDialogManager;
 
 import http.HttpClient;
 import http.RequestCallback;
@@ -33,7 +33,7 @@ public class ProjectionScreenActivity extends BaseActivity {
     public static void start(String classId) {
         Bundle bundle = new Bundle();
         bundle.putString("class_id", classId);
-        com.blankj.utilcode.util.a_2.n(bundle, ProjectionScreenActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, ProjectionScreenActivity.class);
     }
 
 
@@ -59,9 +59,9 @@ public class ProjectionScreenActivity extends BaseActivity {
                 LoadingDialogManager.getInstance().dismiss();
                 // The dialog offers a retry that reruns initData, which shows the loading dialog
                 // again.
-                new q5.a_2.a_3(mActivity)
-                        .g(null, "网络不太好， 请重试", ProjectionScreenActivity.this::retry)
-                        .A();
+                new com.lxj.xpopup.XPopup.Builder(mActivity)
+                        .asConfirm(null, "网络不太好， 请重试", ProjectionScreenActivity.this::retry)
+                        .show();
             }
 
             @Override
@@ -70,10 +70,10 @@ public class ProjectionScreenActivity extends BaseActivity {
                 // current text.
                 if (castCodeBean.getCode() == 0) {
                     // The class id is stored in prefs only when a code was actually received.
-                    UserInfo.getUserPrefs().r("class_id", classId);
+                    UserInfo.getUserPrefs().put("class_id", classId);
                     binding.content.setText(castCodeBean.getData().getCode());
                 } else {
-                    ToastUtils.t(castCodeBean.getMsg());
+                    ToastUtils.showShort(castCodeBean.getMsg());
                 }
                 LoadingDialogManager.getInstance().dismiss();
             }

@@ -11,7 +11,7 @@ import app.binding.SearchBarBinding;
 import app.contract.UpdateFileAttachView;
 import app.presenter.ReportPresenter;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -98,7 +98,7 @@ public class ReportActivity extends TakePhotoActivity<ReportPresenter, UpdateFil
             // picker does not open. The user has to tap again after granting.
             boolean isNeedPermissions = false;
             for (String permission : permissions) {
-                if (PermissionChecker.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     isNeedPermissions = true;
                     break;
                 }
@@ -125,14 +125,14 @@ public class ReportActivity extends TakePhotoActivity<ReportPresenter, UpdateFil
                         public void onResult(List<LocalMedia> list) {
                             for (LocalMedia media : list) {
                                 String path = "";
-                                // Whenever A() is true, c() is used. f() is used only when B() is
-                                // true and A() is false. Otherwise u() is used.
-                                if (media.B() && !media.A()) {
-                                    path = media.f();
-                                } else if (media.A() || (media.B() && media.A())) {
-                                    path = media.c();
+                                // Whenever isCompressed() is true, getCompressPath() is used. getCutPath() is used only when isCut() is
+                                // true and isCompressed() is false. Otherwise getPath() is used.
+                                if (media.isCut() && !media.isCompressed()) {
+                                    path = media.getCutPath();
+                                } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                                    path = media.getCompressPath();
                                 } else {
-                                    path = media.u();
+                                    path = media.getPath();
                                 }
 
                                 evidenceFile = new File(path);
@@ -151,12 +151,12 @@ public class ReportActivity extends TakePhotoActivity<ReportPresenter, UpdateFil
             //投诉提交后台
 
             if (binding.searchInput.getText().toString().equals("")) {
-                ToastUtils.t("请输入投诉内容");
+                ToastUtils.showShort("请输入投诉内容");
             } else {
                 // The text is checked before the picture, so an empty text is reported first. The
                 // check uses equals(""), so text made only of spaces passes.
                 if (evidenceFile == null) {
-                    ToastUtils.t("请选择图片证据");
+                    ToastUtils.showShort("请选择图片证据");
                     return;
                 }
                 // Only the file is sent here. showAttachment submits the complaint after the
@@ -180,6 +180,6 @@ public class ReportActivity extends TakePhotoActivity<ReportPresenter, UpdateFil
     public void attachPresenter(BaseResponse baseResponse) {
         // Finishing before opening the success screen takes this form off the back stack.
         finish();
-        ActivityUtils.o(ReportSuccessActivity.class);
+        ActivityUtils.startActivity(ReportSuccessActivity.class);
     }
 }

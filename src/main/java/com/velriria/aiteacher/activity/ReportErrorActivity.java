@@ -198,12 +198,12 @@ public class ReportErrorActivity extends BaseActivity<ErrorFeedbackPresenter, Su
         }
 
         if (selectedCount == 0) {
-            ToastUtils.t("请选择至少一个错误类型");
+            ToastUtils.showShort("请选择至少一个错误类型");
             return false;
         }
 
         if (TextUtils.isEmpty(binding.searchInput.getText().toString())) {
-            ToastUtils.t("请输入问题描述");
+            ToastUtils.showShort("请输入问题描述");
             return false;
         }
 

@@ -84,7 +84,7 @@ public class SearchFileActivity extends BaseActivity<FileListPresenter, FileList
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // 点击了搜索按钮之后的操作
-            KeyboardUtils.j(binding.footerBar.searchInput);
+            KeyboardUtils.hideSoftInput(binding.footerBar.searchInput);
 
             // The keyword is set on the adapter before the load, so rows bound from the new
             // results use it.

@@ -19,7 +19,7 @@ import com.velriria.aiteacher.bean.ClassMembersBean;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Member list of one group. Pull-to-refresh reloads it, and the action button opens
@@ -122,7 +122,7 @@ public class StudentGroupActivity extends BaseActivity<MemberPresenter, ClassMem
         } else if (v.getId() == R.id.titleText) {
             // The flag is saved before the view is hidden, so the view stays hidden on the next
             // visit too.
-            UserInfo.getPrefs("remove_group").putBoolean("remove_group", true);
+            UserInfo.getPrefs("remove_group").put("remove_group", true);
             binding.titleText.setVisibility(View.GONE);
         }
     }

@@ -9,16 +9,16 @@ import android.view.View;
 import app.display.LogUtils;
 import app.display.PermissionHelper;
 import app.display.TakePhotoConfig;
-import util.UserInfoHelper;
+import app.util.UserInfo;
 import app.binding.HeaderCardBinding;
 import app.contract.FileUploadView;
 import app.presenter.ProfilePresenter;
 
-import c0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velriria.aiteacher.R;
@@ -60,11 +60,11 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
     @Override
     public void initData() {
         //显示昵称
-        UserInfoHelper.showUserInfo(viewBinding.titleText);
+        UserInfo.showUserInfo(viewBinding.titleText);
         //显示性别
-        if (UserInfoHelper.getUserPrefs().getString("user_sex").equals("1")) {
+        if (UserInfo.getUserPrefs().getString("user_sex").equals("1")) {
             viewBinding.subtitleText.setText("男");
-        } else if (UserInfoHelper.getUserPrefs().getString("user_sex").equals("2")) {
+        } else if (UserInfo.getUserPrefs().getString("user_sex").equals("2")) {
             viewBinding.subtitleText.setText("女");
         }
     }
@@ -77,7 +77,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
         viewBinding.toolbar.backButton.setOnClickListener(this::onBackClick);
         addDebouncingViews(viewBinding.firstLayout, viewBinding.secondLayout, viewBinding.thirdLayout);
         //显示图片
-        Glide.with(this).load(UserInfoHelper.getUserPrefs().getString("user_photo")).V(2131165410).into(viewBinding.avatarImage);
+        Glide.with(this).load(UserInfo.getUserPrefs().getString("user_photo")).placeholder(2131165410).into(viewBinding.avatarImage);
     }
 
     private void onBackClick(View view) {
@@ -108,7 +108,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
                 String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 boolean check = false;
                 for (String permission : permissions) {
-                    if (c_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         check = true;
                         break;
                     }
@@ -131,12 +131,12 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
                                     for (LocalMedia media : result) {
                                         // onResult Callback
                                         String path;
-                                        if (media.B() && !media.A()) {
-                                            path = media.f();
-                                        } else if (!media.A() && (!media.B() || !media.A())) {
-                                            path = media.u();
+                                        if (media.isCut() && !media.isCompressed()) {
+                                            path = media.getCutPath();
+                                        } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
+                                            path = media.getPath();
                                         } else {
-                                            path = media.c();
+                                            path = media.getCompressPath();
                                         }
                                         mFile = new File(path);
                                         if (mFile != null) {
@@ -172,15 +172,15 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
         String photoPath;
         if (mTakePhotoConfig.isCorrectOrientation()) {
             //矫正照片
-            if (!b0_2.d(result.a().getCompressPath())) {
+            if (!StringUtils.isEmpty(result.getImage().getCompressPath())) {
                 //压缩过
-                photoPath = result.a().getCompressPath();
+                photoPath = result.getImage().getCompressPath();
             } else {
                 //没有压缩
-                photoPath = result.a().getOriginalPath();
+                photoPath = result.getImage().getOriginalPath();
             }
         } else {
-            photoPath = result.a().getOriginalPath();
+            photoPath = result.getImage().getOriginalPath();
         }
         mFile = new File(photoPath);
         mPresenter.uploadAvatar(mFile);
@@ -194,24 +194,24 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
     @Override
     public void showFileName(String data) {
         //更新xp对象
-        UserInfoHelper.getUserPrefs().put("user_photo", data);
-        Glide.with(this).load(data).V(2131165410).into(viewBinding.avatarImage);
+        UserInfo.getUserPrefs().put("user_photo", data);
+        Glide.with(this).load(data).placeholder(2131165410).into(viewBinding.avatarImage);
     }
 
     @Override
     public void showUploadMessage(String message) {
         //修改昵称
-        UserInfoHelper.getUserPrefs().put("user_name", message);
+        UserInfo.getUserPrefs().put("user_name", message);
         //显示昵称
         viewBinding.titleText.setText(message);
-        ToastUtils.t("修改成功");
+        ToastUtils.showShort("修改成功");
     }
 
     @Override
     public void showUploadProgress(int progress) {
         //修改性别
-        UserInfoHelper.getUserPrefs().put("user_sex", String.valueOf(progress));
+        UserInfo.getUserPrefs().put("user_sex", String.valueOf(progress));
         viewBinding.subtitleText.setText(progress == 1 ? "男" : "女");
-        ToastUtils.t("修改成功");
+        ToastUtils.showShort("修改成功");
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import dialog.AlertDialogHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class WeakKnowledgeActivity extends BaseActivity<KnowledgePointPresenter, KnowledgePointView> implements KnowledgePointView {
 

@@ -15,12 +15,12 @@ import app.display.PermissionHelper;
 import app.display.TakePhotoConfig;
 import app.valvivia.FormulaKeyboardPopup;
 
-import c0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velriria.aiteacher.base.TakePhotoActivity;
 import com.velriria.aiteacher.base.Presenter;
@@ -77,14 +77,14 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        KeyboardUtils.c(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         setStatusBarColor(2131034625);
         if (getIntent() != null) {
             url = Objects.requireNonNull(getIntent().getExtras()).getString("url");
             title = Objects.requireNonNull(getIntent().getExtras()).getString("title");
             isNewWindow = Objects.requireNonNull(getIntent().getExtras()).getBoolean("isNewOpenWebView", false);
         }
-        if (!b0_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             viewBinding.toolbar.titleText.setText(title);
         }
         if (!isNewWindow) {
@@ -95,7 +95,7 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
         webPresenter = new X5WebPresenter(this, this);
         viewBinding.webView.addJavascriptInterface(webPresenter, "TongyiEduBridge");//Android映射到js的方法，第二个参数注意不要改
         viewBinding.webView.loadUrl(url);
-        KeyboardUtils.l(this, this::onKeyboardChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardChanged);
     }
 
     private void onKeyboardChanged(int i) {
@@ -153,7 +153,7 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
         if (inputPopup != null) {
             inputPopup.dismiss();
         }
-        KeyboardUtils.j(viewBinding.statusBar.getRoot());
+        KeyboardUtils.hideSoftInput(viewBinding.statusBar.getRoot());
         viewBinding.statusBar.getRoot().setVisibility(View.GONE);
     }
 
@@ -181,7 +181,7 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
         String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         boolean check = false;
         for (String permission : permissions) {
-            if (c_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 check = true;
                 break;
             }
@@ -208,12 +208,12 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
                             for (LocalMedia media : result) {
                                 // onResult Callback
                                 String path;
-                                if (media.B() && !media.A()) {
-                                    path = media.f();
-                                } else if (!media.A() && (!media.B() || !media.A())) {
-                                    path = media.u();
+                                if (media.isCut() && !media.isCompressed()) {
+                                    path = media.getCutPath();
+                                } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
+                                    path = media.getPath();
                                 } else {
-                                    path = media.c();
+                                    path = media.getCompressPath();
                                 }
                                 File file = new File(path);//选中后的图片
                                 webPresenter.updateFileImage(file);
@@ -233,15 +233,15 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
         String photoPath;
         if (mTakePhotoConfig.isCorrectOrientation()) {
             //矫正照片
-            if (!b0_2.d(result.a().getCompressPath())) {
+            if (!StringUtils.isEmpty(result.getImage().getCompressPath())) {
                 //压缩过
-                photoPath = result.a().getCompressPath();
+                photoPath = result.getImage().getCompressPath();
             } else {
                 //没有压缩
-                photoPath = result.a().getOriginalPath();
+                photoPath = result.getImage().getOriginalPath();
             }
         } else {
-            photoPath = result.a().getOriginalPath();
+            photoPath = result.getImage().getOriginalPath();
         }
         //保存压缩后的file
         Bitmap initBitmap = BitmapFactory.decodeFile(photoPath);
@@ -282,7 +282,7 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
         String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
         boolean check = false;
         for (int i = 0; i < permissions.length; i++) {
-            if (c_2.a(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 check = true;
                 break;
             }

@@ -17,13 +17,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velriria.aiteacher.R;
 
 import java.util.concurrent.TimeUnit;
 
-import loading.LoadingDialogManager;
+import app.loading.LoadingDialogManager;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -54,7 +54,7 @@ public abstract class BaseActivity<T extends Presenter<V>, V extends LoadView> e
      * Created on the first addDebouncingViews call and set back to null by clearDisposable. It is
      * null before any view is debounced and again after onDestroy.
      */
-    private n9.a_2 mDisposable;
+    private io.reactivex.disposables.CompositeDisposable mDisposable;
     /**
      * Tells the first onResume apart from later ones. initData always runs on the first resume,
      * whatever isNeedReload returns.
@@ -113,7 +113,7 @@ public abstract class BaseActivity<T extends Presenter<V>, V extends LoadView> e
     }
 
     private void initToast() {
-        ToastUtils.n().p(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -194,7 +194,7 @@ public abstract class BaseActivity<T extends Presenter<V>, V extends LoadView> e
 
         // Eye mode is read again on every resume, so a change made on another page takes effect
         // when the user returns here.
-        if (UserInfo.getInstance("eye_mode").getBoolean("eye_mode")) {
+        if (UserInfo.getPrefs("eye_mode").getBoolean("eye_mode")) {
             openEye();
         } else {
             closeEye();
@@ -266,15 +266,15 @@ public abstract class BaseActivity<T extends Presenter<V>, V extends LoadView> e
         // Repeated calls share one container. A null array or null entries are skipped, and each
         // listener passes back the view it was registered for.
         if (null == mDisposable) {
-            mDisposable = new n9.a_2();
+            mDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         if (null != views) {
             for (final View view : views) {
                 if (null != view) {
-                    n9.b_2 disposable = o4.a_2.a(view)
-                            .n(1, TimeUnit.SECONDS)
-                            .j(clickEvent -> onClickView(view));
-                    mDisposable.c(disposable);
+                    io.reactivex.disposables.Disposable disposable = com.jakewharton.rxbinding2.view.RxView.clicks(view)
+                            .throttleFirst(1, TimeUnit.SECONDS)
+                            .subscribe(clickEvent -> onClickView(view));
+                    mDisposable.add(disposable);
                 }
             }
         }
@@ -284,7 +284,7 @@ public abstract class BaseActivity<T extends Presenter<V>, V extends LoadView> e
         if (null != mDisposable) {
             // Setting the field to null lets a later addDebouncingViews call create a fresh
             // container.
-            mDisposable.d();
+            mDisposable.dispose();
             mDisposable = null;
         }
     }
@@ -312,7 +312,7 @@ public abstract class BaseActivity<T extends Presenter<V>, V extends LoadView> e
                             | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION,
                     PixelFormat.TRANSPARENT);
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.height = y_2.b();
+            layoutParams.height = ScreenUtils.getScreenHeight();
             layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
             layoutParams.y = 0;
             layoutParams.x = 0;

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.concurrent.TimeUnit;
 
-import loading.LoadingDialogManager;
+import app.loading.LoadingDialogManager;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends Presenter<V>, V extends LoadView> e
     public T presenter;
 
     public FrameLayout rootLayout;
-    public n9.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
     /**
      * Plays the same role as isFirstLoad in BaseActivity.
      */
@@ -149,27 +149,27 @@ public abstract class BaseFragment<T extends Presenter<V>, V extends LoadView> e
      */
     public void addDebouncingViews(final View... views) {
         if (null == disposable) {
-            disposable = new n9.a_2();
+            disposable = new io.reactivex.disposables.CompositeDisposable();
         }
         if (null != views) {
             for (final View view : views) {
                 if (null != view) {
-                    n9.b_2 item = o4.a_2.a(view)
-                            .n(1, TimeUnit.SECONDS)
-                            .j(clickEvent -> onDebounceClick(view, clickEvent));
-                    disposable.c(item);
+                    io.reactivex.disposables.Disposable item = com.jakewharton.rxbinding2.view.RxView.clicks(view)
+                            .throttleFirst(1, TimeUnit.SECONDS)
+                            .subscribe(clickEvent -> onDebounceClick(view, clickEvent));
+                    disposable.add(item);
                 }
             }
         }
     }
 
-    private void onDebounceClick(View view, x9.g_2 clickEvent) throws Exception {
+    private void onDebounceClick(View view, Object clickEvent) throws Exception {
         onClickView(view);
     }
 
     public void clearDisposable() {
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
     }
 

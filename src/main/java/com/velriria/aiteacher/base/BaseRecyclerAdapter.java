@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.d0_2> extends RecyclerView.h_2<VH> {
+public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public Context context;
     /**
@@ -27,7 +27,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.d0_2> exten
                 clearData();
             }
             data.add(item);
-            l();
+            notifyDataSetChanged();
         }
     }
 
@@ -48,13 +48,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.d0_2> exten
             clearData();
         }
         data.addAll(datas);
-        l();
+        notifyDataSetChanged();
     }
 
     public void clearData() {
         if (null != data) {
             data.clear();
-            l();
+            notifyDataSetChanged();
         }
     }
 
@@ -69,16 +69,16 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.d0_2> exten
         if (null != data) {
             data.remove(position);
         }
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return data != null ? data.size() : 0;
     }
 
     @Override
-    public void r(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         T item = data.get(position);
         bindItem(holder, position, item);
     }

@@ -1,8 +1,8 @@
 package com.velriria.aiteacher.base;
 
-import q2.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabItem implements a_2 {
+public class TabItem implements CustomTabEntity {
 
     public String name;
     public int iconRes;
@@ -22,17 +22,17 @@ public class TabItem implements a_2 {
     }
 
     @Override
-    public int a() {
+    public int getTabSelectedIcon() {
         return iconRes;
     }
 
     @Override
-    public String b() {
+    public String getTabTitle() {
         return name;
     }
 
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return colorRes;
     }
 }

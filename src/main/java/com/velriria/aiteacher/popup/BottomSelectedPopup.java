@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.adapter.SubjectAdapter;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.bean.SubjectBean;
@@ -49,8 +49,8 @@ public class BottomSelectedPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title);
         listView = findViewById(R.id.lv_classes);
         divider = findViewById(R.id.divider);
@@ -58,7 +58,7 @@ public class BottomSelectedPopup extends BottomPopupView {
         listView.setAdapter(adapter);
         // An empty title hides both the title and the divider, so no bare line is left at the top.
         // Otherwise both are shown.
-        if (!b0_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
             titleView.setVisibility(View.VISIBLE);
             divider.setVisibility(View.VISIBLE);
@@ -71,12 +71,12 @@ public class BottomSelectedPopup extends BottomPopupView {
         // The position i indexes items directly, so items has to stay in step with what the
         // adapter shows.
         listView.setOnItemClickListener((AdapterView<?> adapterView, View view, int i, long l) -> {
-            // The callback fires only for a non-empty list with a listener. m() below runs either
+            // The callback fires only for a non-empty list with a listener. dismiss() below runs either
             // way.
             if (items != null && items.size() > 0 && listener != null) {
                 listener.onSelected(items.get(i).getId(), items.get(i).getName());
             }
-            m();
+            dismiss();
         });
     }
 

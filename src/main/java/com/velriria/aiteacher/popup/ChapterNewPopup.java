@@ -11,7 +11,7 @@ import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.bean.ChaptersBean;
 import com.velriria.aiteacher.view.FixItemListView;
 
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -41,20 +41,20 @@ public class ChapterNewPopup extends PartShadowPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         listView = findViewById(R.id.lv_classes);
         adapter = new ChapterListAdapter();
         listView.setAdapter(adapter);
         adapter.setData(items);
         listView.setFixItemCount(6);
         listView.setOnItemClickListener((AdapterView<?> adapterView, View view, int i, long l) -> {
-            // On an empty or null list a tap does nothing, and unlike the other popups m() is not
+            // On an empty or null list a tap does nothing, and unlike the other popups dismiss() is not
             // called.
             if (items != null && items.size() > 0) {
                 // Every item is unchecked before the tapped one is checked, so only the tapped
                 // entry stays checked.
-                h_2.d(items).j(
+                Observable.fromIterable(items).subscribe(
                         (ChaptersBean.DataBean dataBean) -> {
                             dataBean.setCheck(false);
                         }
@@ -65,7 +65,7 @@ public class ChapterNewPopup extends PartShadowPopupView {
                 if (listener != null) {
                     listener.onSelected(items.get(i));
                 }
-                m();
+                dismiss();
             }
         });
     }

@@ -38,22 +38,22 @@ public class ChapterPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.iv_close).setOnClickListener((View view) -> {
-            m();
+            dismiss();
         });
         listView = findViewById(R.id.lv_classes);
         adapter = new ChapterTitleAdapter();
         listView.setAdapter(adapter);
         adapter.setData(chapters);
         listView.setOnItemClickListener((AdapterView<?> adapterView, View view, int i, long l) -> {
-            // Passes the children, the chapter name and its position. m() runs even when nothing
+            // Passes the children, the chapter name and its position. dismiss() runs even when nothing
             // is passed.
             if (chapters != null && chapters.size() > 0 && listener != null) {
                 listener.onSelected(chapters.get(i).getChildren(), chapters.get(i).getName(), i);
             }
-            m();
+            dismiss();
         });
     }
 

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aiteacher.R;
 
@@ -36,43 +36,43 @@ public class ClassNamePopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(2131232092);
         subtitleView = findViewById(R.id.tv_sub_title);
         cancelButton = findViewById(R.id.tv_cancel);
         confirmButton = findViewById(R.id.tv_confirm);
         nameInput = findViewById(R.id.et_class_name);
         // An empty title or subtitle leaves the layout's own text unchanged.
-        if (!b0_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
-        if (!b0_2.d(subtitle)) {
+        if (!StringUtils.isEmpty(subtitle)) {
             subtitleView.setText(subtitle);
         }
         cancelButton.setOnClickListener((View view) -> {
-            m();
+            dismiss();
         });
         confirmButton.setOnClickListener((View view) -> {
             // Empty input shows a toast and returns early, so the popup stays open and the
             // listener is not called.
-            if (b0_2.d(nameInput.getText().toString())) {
-                ToastUtils.t("请输入昵称");
+            if (StringUtils.isEmpty(nameInput.getText().toString())) {
+                ToastUtils.showShort("请输入昵称");
                 return;
             }
             if (listener != null) {
                 listener.onSubmitted(nameInput.getText().toString());
             }
-            m();
+            dismiss();
         });
     }
 
     /**
-     * 90% of y_2.c(), truncated to int; e.g. 1080 gives 972.
+     * 90% of ScreenUtils.getScreenWidth(), truncated to int; e.g. 1080 gives 972.
      */
     @Override
     public int getMaxWidth() {
-        return (int) (y_2.c() * 0.9);
+        return (int) (ScreenUtils.getScreenWidth() * 0.9);
     }
 
     public interface ClassNameListener {

@@ -39,7 +39,7 @@ public class CustomNoSpeakDataPicter extends BottomPopupView {
     }
 
     /**
-     * Only valid after x() has run, since the three pickers are null until initViews binds them.
+     * Only valid after onCreate() has run, since the three pickers are null until initViews binds them.
      */
     public void setIsLoop(boolean isLoop) {
         dayPicker.setIsLoop(isLoop);
@@ -48,8 +48,8 @@ public class CustomNoSpeakDataPicter extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         populateLists();
         setupListeners();
@@ -166,7 +166,7 @@ public class CustomNoSpeakDataPicter extends BottomPopupView {
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
@@ -177,7 +177,7 @@ public class CustomNoSpeakDataPicter extends BottomPopupView {
                 Integer.parseInt(selectedHours) * 60 * 60 +
                 Integer.parseInt(selectedMinutes) * 60;
         listener.onPicked(fullString, seconds);
-        m();
+        dismiss();
     }
 
     public interface DurationPickListener {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.PositionPopupView;
 import com.tencent.liteav.demo.play.R;
 
@@ -54,21 +54,21 @@ public class DefinitionPopup extends PositionPopupView {
 
     @Override
     public int getMaxWidth() {
-        // 40% of y_2.c(), truncated; e.g. 1080 gives 432.
-        return (int) (y_2.c() * 0.4);
+        // 40% of ScreenUtils.getScreenWidth(), truncated; e.g. 1080 gives 432.
+        return (int) (ScreenUtils.getScreenWidth() * 0.4);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         firstView = findViewById(R.id.tv_second);
         secondView = findViewById(R.id.tv_first);
         thirdView = findViewById(R.id.tv_third);
         // An empty option hides its view, so only the options that were supplied appear.
-        firstView.setVisibility(b0_2.d(firstOption) ? View.GONE : View.VISIBLE);
-        secondView.setVisibility(b0_2.d(secondOption) ? View.GONE : View.VISIBLE);
-        thirdView.setVisibility(b0_2.d(thirdOption) ? View.GONE : View.VISIBLE);
-        // selectedValue must be set before x() runs, since equals is called on it directly. If it
+        firstView.setVisibility(StringUtils.isEmpty(firstOption) ? View.GONE : View.VISIBLE);
+        secondView.setVisibility(StringUtils.isEmpty(secondOption) ? View.GONE : View.VISIBLE);
+        thirdView.setVisibility(StringUtils.isEmpty(thirdOption) ? View.GONE : View.VISIBLE);
+        // selectedValue must be set before onCreate() runs, since equals is called on it directly. If it
         // matches no option, no background is changed.
         if (selectedValue.equals(firstOption)) {
             thirdView.setBackgroundResource(R.color.transparent);
@@ -89,25 +89,25 @@ public class DefinitionPopup extends PositionPopupView {
     }
 
     /**
-     * The listener gets the option string and a 1-based index before the highlight changes and m()
+     * The listener gets the option string and a 1-based index before the highlight changes and dismiss()
      * runs.
      */
     private void onFirstClick(View view) {
         listener.onOptionSelected(firstOption, 1);
         highlightOption(1);
-        m();
+        dismiss();
     }
 
     private void onSecondClick(View view) {
         listener.onOptionSelected(secondOption, 2);
         highlightOption(2);
-        m();
+        dismiss();
     }
 
     private void onThirdClick(View view) {
         listener.onOptionSelected(thirdOption, 3);
         highlightOption(3);
-        m();
+        dismiss();
     }
 
     /**

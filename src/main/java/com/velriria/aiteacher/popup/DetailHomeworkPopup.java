@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.view.calendar.CalendarPicker;
@@ -55,8 +55,8 @@ public class DetailHomeworkPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         // Clears the flag that inverts the window's input-method focusability, so the name field
         // can bring up the soft keyboard.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -84,11 +84,11 @@ public class DetailHomeworkPopup extends CenterPopupView {
     }
 
     private void onNameClick(View view) {
-        KeyboardUtils.n(nameInput);
+        KeyboardUtils.showSoftInput(nameInput);
     }
 
     private void onCancelClick(View view) {
-        m();
+        dismiss();
     }
 
     private void onTimeClick(View view) {
@@ -99,14 +99,14 @@ public class DetailHomeworkPopup extends CenterPopupView {
     private void onSubmitClick(View view) {
         // An empty name shows a toast and keeps the popup open. The time is sent as whatever text
         // the view shows.
-        if (b0_2.d(nameInput.getText().toString())) {
-            ToastUtils.t("请输入作业名称");
+        if (StringUtils.isEmpty(nameInput.getText().toString())) {
+            ToastUtils.showShort("请输入作业名称");
             return;
         }
         if (listener != null) {
             listener.onSubmit(nameInput.getText().toString(), timeView.getText().toString());
         }
-        m();
+        dismiss();
     }
 
     public TextWatcher lengthLimitWatcher = new TextWatcher() {
@@ -144,7 +144,7 @@ public class DetailHomeworkPopup extends CenterPopupView {
                         selStart = editable.length();
                     }
                     Selection.setSelection(editable, selStart);
-                    ToastUtils.t("最大长度为30个字符或15个汉字！");
+                    ToastUtils.showShort("最大长度为30个字符或15个汉字！");
                 }
             }
         }

@@ -30,8 +30,8 @@ public class DifficultyPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         easyView = findViewById(R.id.tv_easy);
         mediumView = findViewById(R.id.tv_medium);
         hardView = findViewById(R.id.tv_hard);
@@ -47,29 +47,29 @@ public class DifficultyPopup extends BottomPopupView {
      * Closing sends no callback.
      */
     private void onCloseClick(View view) {
-        m();
+        dismiss();
     }
 
     private void onEasyClick(View view) {
         // The code is a string, not an int. The label is read from the view, so it follows the
         // layout text.
         listener.onSelected("0", easyView.getText().toString());
-        m();
+        dismiss();
     }
 
     private void onMediumClick(View view) {
         listener.onSelected("1", mediumView.getText().toString());
-        m();
+        dismiss();
     }
 
     private void onHardClick(View view) {
         listener.onSelected("2", hardView.getText().toString());
-        m();
+        dismiss();
     }
 
     private void onExpertClick(View view) {
         listener.onSelected("3", expertView.getText().toString());
-        m();
+        dismiss();
     }
 
     public interface DifficultySelectListener {

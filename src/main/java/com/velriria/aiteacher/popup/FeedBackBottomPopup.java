@@ -29,8 +29,8 @@ public class FeedBackBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         feedbackInput = findViewById(R.id.et_feedback_content);
         submitView = findViewById(R.id.tv_confirm);
         submitView.setOnClickListener(this::onSubmitClick);
@@ -38,11 +38,11 @@ public class FeedBackBottomPopup extends BottomPopupView {
 
     private void onSubmitClick(View view) {
         if (listener != null) {
-            // The text is passed as typed, with no empty check. m() runs whether or not a listener
+            // The text is passed as typed, with no empty check. dismiss() runs whether or not a listener
             // is set.
             listener.onFeedbackSubmitted(feedbackInput.getText().toString());
         }
-        m();
+        dismiss();
     }
 
     public interface FeedbackSubmitListener {

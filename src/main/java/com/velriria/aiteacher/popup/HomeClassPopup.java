@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.display.DensityUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aiteacher.bean.cls.ClassBean;
 
 import app.adapter2.ChipAdapter;
 import decoration.SpacingDecoration;
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class HomeClassPopup extends BottomPopupView {
     /**
-     * Fields below are read only inside x(), so title and isShowRemark must be set before the
+     * Fields below are read only inside onCreate(), so title and isShowRemark must be set before the
      * popup builds its views; later changes are not picked up.
      */
     public Context context;
@@ -63,8 +63,8 @@ public class HomeClassPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
 
         tv_hint = findViewById(2131232094);
@@ -83,7 +83,7 @@ public class HomeClassPopup extends BottomPopupView {
 
 
         //初始化标题
-        if (!b0_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             tv_title.setText(title);
         }
 
@@ -97,9 +97,9 @@ public class HomeClassPopup extends BottomPopupView {
         adapter.setOnItemClickListener((position, name, id) -> {
             // The check flags are cleared before the clicked item is set, so at most one class
             // ends up checked.
-            h_2
-                    .d(classList)
-                    .j(dataBean -> dataBean.setCheck(false));
+            Observable
+                    .fromIterable(classList)
+                    .subscribe(dataBean -> dataBean.setCheck(false));
             //设置选中
             classList.get(position).setCheck(true);
             // plate_id, id and name are all read from the clicked bean rather than the callback
@@ -110,19 +110,19 @@ public class HomeClassPopup extends BottomPopupView {
             adapter.refresh();
         });
         //关闭
-        iv_close.setOnClickListener(v -> m());
+        iv_close.setOnClickListener(v -> dismiss());
         //确定按钮
         tv_confirm.setOnClickListener(v -> {
             // plate_id is not part of this check, so the listener may get a plate_id the bean
             // never set.
-            if (b0_2.d(selectId) || b0_2.d(name)) {
-                ToastUtils.t("\u8bf7\u5148\u9009\u62e9\u73ed\u7ea7");
+            if (StringUtils.isEmpty(selectId) || StringUtils.isEmpty(name)) {
+                ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u73ed\u7ea7");
                 return;
             }
             if (selectListener != null) {
                 selectListener.onClassSelected(plate_id, selectId, name);
             }
-            m();
+            dismiss();
         });
     }
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aiteacher.bean.SubjectBean;
 
 import app.adapter2.SubjectAdapter;
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -78,8 +78,8 @@ public class HomeWorkPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         tv_title = findViewById(2131232089);
         // tv_hint is bound here to the view that HomeClassPopup binds as tv_remark.
@@ -95,7 +95,7 @@ public class HomeWorkPopup extends BottomPopupView {
         rv_class.setLayoutManager(new GridLayoutManager(context, 4));
 
         //初始化标题
-        if (!b0_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             tv_title.setText(title);
         }
 
@@ -108,7 +108,7 @@ public class HomeWorkPopup extends BottomPopupView {
             tv_extra.setVisibility(VISIBLE);
             // The extra action runs without any selection check, unlike the confirm button.
             tv_extra.setOnClickListener(v -> {
-                m();
+                dismiss();
                 extraListener.onExtraAction();
             });
         } else {
@@ -119,9 +119,9 @@ public class HomeWorkPopup extends BottomPopupView {
         adapter.setOnItemClickListener((position, name, id) -> {
             // The flags are cleared before the clicked item is set, so at most one subject is
             // checked.
-            h_2
-                    .d(subjectList)
-                    .j(dataBean -> dataBean.setCheck(false));
+            Observable
+                    .fromIterable(subjectList)
+                    .subscribe(dataBean -> dataBean.setCheck(false));
             //设置选中
             subjectList.get(position).setCheck(true);
 
@@ -132,19 +132,19 @@ public class HomeWorkPopup extends BottomPopupView {
             adapter.refresh();
         });
         //关闭
-        iv_close.setOnClickListener(v -> m());
+        iv_close.setOnClickListener(v -> dismiss());
         //确定按钮
         tv_confirm.setOnClickListener(v -> {
             // Confirm is blocked until an item has been clicked and both name and id are
             // non-empty.
-            if (b0_2.d(name) || b0_2.d(selectId)) {
-                ToastUtils.t("\u8bf7\u5148\u9009\u62e9\u79d1\u76ee");
+            if (StringUtils.isEmpty(name) || StringUtils.isEmpty(selectId)) {
+                ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u79d1\u76ee");
                 return;
             }
             if (selectListener != null) {
                 selectListener.onSubjectSelected(name, selectId);
             }
-            m();
+            dismiss();
         });
     }
 

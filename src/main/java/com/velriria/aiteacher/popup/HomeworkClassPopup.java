@@ -8,12 +8,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aiteacher.bean.cls.ClassGroupBean;
 
 import app.adapter.ClassGroupAdapter;
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -65,8 +65,8 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         closeButton = findViewById(2131231176);
         confirmButton = findViewById(2131232047);
@@ -83,7 +83,7 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
 
     //关闭
     private void onCloseClick(View view) {
-        m();
+        dismiss();
     }
 
     //点击确定按钮
@@ -92,7 +92,7 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
         if (selectListener != null) {
             selectListener.onClassChosen(selectPlateNames, selectIds, selectPlateId);
         }
-        m();
+        dismiss();
     }
 
     @SuppressLint("CheckResult")
@@ -101,18 +101,18 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
 
         //=========================更新当前选中项状态===============
         //1.如果groupId是空的,选中的是班级需要判断班级下是否有班排
-        if (b0_2.d(groupId)) {
-            h_2
-                    .d(classList)
-                    .j(dataBean -> {
+        if (StringUtils.isEmpty(groupId)) {
+            Observable
+                    .fromIterable(classList)
+                    .subscribe(dataBean -> {
                         if (dataBean.getId().equals(classId)) {
                             if (!dataBean.isCheck()) {
                                 //选中班级并取消班排
                                 dataBean.setCheck(true);
                                 if (dataBean.getGroup() != null && dataBean.getGroup().size() > 0) {
-                                    h_2
-                                            .d(dataBean.getGroup())
-                                            .j(groupBean -> groupBean.setCheck(false));
+                                    Observable
+                                            .fromIterable(dataBean.getGroup())
+                                            .subscribe(groupBean -> groupBean.setCheck(false));
                                 }
                             } else {
                                 //取消选择
@@ -123,17 +123,17 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
         } else {
             //选中班排 取消选中班级
             //2.如果选中的班排
-            h_2
-                    .d(classList)
-                    .j(dataBean -> {
+            Observable
+                    .fromIterable(classList)
+                    .subscribe(dataBean -> {
                         if (classId.equals(dataBean.getId())) {
                             //班级取消选中状态
                             dataBean.setCheck(false);
                         }
                         if (dataBean.getGroup() != null && dataBean.getGroup().size() > 0) {
-                            h_2
-                                    .d(dataBean.getGroup())
-                                    .j(groupBean -> {
+                            Observable
+                                    .fromIterable(dataBean.getGroup())
+                                    .subscribe(groupBean -> {
                                         if (groupBean.getId().equals(groupId)) {
                                             groupBean.setCheck(!groupBean.isCheck());
                                         }
@@ -143,7 +143,7 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
         }
 
         //判断学段  从已选班级中筛选
-        if (b0_2.d(selectPlateId)) {
+        if (StringUtils.isEmpty(selectPlateId)) {
             selectPlateId = plateId;
         } else {
             if (selectPlateId.equals(plateId)) {
@@ -154,22 +154,22 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
                 }
             } else {
                 //因为选择当前班级所以之前的id不是当前学段，取消选中
-                h_2
-                        .d(classList)
-                        .j(dataBean -> {
+                Observable
+                        .fromIterable(classList)
+                        .subscribe(dataBean -> {
                             if (dataBean.getPlate_id().equals(plateId)) {
                                 dataBean.setCheck(false);
                                 if (dataBean.getGroup() != null && dataBean.getGroup().size() > 0) {
-                                    h_2
-                                            .d(dataBean.getGroup())
-                                            .j(groupBean -> {
+                                    Observable
+                                            .fromIterable(dataBean.getGroup())
+                                            .subscribe(groupBean -> {
                                                 groupBean.setCheck(false);
                                             });
                                 }
                             }
                         });
 
-                ToastUtils.t("\u53ea\u80fd\u5e03\u7f6e\u540c\u4e00\u4e2a\u5b66\u6bb5\u7684\u4f5c\u4e1a\u54e6");
+                ToastUtils.showShort("\u53ea\u80fd\u5e03\u7f6e\u540c\u4e00\u4e2a\u5b66\u6bb5\u7684\u4f5c\u4e1a\u54e6");
             }
         }
         //=========================筛选状态===============
@@ -178,11 +178,11 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
         selectGroupIds = "";
         selectIds = "";
 
-        h_2
-                .d(classList)
-                .j(dataBean -> {
+        Observable
+                .fromIterable(classList)
+                .subscribe(dataBean -> {
                     if (dataBean.isCheck()) {
-                        if (b0_2.d(selectPlateIds)) {
+                        if (StringUtils.isEmpty(selectPlateIds)) {
                             selectPlateIds = dataBean.getId();
                             selectPlateNames = dataBean.getName();
                         } else {
@@ -193,11 +193,11 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
                     } else {
                         // Groups are collected only for unchecked classes. A checked class
                         // contributes its own id and none of its groups.
-                        h_2
-                                .d(dataBean.getGroup())
-                                .j(groupBean -> {
+                        Observable
+                                .fromIterable(dataBean.getGroup())
+                                .subscribe(groupBean -> {
                                     if (groupBean.isCheck()) {
-                                        if (b0_2.d(selectGroupIds)) {
+                                        if (StringUtils.isEmpty(selectGroupIds)) {
                                             selectGroupIds = dataBean.getId() + ':' + groupBean.getId();
                                             selectPlateNames = groupBean.getName();
                                         } else {
@@ -212,11 +212,11 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
 
 
         // Class ids come first, then group pairs. For example, "1,3" and "2:7" give "1,3,2:7".
-        if (!b0_2.d(selectPlateIds) && !b0_2.d(selectGroupIds)) {
+        if (!StringUtils.isEmpty(selectPlateIds) && !StringUtils.isEmpty(selectGroupIds)) {
             selectIds = selectPlateIds + ',' + selectGroupIds;
-        } else if (b0_2.d(selectPlateIds)) {
+        } else if (StringUtils.isEmpty(selectPlateIds)) {
             selectIds = selectGroupIds;
-        } else if (b0_2.d(selectGroupIds)) {
+        } else if (StringUtils.isEmpty(selectGroupIds)) {
             selectIds = selectPlateIds;
         } else {
             selectIds = "";
@@ -226,15 +226,15 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
         //如果 全部没有选中 清空 学段
         AtomicBoolean isCheck = new AtomicBoolean(false);
 
-        h_2
-                .d(classList)
-                .j(dataBean -> {
+        Observable
+                .fromIterable(classList)
+                .subscribe(dataBean -> {
                     if (dataBean.isCheck()) {
                         isCheck.set(true);
                     }
-                    h_2
-                            .d(dataBean.getGroup())
-                            .j(groupBean -> {
+                    Observable
+                            .fromIterable(dataBean.getGroup())
+                            .subscribe(groupBean -> {
                                 if (groupBean.isCheck()) {
                                     isCheck.set(true);
                                 }

@@ -7,12 +7,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aiteacher.bean.cls.ClassGroupBean;
 
 import app.adapter.ClassSelectAdapter;
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public class HomeworkTaskPopup extends BottomPopupView implements ClassSelectAda
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         taskListView = findViewById(2131231365);
         confirmButton = findViewById(2131232047);
         closeButton = findViewById(2131231176);
@@ -80,9 +80,9 @@ public class HomeworkTaskPopup extends BottomPopupView implements ClassSelectAda
     public void onClassSelected(int position, String name, String plateId, String id) {
         // The flags are cleared before the clicked position is set, so only one class is checked.
         // position must index classes.
-        h_2
-                .d(classes)
-                .j(clazz -> clazz.setCheck(false));
+        Observable
+                .fromIterable(classes)
+                .subscribe(clazz -> clazz.setCheck(false));
         classes.get(position).setCheck(true);
         taskAdapter.notifyDataSetChanged();
 
@@ -93,19 +93,19 @@ public class HomeworkTaskPopup extends BottomPopupView implements ClassSelectAda
 
     //关闭
     private void onCloseClick(View view) {
-        m();
+        dismiss();
     }
 
     private void onConfirmClick(View view) {
         // Only plate id and class id are required. A null name can still reach the listener.
-        if (b0_2.d(selectedPlateId) || b0_2.d(selectedClassId)) {
-            ToastUtils.t("\u8bf7\u9009\u62e9\u73ed\u7ea7");
+        if (StringUtils.isEmpty(selectedPlateId) || StringUtils.isEmpty(selectedClassId)) {
+            ToastUtils.showShort("\u8bf7\u9009\u62e9\u73ed\u7ea7");
             return;
         }
         if (taskListener != null) {
             taskListener.onTaskChosen(selectedClassName, selectedClassId, selectedPlateId);
         }
-        m();
+        dismiss();
     }
 
     public interface TaskSelectListener {

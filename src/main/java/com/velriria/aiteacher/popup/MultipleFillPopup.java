@@ -13,7 +13,7 @@ import com.tencent.liteav.demo.play.R;
 public class MultipleFillPopup extends PositionPopupView {
 
     /**
-     * Must be set through setSpeed before x() runs for the initial highlight. It is compared with
+     * Must be set through setSpeed before onCreate() runs for the initial highlight. It is compared with
      * ==, so any value other than the five literals leaves every option with its inflated
      * background. These five are exact in float, so equal literals match.
      */
@@ -44,8 +44,8 @@ public class MultipleFillPopup extends PositionPopupView {
      * 定义自己布局中的交互逻辑
      */
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         //初始化
         option075View = findViewById(2131232015);
@@ -111,35 +111,35 @@ public class MultipleFillPopup extends PositionPopupView {
 
     //=============倍率选择相关逻辑
     private void onSpeed075Click(View v) {
-        // The listener is told first, then the highlight is updated, then m() runs. The same order
+        // The listener is told first, then the highlight is updated, then dismiss() runs. The same order
         // is used in all five handlers.
         speedListener.onSpeedSelected(0.75f);
         highlightOption(1);
-        m();
+        dismiss();
     }
 
     private void onSpeed100Click(View v) {
         speedListener.onSpeedSelected(1.0f);
         highlightOption(2);
-        m();
+        dismiss();
     }
 
     private void onSpeed125Click(View v) {
         speedListener.onSpeedSelected(1.25f);
         highlightOption(3);
-        m();
+        dismiss();
     }
 
     private void onSpeed150Click(View v) {
         speedListener.onSpeedSelected(1.5f);
         highlightOption(4);
-        m();
+        dismiss();
     }
 
     private void onSpeed200Click(View v) {
         speedListener.onSpeedSelected(2.0f);
         highlightOption(5);
-        m();
+        dismiss();
     }
 
     /**

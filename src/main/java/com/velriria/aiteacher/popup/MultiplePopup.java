@@ -26,7 +26,7 @@ public class MultiplePopup extends PositionPopupView {
     }
 
     /**
-     * This is read only when x() runs, so it must be set before then for the current rate to be
+     * This is read only when onCreate() runs, so it must be set before then for the current rate to be
      * highlighted.
      */
     public MultiplePopup setSpeed(float speed) {
@@ -49,8 +49,8 @@ public class MultiplePopup extends PositionPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         speed075View = findViewById(2131232015);
         speed100View = findViewById(2131232016);
@@ -101,37 +101,37 @@ public class MultiplePopup extends PositionPopupView {
     }
 
     /**
-     * The listener is told first, then the highlight moves and m() is called. The highlight index
+     * The listener is told first, then the highlight moves and dismiss() is called. The highlight index
      * used here must stay in step with the order of cases in highlightSpeed.
      */
     private void onSpeed075Click(View view) {
         speedListener.onSpeedSelected(0.75f);
         highlightSpeed(1);
-        m();
+        dismiss();
     }
 
     private void onSpeed100Click(View view) {
         speedListener.onSpeedSelected(1.0f);
         highlightSpeed(2);
-        m();
+        dismiss();
     }
 
     private void onSpeed125Click(View view) {
         speedListener.onSpeedSelected(1.25f);
         highlightSpeed(3);
-        m();
+        dismiss();
     }
 
     private void onSpeed150Click(View view) {
         speedListener.onSpeedSelected(1.5f);
         highlightSpeed(4);
-        m();
+        dismiss();
     }
 
     private void onSpeed200Click(View view) {
         speedListener.onSpeedSelected(2.0f);
         highlightSpeed(5);
-        m();
+        dismiss();
     }
 
     /**

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Centered popup whose texts are supplied by the caller. A text replaces the layout's default only
- * when b0_2.d returns false for it.
+ * when StringUtils.isEmpty returns false for it.
  */
 public class PermissionPopup extends CenterPopupView {
     public TextView titleView;
@@ -49,24 +49,24 @@ public class PermissionPopup extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         titleView = findViewById(2131232092);
         contentView = findViewById(2131231929);
         subtitleView = findViewById(2131232091);
         confirmView = findViewById(2131232047);
 
-        if (!b0_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
-        if (!b0_2.d(content)) {
+        if (!StringUtils.isEmpty(content)) {
             contentView.setText(content);
         }
-        if (!b0_2.d(subtitle)) {
+        if (!StringUtils.isEmpty(subtitle)) {
             subtitleView.setText(subtitle);
         }
-        if (!b0_2.d(confirmText)) {
+        if (!StringUtils.isEmpty(confirmText)) {
             confirmView.setText(confirmText);
         }
 
@@ -74,9 +74,9 @@ public class PermissionPopup extends CenterPopupView {
     }
 
     /**
-     * The confirm button calls only m(). No result is reported to the caller.
+     * The confirm button calls only dismiss(). No result is reported to the caller.
      */
     private void onConfirmClick(View view) {
-        m();
+        dismiss();
     }
 }

@@ -25,8 +25,8 @@ public class PopupBottomLayout extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         findViewById(2131232008).setOnClickListener(this::onItem1Click);
         findViewById(2131232009).setOnClickListener(this::onItem2Click);
     }
@@ -37,12 +37,12 @@ public class PopupBottomLayout extends BottomPopupView {
      */
     private void onItem1Click(View v) {
         listener.onOptionSelected(1);
-        m();
+        dismiss();
     }
 
     private void onItem2Click(View v) {
         listener.onOptionSelected(2);
-        m();
+        dismiss();
     }
 
     public interface OptionListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**
- * Bottom popup with three buttons. Only the cancel button calls m().
+ * Bottom popup with three buttons. Only the cancel button calls dismiss().
  */
 public class PopupPhotoLayout extends BottomPopupView {
 
@@ -19,8 +19,8 @@ public class PopupPhotoLayout extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         findViewById(2131232061).setOnClickListener(this::onTakePhotoClick);
         findViewById(2131231981).setOnClickListener(this::onPickAlbumClick);
         findViewById(2131231914).setOnClickListener(this::onCancelClick);
@@ -35,6 +35,6 @@ public class PopupPhotoLayout extends BottomPopupView {
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
 }

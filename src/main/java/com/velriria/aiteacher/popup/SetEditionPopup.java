@@ -18,13 +18,13 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aiteacher.base.TabItem;
 import com.velriria.aiteacher.bean.SetEditionGradeBean;
 
-import j9.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.a_2;
-import q2.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Two-step picker. The first tab lists grades; choosing a grade fills the second tab with that
@@ -44,7 +44,7 @@ public class SetEditionPopup extends BottomPopupView {
     public ImageView closeButton;
     public GradeAdapter gradeAdapter;
     public EditionGradeAdapter editionAdapter;
-    public ArrayList<a_2> tabs = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     public String[] tabTitles = {"学期", "版本"};
 
     public SetEditionPopup(Context context, List<SetEditionGradeBean.DataBean> grades, SetEditionCallback callback) {
@@ -65,8 +65,8 @@ public class SetEditionPopup extends BottomPopupView {
 
     @SuppressLint("CheckResult")
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         gradeList = findViewById(2131231366);
         editionList = findViewById(2131231367);
@@ -77,15 +77,15 @@ public class SetEditionPopup extends BottomPopupView {
             tabs.add(new TabItem(tabTitles[i]));
         }
         tabLayout.setTabData(tabs);
-        // Only b() forwards the position to selectTab. a() ignores it.
-        tabLayout.setOnTabSelectListener(new b_2() {
+        // Only onTabSelect() forwards the position to selectTab. onTabReselect() ignores it.
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 SetEditionPopup.this.selectTab(position);
             }
         });
@@ -104,14 +104,14 @@ public class SetEditionPopup extends BottomPopupView {
     }
 
     private void onCloseClick(View v) {
-        m();
+        dismiss();
     }
 
     private void onGradeItemClick(AdapterView<?> parent, View view, int index, long id) {
         // Clear the selection of every grade and of all its editions
-        h_2.d(grades).j(bean -> {
+        Observable.fromIterable(grades).subscribe(bean -> {
             bean.setCheck(false);
-            h_2.d(bean.getEdition()).j(edition -> edition.setCheck(false));
+            Observable.fromIterable(bean.getEdition()).subscribe(edition -> edition.setCheck(false));
         });
         // gradeId, gradeName and editions all switch to the tapped grade. Later edition clicks and
         // selectTab depend on these fields.
@@ -131,7 +131,7 @@ public class SetEditionPopup extends BottomPopupView {
      * This can only be reached after a grade click, because editions stays null until then.
      */
     private void onEditionItemClick(AdapterView<?> parent, View view, int index, long id) {
-        h_2.d(editions).j(bean -> { bean.setCheck(false); });
+        Observable.fromIterable(editions).subscribe(bean -> { bean.setCheck(false); });
         editions.get(index).setCheck(true);
         editionAdapter.notifyDataSetChanged();
         editionName = editions.get(index).getName();
@@ -139,7 +139,7 @@ public class SetEditionPopup extends BottomPopupView {
             // The argument order is grade name, edition name, grade id, edition id.
             callback.onEditionSelected(gradeName, editionName, gradeId, editions.get(index).getId());
         }
-        m();
+        dismiss();
     }
 
     /**
@@ -165,7 +165,7 @@ public class SetEditionPopup extends BottomPopupView {
     public final void selectTab(int position) {
         if (position == 1) {
             if (editions == null || editions.isEmpty()) {
-                ToastUtils.t("请选择年级");
+                ToastUtils.showShort("请选择年级");
                 tabLayout.setCurrentTab(0);
                 return;
             }

@@ -67,8 +67,8 @@ public class SpeakAudioPopup extends FullScreenPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         bindListeners();
 
@@ -84,7 +84,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
                 recordDuration = Math.abs(duration / 1000);
                 if (recordDuration >= 60) {
                     recorder.stop();
-                    ToastUtils.t("每次最多能发60秒的录音");
+                    ToastUtils.showShort("每次最多能发60秒的录音");
                 }
             }
 
@@ -100,8 +100,8 @@ public class SpeakAudioPopup extends FullScreenPopupView {
                     if (listener != null) {
                         listener.onRecordFinished(filepath);
                     }
-                    // m() is called only after a recording of one second or longer.
-                    m();
+                    // dismiss() is called only after a recording of one second or longer.
+                    dismiss();
                 }
             }
         });
@@ -125,7 +125,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
     }
 
     private void onCloseClick(View v) {
-        m();
+        dismiss();
     }
 
     /**

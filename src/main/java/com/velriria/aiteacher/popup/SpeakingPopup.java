@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
 public class SpeakingPopup extends BottomPopupView {
@@ -28,32 +28,32 @@ public class SpeakingPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         confirmButton = findViewById(2131232047);
         cancelButton = findViewById(2131231914);
         cancelButton.setOnClickListener(this::onCancelClick);
         confirmButton.setOnClickListener(this::onConfirmClick);
 
-        // The caller's text replaces the confirm label only when b0_2.d returns false for it.
-        if (!b0_2.d(text)) {
+        // The caller's text replaces the confirm label only when StringUtils.isEmpty returns false for it.
+        if (!StringUtils.isEmpty(text)) {
             confirmButton.setText(text);
         }
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
 
     /**
-     * The listener is optional. m() runs whether or not it is set.
+     * The listener is optional. dismiss() runs whether or not it is set.
      */
     private void onConfirmClick(View v) {
         if (listener != null) {
             listener.onConfirm();
         }
-        m();
+        dismiss();
     }
 
     public interface ConfirmListener {

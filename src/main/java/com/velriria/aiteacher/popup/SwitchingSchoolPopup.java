@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.SchoolAdapter;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.velriria.aiteacher.bean.login.LoginBean;
 
 import java.util.List;
 
 /**
- * Bottom list of schools. Choosing one reports its id and name, then calls m().
+ * Bottom list of schools. Choosing one reports its id and name, then calls dismiss().
  */
 public class SwitchingSchoolPopup extends BottomPopupView {
     /**
-     * This is kept so x() can build the LinearLayoutManager with the same context.
+     * This is kept so onCreate() can build the LinearLayoutManager with the same context.
      */
     public Context context;
     public TextView titleView;
@@ -43,8 +43,8 @@ public class SwitchingSchoolPopup extends BottomPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         titleView = findViewById(2131232089);
         schoolList = findViewById(2131231700);
@@ -55,8 +55,8 @@ public class SwitchingSchoolPopup extends BottomPopupView {
         schoolList.setLayoutManager(new LinearLayoutManager(context));
         adapter.setData(schools);
 
-        // The caller's title replaces the layout's default only when b0_2.d returns false for it.
-        if (!b0_2.d(title)) {
+        // The caller's title replaces the layout's default only when StringUtils.isEmpty returns false for it.
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
         adapter.setOnItemClickListener(this::onSchoolClick);
@@ -64,13 +64,13 @@ public class SwitchingSchoolPopup extends BottomPopupView {
 
     /**
      * The position is not used. Only the id and name supplied by the adapter are passed on, and
-     * m() runs even without a listener.
+     * dismiss() runs even without a listener.
      */
     private void onSchoolClick(int position, String id, String name) {
         if (listener != null) {
             listener.onSchoolSelected(id, name);
         }
-        m();
+        dismiss();
     }
 
     public interface SchoolSelectListener {

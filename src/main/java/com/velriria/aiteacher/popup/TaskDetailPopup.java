@@ -6,7 +6,7 @@ import android.view.View;
 import com.lxj.xpopup.core.AttachPopupView;
 
 /**
- * Attached menu with view, edit and delete actions. Each action calls m() whether or not a
+ * Attached menu with view, edit and delete actions. Each action calls dismiss() whether or not a
  * listener is set.
  */
 public class TaskDetailPopup extends AttachPopupView implements View.OnClickListener {
@@ -34,23 +34,23 @@ public class TaskDetailPopup extends AttachPopupView implements View.OnClickList
     @Override
     public void onClick(View v) {
         // These ids must match the ones bound in bindClicks. A click from any other view is
-        // ignored and does not call m().
+        // ignored and does not call dismiss().
         int id = v.getId();
         if (id == 2131231410) {
             if (listener != null) {
                 listener.onViewTask();
             }
-            m();
+            dismiss();
         } else if (id == 2131231408) {
             if (listener != null) {
                 listener.onEditTask();
             }
-            m();
+            dismiss();
         } else if (id == 2131231405) {
             if (listener != null) {
                 listener.onDeleteTask();
             }
-            m();
+            dismiss();
         }
     }
 

@@ -15,9 +15,9 @@ import app.display.LogUtils;
 import app.display.StudentTaskPrefs;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velriria.aiteacher.activity.AddVideoHomeworkActivity;
@@ -34,8 +34,8 @@ import com.velriria.aiteacher.bean.VideoBean;
 import dialog.AlertDialogHelper;
 import api.ApiService;
 import app.contract.RenameView;
-import net.HttpClient;
-import net.RequestCallback;
+import http.HttpClient;
+import http.RequestCallback;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -61,7 +61,7 @@ public class X5WebPresenter {
 
         String scheme = uri.getScheme();
 
-        if (b0_2.d(scheme))
+        if (StringUtils.isEmpty(scheme))
             return;
 
         if (scheme.equals("tongyiedu")) {
@@ -117,25 +117,25 @@ public class X5WebPresenter {
 
     @JavascriptInterface
     public void navigateTo(String url) {
-        if (!b0_2.d(url)) {
+        if (!StringUtils.isEmpty(url)) {
             parseUri(url);
         }
     }
 
     @JavascriptInterface
     public void redirectTo(String url) {
-        if (!b0_2.d(url)) {
+        if (!StringUtils.isEmpty(url)) {
             parseUri(url);
         }
 
-        a_2.c(X5WebViewActivity.class);
+        ActivityUtils.finishActivity(X5WebViewActivity.class);
     }
 
     @JavascriptInterface
     public void loadData(String url, String params, String callback) {
         LogUtils.log("---loadData url = " + url);
         LogUtils.log("---loadData param = " + params);
-        Map<String, String> map = j_2.d(params, Map.class);
+        Map<String, String> map = GsonUtils.fromJson(params, Map.class);
 
         loadData(url, map, callback);
     }
@@ -215,23 +215,23 @@ public class X5WebPresenter {
 
     @JavascriptInterface
     public void gotoTag(String sign) {
-        if (!b0_2.d(StudentTaskPrefs.getSign())) {
+        if (!StringUtils.isEmpty(StudentTaskPrefs.getSign())) {
             if (StudentTaskPrefs.getSign().equals(sign)) {
                 final Intent intent = new Intent(mActivity, X5WebViewActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                a_2.p(intent);
-                a_2.a(mActivity);
+                ActivityUtils.startActivity(intent);
+                ActivityUtils.finishActivity(mActivity);
             } else {
                 final Intent intent = new Intent(mActivity, X5WebViewActivity.class);
                 intent.putExtra("url", StudentTaskPrefs.getUrl());
-                a_2.p(intent);
-                a_2.a(mActivity);
+                ActivityUtils.startActivity(intent);
+                ActivityUtils.finishActivity(mActivity);
             }
         } else {
             final Intent intent = new Intent(mActivity, X5WebViewActivity.class);
             intent.putExtra("url", StudentTaskPrefs.getUrl());
-            a_2.p(intent);
-            a_2.a(mActivity);
+            ActivityUtils.startActivity(intent);
+            ActivityUtils.finishActivity(mActivity);
         }
     }
 
@@ -287,7 +287,7 @@ public class X5WebPresenter {
         String plate_id = uri.getQueryParameter("plate_id");
         String source = uri.getQueryParameter("source");
 
-        if (b0_2.d(source) || !source.equals("questionDetail"))
+        if (StringUtils.isEmpty(source) || !source.equals("questionDetail"))
             AddVideoHomeworkActivity.launch(id, plate_id);
         else
             getSubjectsBookCourseID(id, plate_id);
@@ -337,7 +337,7 @@ public class X5WebPresenter {
                         if (t.getCode() == 0) {
                             AddVideoHomeworkActivity.launch(t.getData(), plate_id);
                         } else {
-                            ToastUtils.t(t.getMsg());
+                            ToastUtils.showShort(t.getMsg());
                         }
                     }
 
@@ -369,7 +369,7 @@ public class X5WebPresenter {
                         if (t.getCode() == 0) {
                             ((X5WebViewActivity) mActivity).onImageUploaded(t);
                         } else {
-                            ToastUtils.t(t.getMsg());
+                            ToastUtils.showShort(t.getMsg());
                         }
 
                         mView.dismissLoadView();
@@ -387,7 +387,7 @@ public class X5WebPresenter {
                         if (t.getCode() == 0) {
                             ((X5WebViewActivity) mActivity).onAudioUploaded(t, keyboardCallback);
                         } else {
-                            ToastUtils.t(t.getMsg());
+                            ToastUtils.showShort(t.getMsg());
                         }
 
                         mView.dismissLoadView();
@@ -416,8 +416,8 @@ public class X5WebPresenter {
                         Map<String, Object> map = new HashMap<>();
                         map.put("status", "500");
                         map.put("data", t);
-                        LogUtils.log("---onError = " + j_2.i(map));
-                        mView.showRenamed(callback, j_2.i(map));
+                        LogUtils.log("---onError = " + GsonUtils.toJson(map));
+                        mView.showRenamed(callback, GsonUtils.toJson(map));
                     }
 
                     @Override
@@ -425,15 +425,15 @@ public class X5WebPresenter {
                         try {
                             LogUtils.log("---result = " + t);
                             Map<String, Object> map = new HashMap<>();
-                            JsonObject result = j_2.d(t, JsonObject.class);
+                            JsonObject result = GsonUtils.fromJson(t, JsonObject.class);
                             map.put("status", "200");
                             map.put("data", result);
-                            LogUtils.log("---toJson = " + j_2.i(map));
-                            mView.showRenamed(callback, j_2.i(map));
+                            LogUtils.log("---toJson = " + GsonUtils.toJson(map));
+                            mView.showRenamed(callback, GsonUtils.toJson(map));
                         } catch (Exception e) {
                             e.printStackTrace();
                             LogUtils.log("---e = " + e.getMessage());
-                            ToastUtils.t("请检查网络状态！");
+                            ToastUtils.showShort("请检查网络状态！");
                         }
                     }
                 });
@@ -464,16 +464,16 @@ public class X5WebPresenter {
                     String key = message.getData().getString("key");
                     String callBack = message.getData().getString("callBack");
 
-                    if (b0_2.d(StudentTaskPrefs.getValue(key))) {
+                    if (StringUtils.isEmpty(StudentTaskPrefs.getValue(key))) {
                         Map<String, Object> map = new HashMap<>();
-                        if (b0_2.d(StudentTaskPrefs.getValue(key))) {
+                        if (StringUtils.isEmpty(StudentTaskPrefs.getValue(key))) {
                             map.put("value", "null");
                         } else {
                             map.put("value", StudentTaskPrefs.getValue(key));
                         }
 
-                        LogUtils.log("---11nulltoJson = " + j_2.i(map));
-                        mView.showRenamed(callBack, j_2.i(map));
+                        LogUtils.log("---11nulltoJson = " + GsonUtils.toJson(map));
+                        mView.showRenamed(callBack, GsonUtils.toJson(map));
                     } else {
                         mView.showRenamed(callBack, StudentTaskPrefs.getValue(key));
                     }

@@ -9,9 +9,8 @@ import api.WebUrls;
 
 import app.util.UserInfo;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.velriria.aiteacher.App;
 import com.velriria.aiteacher.activity.AddClassActivity;
 import com.velriria.aiteacher.activity.HomeworkActivity;
@@ -163,7 +162,7 @@ public class ReflectsUtils {
 
     public void userLogin(Uri uri) {
         String redirect = uri.getQueryParameter("redirect");
-        a_2.o(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
     }
 
     public void schoolclassJoin(Uri uri){
@@ -229,7 +228,7 @@ public class ReflectsUtils {
         String scheme = u_i.getScheme();
         // Only the exact, case-sensitive scheme "tongyiedu" is dispatched. Any other scheme opens
         // the web page built from the fragment of the raw string.
-        if (b0_2.d(scheme) || !scheme.equals("tongyiedu")) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(scheme) || !scheme.equals("tongyiedu")) {
             String noUrl = "https://m.learnhub.example/#" + StringUtils.getUriFragment(uri);
             X5WebViewActivity.openUrl(noUrl);
             return;
@@ -260,14 +259,14 @@ public class ReflectsUtils {
      * 根据资源的url获取本地h5的url
      */
     public static String getH5LocalPath(String url) {
-        // When b0_2.d accepts the url, the result is "" rather than the url itself.
-        if (b0_2.d(url)) return "";
+        // When com.blankj.utilcode.util.StringUtils.isEmpty accepts the url, the result is "" rather than the url itself.
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(url)) return "";
         // The url comes back unchanged unless the bundle directory exists, the "local_h5" flag is
         // set, and the listing holds at least seven files including index.html.
         if (isH5CacheFileExists() && isH5LoadLocal()) {//缓存下来了,而且要加载本地
             String needReplaceUrl = "https://m.learnhub.example/#";//href需要替换的地址
             //判断缓存完整性
-            List<File> files = i_2.s(AppDirs.getDistDir(App.getAppContext()));
+            List<File> files = FileUtils.listFilesInDir(AppDirs.getDistDir(App.getAppContext()));
             if (files.size() >= 7) {//缓存完整
                 for (File file : files) {
                     if (file.getName().equals("index.html") && url.contains(needReplaceUrl)) {

@@ -69,7 +69,7 @@ public class X5WebView extends WebView {
         //设置WebView是否支持插件。
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setAppCachePath(appCachePath);
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

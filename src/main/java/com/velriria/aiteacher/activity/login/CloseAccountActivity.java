@@ -12,7 +12,7 @@ import app.binding.WebPageBinding;
 import app.display.LogUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
@@ -69,7 +69,7 @@ public class CloseAccountActivity extends BaseActivity implements RenameView {
             title = Objects.requireNonNull(getIntent().getExtras()).getString("title");
             newOpenWebView = Objects.requireNonNull(getIntent().getExtras()).getBoolean("isNewOpenWebView", false);
         }
-        if (!b0_2.d(title)) {
+        if (!StringUtils.isEmpty(title)) {
             binding.header.title.setText(title);
         }
         if (!newOpenWebView) {

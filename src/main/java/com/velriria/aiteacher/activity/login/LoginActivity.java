@@ -22,12 +22,12 @@ import app.update.AppUpdater;
 import update.NetworkUtils;
 import app.util.UserInfo;
 import dialog.AlertDialogHelper;
-import privacy.PrivacyDialog;
+import dialog.PrivacyDialog;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.App;
 import com.velriria.aiteacher.MainActivity;
 import com.velriria.aiteacher.R;
@@ -66,14 +66,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
     private void onUsernameFocusChange(View v, boolean hasFocus) {
         LogUtils.logTagged("===INPUT===", hasFocus ? "获得焦点" : "没有焦点");
         if (hasFocus) {
-            KeyboardUtils.n(v);
+            KeyboardUtils.showSoftInput(v);
 
-            if (b0_2.d(binding.firstEditText.getText().toString())) {
+            if (StringUtils.isEmpty(binding.firstEditText.getText().toString())) {
                 ViewAnimations.collapseHint(binding.fourthText, binding.firstEditText, "");
             }
         } else {
 
-            if (b0_2.d(binding.firstEditText.getText().toString())) {
+            if (StringUtils.isEmpty(binding.firstEditText.getText().toString())) {
 
                 ViewAnimations.expandHint(binding.fourthText, binding.firstEditText);
             }
@@ -83,12 +83,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
 
     private void onPasswordFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            KeyboardUtils.n(v);
-            if (b0_2.d(binding.secondEditText.getText().toString())) {
+            KeyboardUtils.showSoftInput(v);
+            if (StringUtils.isEmpty(binding.secondEditText.getText().toString())) {
                 ViewAnimations.collapseHint(binding.fifthText, binding.secondEditText, "");
             }
         } else {
-            if (b0_2.d(binding.secondEditText.getText().toString())) {
+            if (StringUtils.isEmpty(binding.secondEditText.getText().toString())) {
                 ViewAnimations.expandHint(binding.fifthText, binding.secondEditText);
             }
         }
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
         binding.contentLayout.setFocusable(true);
         binding.contentLayout.setFocusableInTouchMode(true);
         binding.contentLayout.requestFocus();
-        KeyboardUtils.i(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override
@@ -126,9 +126,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
                         bean.getData().getSchool_id());
             }
         }
-        if ((!b0_2.d(UserInfo.getUserPrefs()
-                .getString("token")) || !b0_2.d(UserInfo.getUserPrefs()
-                .getString("user_id")) || !b0_2.d(
+        if ((!StringUtils.isEmpty(UserInfo.getUserPrefs()
+                .getString("token")) || !StringUtils.isEmpty(UserInfo.getUserPrefs()
+                .getString("user_id")) || !StringUtils.isEmpty(
                 UserInfo.getUserPrefs().getString("member_id")))) {
             String user_name = UserInfo.getUserPrefs()
                     .getString("Juser_user_name");
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
         if (DeviceUtils.isLargeScreen(this)) {
             type = "pad";
         }
-        mPresenter.checkUpdate(type, com.blankj.utilcode.util.d_2.a());
+        mPresenter.checkUpdate(type, com.blankj.utilcode.util.AppUtils.getAppVersionCode());
     }
 
     //检查网络正常可用
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
 
     @Override
     public void onUpdateInfo(UpdateBean.DataBean bean) {
-        if (bean == null || Integer.parseInt(bean.getVersion()) <= com.blankj.utilcode.util.d_2.a()) return;
+        if (bean == null || Integer.parseInt(bean.getVersion()) <= com.blankj.utilcode.util.AppUtils.getAppVersionCode()) return;
 
         boolean isForceUpdate = "1".equals(bean.getMust_upgrade());
         String filepath = bean.getFilepath();
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
                 downloadApk(url);
             }
         } else {
-            ToastUtils.t("请检查网络连接之后再试！");
+            ToastUtils.showShort("请检查网络连接之后再试！");
         }
     }
 
@@ -262,14 +262,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
             //设置账号密码
             String user_name = UserInfo.getPrefs("user_name").getString("user_name");
             String user_pwd = UserInfo.getPrefs("user_pwd").getString("user_pwd");
-            if (!b0_2.d(user_name) && !b0_2.d(user_pwd)) {
+            if (!StringUtils.isEmpty(user_name) && !StringUtils.isEmpty(user_pwd)) {
                 binding.firstEditText.setText(user_name);
                 binding.secondEditText.setText(user_pwd);
                 ViewAnimations.collapseHint(binding.fourthText, binding.firstEditText, "");
                 ViewAnimations.collapseHint(binding.fifthText, binding.secondEditText, "");
             }
             //重置注册成功
-            UserInfo.getPrefs("register_success").putBoolean("register_success", false);
+            UserInfo.getPrefs("register_success").put("register_success", false);
         }
     }
 
@@ -354,12 +354,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
                     UserInfo.getPrefs("user_pwd").clear();
                 }
                 //保存记住密码的勾选
-                UserInfo.getPrefs("memberpwd").putBoolean("memberpwd", binding.checkBox.isChecked());
+                UserInfo.getPrefs("memberpwd").put("memberpwd", binding.checkBox.isChecked());
                 if (binding.secondCheckBox.isChecked()) {
                     mPresenter.login(binding.firstEditText.getText().toString(), binding.secondEditText.getText().toString());
                     break;
                 }
-                ToastUtils.t("请您仔细阅读《用户协议》和《隐私协议》");
+                ToastUtils.showShort("请您仔细阅读《用户协议》和《隐私协议》");
                 break;
             case R.id.firstCheckBox:
 
@@ -381,7 +381,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             long now = System.currentTimeMillis();
             if ((now - lastBackPressTime) > 2000) {
-                ToastUtils.t("再按一次退出程序");
+                ToastUtils.showShort("再按一次退出程序");
                 lastBackPressTime = now;
             } else {
                 moveTaskToBack(true);
@@ -402,14 +402,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
             new PrivacyDialog(this, new PrivacyDialog.Callback() {
                 @Override
                 public void onAgree() {
-                    UserInfo.getPrefs("private").putBoolean("private", true);
+                    UserInfo.getPrefs("private").put("private", true);
                     getBinding(LoginActivity.this).secondCheckBox.setChecked(false);
                     App.getInstance().init();
                 }
 
                 @Override
                 public void onRefuse() {
-                    UserInfo.getPrefs("private").putBoolean("private", false);
+                    UserInfo.getPrefs("private").put("private", false);
                     getBinding(LoginActivity.this).secondCheckBox.setChecked(false);
 
                     ActivityUtils.finishAllActivities();

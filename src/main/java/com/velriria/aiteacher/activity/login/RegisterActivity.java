@@ -21,7 +21,7 @@ import app.util.UserInfo;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 
@@ -72,7 +72,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (b0_2.d(s.toString())) {
+                if (StringUtils.isEmpty(s.toString())) {
                     binding.imageThree.setVisibility(View.INVISIBLE);
                     return;
                 }
@@ -181,33 +181,33 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
 
     private void onPhoneFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            KeyboardUtils.n(v);
-            if (b0_2.d(binding.editSecond.getText().toString())) {
+            KeyboardUtils.showSoftInput(v);
+            if (StringUtils.isEmpty(binding.editSecond.getText().toString())) {
                 ViewAnimations.expandHint(binding.labelFour, binding.editSecond, "请输入11位手机号");
             }
-        } else if (b0_2.d(binding.editSecond.getText().toString())) {
+        } else if (StringUtils.isEmpty(binding.editSecond.getText().toString())) {
             ViewAnimations.collapseHint(binding.labelFour, binding.editSecond);
         }
     }
 
     private void onCodeFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            KeyboardUtils.n(v);
-            if (b0_2.d(binding.editFirst.getText().toString())) {
+            KeyboardUtils.showSoftInput(v);
+            if (StringUtils.isEmpty(binding.editFirst.getText().toString())) {
                 ViewAnimations.expandHint(binding.labelThree, binding.editFirst, "请输入验证码");
             }
-        } else if (b0_2.d(binding.editFirst.getText().toString())) {
+        } else if (StringUtils.isEmpty(binding.editFirst.getText().toString())) {
             ViewAnimations.collapseHint(binding.labelThree, binding.editFirst);
         }
     }
 
     private void onPasswordFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            KeyboardUtils.n(v);
-            if (b0_2.d(binding.editThird.getText().toString())) {
+            KeyboardUtils.showSoftInput(v);
+            if (StringUtils.isEmpty(binding.editThird.getText().toString())) {
                 ViewAnimations.expandHint(binding.labelFive, binding.editThird, "请设置密码");
             }
-        } else if (b0_2.d(binding.editThird.getText().toString())) {
+        } else if (StringUtils.isEmpty(binding.editThird.getText().toString())) {
             ViewAnimations.collapseHint(binding.labelFive, binding.editThird);
         }
     }
@@ -217,13 +217,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
         binding.container.setFocusableInTouchMode(true);
         binding.container.requestFocus();
 
-        KeyboardUtils.i(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     private void finishRegistration(String phone, String password) {
-        UserInfo.getPrefs("register_success").t("register_success", true);
-        UserInfo.getPrefs("user_name").r("user_name", phone);
-        UserInfo.getPrefs("user_pwd").r("user_pwd", password);
+        UserInfo.getPrefs("register_success").put("register_success", true);
+        UserInfo.getPrefs("user_name").put("user_name", phone);
+        UserInfo.getPrefs("user_pwd").put("user_pwd", password);
         onBackPressed();
     }
 
@@ -243,13 +243,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
         } else {
             binding.imageThree.setImageResource(2131165651);
             binding.imageThree.setVisibility(View.VISIBLE);
-            ToastUtils.t(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
     @Override
     public void onRegisterSuccess(String phone, String password) {
-        ToastUtils.t("注册成功");
+        ToastUtils.showShort("注册成功");
         new Handler(super.getMainLooper()).postDelayed(() -> finishRegistration(phone, password), 1500);
     }
 }

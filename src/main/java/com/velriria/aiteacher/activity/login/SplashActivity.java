@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.App;
 import com.velriria.aiteacher.MainActivity;
 
@@ -23,19 +23,19 @@ public class SplashActivity extends Activity {
     }
 
     public final void checkPrivacyPolicy() {
-        if (!UserInfo.getPrefs("private").c("private")) {
+        if (!UserInfo.getPrefs("private").getBoolean("private")) {
             // 设置自适应
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
             PrivacyDialog dialog = new PrivacyDialog(this, new PrivacyDialog.Callback() {
                 @Override
                 public void onAgree() {
-                    UserInfo.getPrefs("private").t("private", true);
+                    UserInfo.getPrefs("private").put("private", true);
                     continueToNext(SplashActivity.this);
                 }
 
                 @Override
                 public void onDisagree() {
-                    UserInfo.getPrefs("private").t("private", false);
+                    UserInfo.getPrefs("private").put("private", false);
                     finish();
                     System.exit(0);
                 }
@@ -52,10 +52,10 @@ public class SplashActivity extends Activity {
 
     public final void navigateNext() {
         // 跳转页面，判断是否登录，如果没有登录就跳转到登录页面
-        if (b0_2.d(UserInfo.getUserPrefs().k("token")) || b0_2.d(UserInfo.getUserPrefs().k("user_id")) || b0_2.d(UserInfo.getUserPrefs().k("member_id"))) {
-            ActivityUtils.o(LoginActivity.class);
+        if (StringUtils.isEmpty(UserInfo.getUserPrefs().getString("token")) || StringUtils.isEmpty(UserInfo.getUserPrefs().getString("user_id")) || StringUtils.isEmpty(UserInfo.getUserPrefs().getString("member_id"))) {
+            ActivityUtils.startActivity(LoginActivity.class);
         } else {
-            ActivityUtils.o(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
         }
         App.getInstance().init();
     }

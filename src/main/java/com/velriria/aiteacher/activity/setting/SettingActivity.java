@@ -12,16 +12,16 @@ import app.display.CacheStore;
 import app.display.LogSession;
 import app.presenter.UpdatePresenter;
 import app.contract.UpdateView;
-import popup.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 import app.update.AppUpdater;
-import update.UpdateHelper;
+import app.update.UpdateHelper;
 import app.util.UserInfo;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.velriria.aiteacher.MainActivity;
 import com.velriria.aiteacher.activity.ChangePwdActivity;
 import com.velriria.aiteacher.activity.ClearCacheFileActivity;
@@ -55,17 +55,17 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
     @Override
     public void initData() {
         // 手机号码
-        binding.phoneText.setText(UserInfo.getUserPrefs().k("phone_no"));
+        binding.phoneText.setText(UserInfo.getUserPrefs().getString("phone_no"));
 
         // 移动数据网络开关
-        mobileDataAllowed = UserInfo.getPrefs("network").c("network");
+        mobileDataAllowed = UserInfo.getPrefs("network").getBoolean("network");
         binding.networkSwitch.setImageResource(mobileDataAllowed
                 ? 2131165471 : 2131165469);
 
         // 版本号
-        binding.versionText.setText("V " + AppUtils.c());
+        binding.versionText.setText("V " + AppUtils.getAppVersionName());
         //版权
-        binding.copyrightText.setText("Copyright © " + TimeUtils.d(System.currentTimeMillis(), "yyyy"));
+        binding.copyrightText.setText("Copyright © " + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy"));
 
         // 检查更新
         checkUpdateSilently();
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
     @Override
     public void showUpdateInfo(UpdateBean.DataBean data) {
         if (data != null) {
-            if (Integer.parseInt(data.getVersion()) > AppUtils.a()) {
+            if (Integer.parseInt(data.getVersion()) > AppUtils.getAppVersionCode()) {
                 updateData = data;
                 hasNewVersion = true;
                 if (binding.updateDot != null) {
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
                     binding.updateDot.setVisibility(View.GONE);
                 }
                 if (checkingManually) {
-                    ToastUtils.t("当前已是最新版本！");
+                    ToastUtils.showShort("当前已是最新版本！");
                 }
             }
         } else {
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
                 binding.updateDot.setVisibility(View.GONE);
             }
             if (checkingManually) {
-                ToastUtils.t("当前已是最新版本！");
+                ToastUtils.showShort("当前已是最新版本！");
             }
         }
     }
@@ -132,27 +132,27 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
         switch (v.getId()) {
             case 2131230834: //绑定手机
                 Intent phoneIntent = new Intent(SettingActivity.this, PhoneBindActivity.class);
-                phoneIntent.putExtra("phone_bind", UserInfo.getUserPrefs().k("phone_bind"));
-                ActivityUtils.p(phoneIntent);
+                phoneIntent.putExtra("phone_bind", UserInfo.getUserPrefs().getString("phone_bind"));
+                ActivityUtils.startActivity(phoneIntent);
                 break;
             case 2131231385: //检测更新
                 checkUpdate();
                 break;
             case 2131231391: // 清除缓存
-                ActivityUtils.o(ClearCacheFileActivity.class);
+                ActivityUtils.startActivity(ClearCacheFileActivity.class);
                 break;
             case 2131231523: //修改密码
-                if (!UserInfo.getUserPrefs().k("phone_bind").equals("1")) {
-                    ToastUtils.t("请先绑定手机！");
+                if (!UserInfo.getUserPrefs().getString("phone_bind").equals("1")) {
+                    ToastUtils.showShort("请先绑定手机！");
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_pwd", 3);
-                ActivityUtils.n(bundle, ChangePwdActivity.class);
+                ActivityUtils.startActivity(bundle, ChangePwdActivity.class);
                 break;
             case 2131231561: //移动数据网络
                 mobileDataAllowed = !mobileDataAllowed;
-                UserInfo.getPrefs("network").t("network", mobileDataAllowed);
+                UserInfo.getPrefs("network").put("network", mobileDataAllowed);
                 binding.networkSwitch.setImageResource(mobileDataAllowed ? 2131165471 : 2131165469);
                 break;
             case 2131231771: //账号注销
@@ -188,12 +188,12 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
 
     public final void checkUpdate() {
         checkingManually = true;
-        mPresenter.checkUpdate((LogSession.isLargeScreen(this) ? "pad" : "android"), AppUtils.a());
+        mPresenter.checkUpdate((LogSession.isLargeScreen(this) ? "pad" : "android"), AppUtils.getAppVersionCode());
     }
 
     public final void checkUpdateSilently( ) {
         checkingManually = false;
-        mPresenter.reportUpdate((LogSession.isLargeScreen(this) ? "pad" : "android"), AppUtils.a());
+        mPresenter.reportUpdate((LogSession.isLargeScreen(this) ? "pad" : "android"), AppUtils.getAppVersionCode());
     }
 
     public final void showUpdateDialog() {
@@ -215,16 +215,16 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
     }
 
     private void logout() {
-        UserInfo.getUserPrefs().a();
+        UserInfo.getUserPrefs().clear();
         CacheStore.removeCache(this, "school_id");
-        ActivityUtils.o(LoginActivity.class);
-        ActivityUtils.a(this);
-        ActivityUtils.c(MainActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
+        ActivityUtils.finishActivity(this);
+        ActivityUtils.finishActivity(MainActivity.class);
     }
 
     public final void downloadWithNetworkCheck(String url) {
         if (!UpdateHelper.isNetworkAvailable(this)) {
-            ToastUtils.t("请检查网络连接之后再试！");
+            ToastUtils.showShort("请检查网络连接之后再试！");
             return;
         }
         if (!UpdateHelper.isWifiConnected(this)) {
@@ -244,7 +244,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1010) {
-            if (b0_2.d(pendingFilePath)) {
+            if (StringUtils.isEmpty(pendingFilePath)) {
                 return;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && UpdateHelper.canInstallPackages(mActivity)) {

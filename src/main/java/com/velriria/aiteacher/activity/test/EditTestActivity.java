@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.test.TestEditBackBean;
@@ -125,7 +125,7 @@ public class EditTestActivity extends BaseActivity<EditTestPresenter, EditTestVi
 
     @Override
     public void onEditSuccess(TestEditBackBean data) {
-        a_2.o(IntoTestActivity.class);
+        ActivityUtils.startActivity(IntoTestActivity.class);
         finish();
     }
 

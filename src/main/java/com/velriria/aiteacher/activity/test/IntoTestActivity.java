@@ -20,7 +20,7 @@ import app.binding.RecyclerPanelBinding;
 
 import app.picker.TimePickerBuilder;
 
-import app.dialog.AlertDialogHelper;
+import dialog.AlertDialogHelper;
 
 import app.contract.IntoTestView;
 

@@ -26,8 +26,8 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         // Type "1" is a forced update: the dialog cannot be closed
         if (updateType.equals("1")) {
@@ -49,10 +49,10 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             case R.id.dialog_update_confirm:
                 if (listener != null)
                     listener.onConfirm();
-                m();
+                dismiss();
                 break;
             case R.id.dialog_update_close:
-                m();
+                dismiss();
                 break;
         }
     }

@@ -22,9 +22,9 @@ import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.utils.takephoto.camera.CameraProgressBar;
 import com.velriria.aiteacher.utils.takephoto.camera.CameraView;
 
-import gb.c_2;
-import gb.i_2;
-import gb.j_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 import storage.FileUtils;
 
@@ -52,8 +52,8 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     private int recordDuration;
     private Context context;
     private boolean useFlash;
-    private j_2 timerSubscription;
-    private j_2 saveSubscription;
+    private Subscription timerSubscription;
+    private Subscription saveSubscription;
 
 
     @Override
@@ -238,12 +238,12 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 videoPath = FileUtils.getVideoPath(context);
                 cameraController.startRecord(videoPath);
                 recording = true;
-                timerSubscription = c_2
-                        .f(100, TimeUnit.MILLISECONDS, ib.a_2.b())
-                        .p(100)
-                        .l(new i_2<Long>() {
+                timerSubscription = Observable
+                        .interval(100, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .take(100)
+                        .subscribe(new Subscriber<Long>() {
                             @Override
-                            public void a() {
+                            public void onCompleted() {
                                 // This also ends the recording with save set to true, without the
                                 // user releasing the bar.
                                 stopRecorder(true);
@@ -331,9 +331,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             // Controls are hidden while the photo is saved, so a second capture cannot start.
             // onNext shows them again only if the save fails.
             showControls(false);
-            saveSubscription = c_2.a(new c_2.a_2<Boolean>() {
+            saveSubscription = Observable.create(new Observable.OnSubscribe<Boolean>() {
                 @Override
-                public void a(i_2<? super Boolean> subscriber) {
+                public void call(Subscriber<? super Boolean> subscriber) {
                     // The save is skipped once onPause has cancelled the subscription.
                     if (!subscriber.isUnsubscribed()) {
                         String path = FileUtils.getPhotoPath(context);
@@ -346,9 +346,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                         subscriber.onNext(photoSaved);
                     }
                 }
-            }).o(pb.a_2.c()).i(ib.a_2.b()).l(new i_2<Boolean>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
                 @Override
-                public void a() {
+                public void onCompleted() {
 
                 }
 

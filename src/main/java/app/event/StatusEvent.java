@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * EventBus event that HomeFragment subscribes to.
+ */
+public class StatusEvent {
+}

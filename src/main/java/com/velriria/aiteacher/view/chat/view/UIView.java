@@ -1,0 +1,7 @@
+package com.velriria.aiteacher.view.chat.view;
+
+/**
+ * Marks a screen that hosts image preview pages (PickerAlbumPreviewActivity).
+ */
+public interface UIView {
+}
