@@ -1,12 +1,12 @@
 package skin;
 
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Supplies default skin attributes, keyed by attribute type, with resource ids as values.
  */
 public interface SkinAttrSource {
 
-    KeyValueMap<String, Integer> getDefaultSkinAttrs();
+    SimpleArrayMap<String, Integer> getDefaultSkinAttrs();
 
 }

@@ -1,17 +1,17 @@
 package skin;
 
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * getDefaultSkinAttrs returns the live field, so later putSkinAttr calls show through it.
  */
 public class SkinAttrStore implements SkinAttrSource {
 
-    public KeyValueMap<String, Integer> skinAttrs;
+    public SimpleArrayMap<String, Integer> skinAttrs;
 
 
     public SkinAttrStore() {
-        skinAttrs = new KeyValueMap<>();
+        skinAttrs = new SimpleArrayMap<>();
     }
 
     public void putSkinAttr(String attrType, int attrId) {
@@ -19,7 +19,7 @@ public class SkinAttrStore implements SkinAttrSource {
     }
 
     @Override
-    public KeyValueMap<String, Integer> getDefaultSkinAttrs() {
+    public SimpleArrayMap<String, Integer> getDefaultSkinAttrs() {
         return skinAttrs;
     }
 

@@ -10,6 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Await {
     private Await() {}
 
+    /** Runs what is due on the main looper now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {

@@ -55,11 +55,11 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
     // Collapses an expanded chapter, expands it when its videos are cached, otherwise loads them.
     private void onItemClicked(int i, ChapterHolder holder, View view) {
 
-        if (dataList.get(i).isCheck()) {
-            dataList.get(i).setCheck(false);
+        if (data.get(i).isCheck()) {
+            data.get(i).setCheck(false);
             notifyDataSetChanged();
         } else if (videosByChapter.get(i) != null && videosByChapter.get(i).size() > 0) {
-            dataList.get(i).setCheck(true);
+            data.get(i).setCheck(true);
             notifyDataSetChanged();
         } else {
             loadVideos(i, holder);
@@ -78,7 +78,7 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
             }
             binding = ScrollListBinding2.inflate(LayoutInflater.from(context));
             holder = new ChapterHolder(binding);
-            view = binding.getRoot();
+            view = binding.getRootView();
             view.setTag(holder);
 
         } else {
@@ -87,7 +87,7 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
 
         }
 
-        ChapterBean.DataBean data = dataList.get(i);
+        ChapterBean.DataBean data = this.data.get(i);
 
         holder.binding.subtitleText.setText(data.getName());
 
@@ -110,11 +110,11 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
         }
 
         // A null or empty list is skipped entirely.
-        if (dataList != null && dataList.size() > 0) {
+        if (data != null && data.size() > 0) {
 
-            io.reactivex.Observable.fromIterable(dataList).subscribe(r-> resetBean(r));
+            io.reactivex.Observable.fromIterable(data).subscribe(r-> resetBean(r));
 
-            dataList.clear();
+            data.clear();
         }
     }
 
@@ -127,7 +127,7 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
         HttpClient.getInstance().execute(
                 HttpClient.getInstance()
                         .create(ApiService.class)
-                        .getChapterVideos(dataList.get(chapterIndex).getId(),
+                        .getChapterVideos(data.get(chapterIndex).getId(),
                                 classId)
                 , new RequestCallback<ChapterVideoBean>() {
 
@@ -151,7 +151,7 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
                             // videoAdapter keeps only the most recently loaded chapter's adapter.
                             // It is set on the holder captured when the request started.
                             videoAdapter = new ChapterVideoAdapter(ChapterAdapter.this,
-                                    dataList.get(chapterIndex).getId(), classId, holder, dataList.get(chapterIndex), chapterIndex);
+                                    data.get(chapterIndex).getId(), classId, holder, data.get(chapterIndex), chapterIndex);
 
                             holder.binding.listView.setAdapter(videoAdapter);
 
@@ -159,7 +159,7 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
 
                             // Marked expanded only after the adapter has its data, so the refresh
                             // shows a filled list.
-                            dataList.get(chapterIndex).setCheck(true);
+                            data.get(chapterIndex).setCheck(true);
 
                             notifyDataSetChanged();
                         } else {

@@ -52,40 +52,40 @@ public class ChapterAdapter2 extends BaseListAdapter<ChaptersBean.DataBean.Child
         }
 
         ChaptersBean.DataBean.ChildrenBean bean = data.get(position);
-        holder.binding.emptyText.setText(bean.getName());
+        holder.binding.textView.setText(bean.getName());
 
         // The child list gets its data on every bind, whether the chapter is expanded or
         // collapsed.
         if (bean.getChildren() != null && bean.getChildren().size() > 0) {
             BaseListAdapter<ChaptersBean.DataBean.ChildrenBean> adapter = new ChildChapterAdapter();
-            holder.binding.listView.setAdapter(adapter);
+            holder.binding.list.setAdapter(adapter);
             adapter.setData(bean.getChildren());
 
             // A checked chapter shows its expanded child list
             if (data.get(position).isCheck()) {
-                holder.binding.listView.setVisibility(View.VISIBLE);
-                holder.binding.dividerThree.setVisibility(View.INVISIBLE);
-                holder.binding.dividerOne.setBackgroundResource(2131166087);
-                holder.binding.dividerTwo.setVisibility(View.VISIBLE);
+                holder.binding.list.setVisibility(View.VISIBLE);
+                holder.binding.view4.setVisibility(View.INVISIBLE);
+                holder.binding.view2.setBackgroundResource(2131166087);
+                holder.binding.view3.setVisibility(View.VISIBLE);
             } else {
                 // When collapsed, the child list is GONE, so it takes no space.
-                holder.binding.listView.setVisibility(View.GONE);
-                holder.binding.dividerThree.setVisibility(View.INVISIBLE);
-                holder.binding.dividerOne.setBackgroundResource(2131166088);
-                holder.binding.dividerTwo.setVisibility(View.INVISIBLE);
+                holder.binding.list.setVisibility(View.GONE);
+                holder.binding.view4.setVisibility(View.INVISIBLE);
+                holder.binding.view2.setBackgroundResource(2131166088);
+                holder.binding.view3.setVisibility(View.INVISIBLE);
             }
 
         } else {
             // A chapter without children never shows the nested list.
-            holder.binding.dividerThree.setVisibility(View.INVISIBLE);
-            holder.binding.dividerTwo.setVisibility(View.INVISIBLE);
-            holder.binding.dividerOne.setBackgroundResource(2131165284);
-            holder.binding.listView.setVisibility(View.GONE);
+            holder.binding.view4.setVisibility(View.INVISIBLE);
+            holder.binding.view3.setVisibility(View.INVISIBLE);
+            holder.binding.view2.setBackgroundResource(2131165284);
+            holder.binding.list.setVisibility(View.GONE);
         }
 
         // Listeners are set on every bind so a recycled row acts on its current bean.
-        holder.binding.headerBar.setOnClickListener(v -> toggleChildren(bean, v));
-        holder.binding.footer.setOnClickListener(v -> openChapter(bean, v));
+        holder.binding.header.setOnClickListener(v -> toggleChildren(bean, v));
+        holder.binding.layoutMore.setOnClickListener(v -> openChapter(bean, v));
 
         return convertView;
     }

@@ -31,9 +31,9 @@ public class ChapterListAdapter extends BaseListAdapter<ChaptersBean.DataBean> {
         }
 
         ChaptersBean.DataBean bean = data.get(position);
-        holder.binding.labelText.setText(bean.getName());
+        holder.binding.textView.setText(bean.getName());
         // Color and icon are set on every bind so recycled rows reflect their current check state.
-        holder.binding.labelText.setTextColor(bean.isCheck() ? context.getResources().getColor(2131034230) : context.getResources().getColor(2131034214));
+        holder.binding.textView.setTextColor(bean.isCheck() ? context.getResources().getColor(2131034230) : context.getResources().getColor(2131034214));
         holder.binding.iconImage.setVisibility(bean.isCheck() ? View.VISIBLE : View.GONE);
 
         return convertView;

@@ -42,7 +42,7 @@ public class ChapterTitleAdapter extends BaseListAdapter<ChapterBean.DataBean> {
             holder = (ChapterTitleHolder) view.getTag();
         }
 
-        ChapterBean.DataBean data = dataList.get(i);
+        ChapterBean.DataBean data = this.data.get(i);
 
         ChapterTitleHolder.getBinding(holder).titleText.setText(data.getName());
 

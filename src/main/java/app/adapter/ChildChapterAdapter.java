@@ -47,23 +47,23 @@ public class ChildChapterAdapter extends BaseListAdapter<ChaptersBean.DataBean.C
         // The node is 10dp by 10dp, converted to pixels for this screen, and set again on every
         // bind.
         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 10.0F), DensityUtils.dp2px(context, 10.0F));
-        holder.binding.dividerOne.setLayoutParams(dividerParams);
+        holder.binding.view2.setLayoutParams(dividerParams);
 
-        holder.binding.emptyText.setText(bean.getName());
+        holder.binding.textView.setText(bean.getName());
         // The line above the node is always shown for children.
-        holder.binding.dividerThree.setVisibility(View.VISIBLE);
-        holder.binding.dividerOne.setBackgroundResource(2131165913);
+        holder.binding.view4.setVisibility(View.VISIBLE);
+        holder.binding.view2.setBackgroundResource(2131165913);
 
         // The last child hides the connecting line below it
         if (data.size() - 1 == position) {
             // A single child is both first and last, so no line is drawn under it.
-            holder.binding.dividerTwo.setVisibility(View.INVISIBLE);
+            holder.binding.view3.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.dividerTwo.setVisibility(View.VISIBLE);
+            holder.binding.view3.setVisibility(View.VISIBLE);
         }
 
         // Only the footer opens the page; child rows have no expansion of their own.
-        holder.binding.footer.setOnClickListener(view -> openChildChapter(bean, view));
+        holder.binding.layoutMore.setOnClickListener(view -> openChildChapter(bean, view));
 
         return convertView;
     }

@@ -60,9 +60,9 @@ public class ClassGroupAdapter extends BaseListAdapter<ClassGroupBean.DataBean> 
 
         }
 
-        ClassGroupBean.DataBean bean = dataList.get(i);
+        ClassGroupBean.DataBean bean = data.get(i);
 
-        ClassGroupHolder.getBinding(holder).label.setText(bean.getName());
+        ClassGroupHolder.getBinding(holder).tvTitle.setText(bean.getName());
 
         if (bean.getGroup() != null && bean.getGroup().size() > 0) {
 
@@ -74,9 +74,9 @@ public class ClassGroupAdapter extends BaseListAdapter<ClassGroupBean.DataBean> 
 
         }
 
-        ClassGroupHolder.getBinding(holder).checkBox.setChecked(bean.isCheck());
+        ClassGroupHolder.getBinding(holder).checkbox.setChecked(bean.isCheck());
 
-        ClassGroupHolder.getBinding(holder).checkBox.setOnClickListener(v->onGroupClicked(bean,v));
+        ClassGroupHolder.getBinding(holder).checkbox.setOnClickListener(v->onGroupClicked(bean,v));
 
         return view;
     }

@@ -56,14 +56,14 @@ public class ClassSelectAdapter extends BaseListAdapter<ClassGroupBean.DataBean>
 
         }
 
-        ClassGroupBean.DataBean data = dataList.get(i);
+        ClassGroupBean.DataBean data = this.data.get(i);
 
-        ClassSelectHolder.getBinding(holder).label.setText(data.getName());
+        ClassSelectHolder.getBinding(holder).tvTitle.setText(data.getName());
 
-        ClassSelectHolder.getBinding(holder).checkBox.setChecked(data.isCheck());
+        ClassSelectHolder.getBinding(holder).checkbox.setChecked(data.isCheck());
 
         // Re-bound on each call so a recycled row reports its current position.
-        ClassSelectHolder.getBinding(holder).checkBox.setOnClickListener(v->onClassClicked(i,data,v));
+        ClassSelectHolder.getBinding(holder).checkbox.setOnClickListener(v->onClassClicked(i,data,v));
 
         return view;
     }

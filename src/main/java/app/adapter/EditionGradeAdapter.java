@@ -31,10 +31,10 @@ public class EditionGradeAdapter extends BaseListAdapter<SetEditionGradeBean.Dat
         }
 
         SetEditionGradeBean.DataBean.EditionBean bean = data.get(position);
-        holder.binding.labelText.setText(bean.getName());
+        holder.binding.textView.setText(bean.getName());
         // Both color and icon are set on every bind, so a recycled row never keeps the look of a
         // previously checked item.
-        holder.binding.labelText.setTextColor(bean.isCheck() ? context.getResources().getColor(2131034230) : context.getResources().getColor(2131034214));
+        holder.binding.textView.setTextColor(bean.isCheck() ? context.getResources().getColor(2131034230) : context.getResources().getColor(2131034214));
         holder.binding.iconImage.setVisibility(bean.isCheck() ? View.VISIBLE : View.GONE);
 
         return convertView;

@@ -62,10 +62,10 @@ public class FileListAdapter extends BaseListAdapter<File> {
         }
 
         File file = data.get(position);
-        holder.binding.titleText.setText(file.getName());
+        holder.binding.title.setText(file.getName());
 
         // Two values share the subtitle, separated by three spaces.
-        SpanUtils.with(holder.binding.subtitleText)
+        SpanUtils.with(holder.binding.sub)
                 .append(com.blankj.utilcode.util.FileUtils.getSize(file) + "   ")
                 .append(com.blankj.utilcode.util.TimeUtils.millis2String(file.lastModified()))
                 .create();
@@ -73,23 +73,23 @@ public class FileListAdapter extends BaseListAdapter<File> {
         // The icon is picked by extension, checked case-sensitively in this order. ".txt" and
         // unknown types share one icon, so "a.PDF" gets the default.
         if (file.getName().endsWith(".xlsx")) {
-            holder.binding.iconImage.setImageResource(2131165458);
+            holder.binding.imageview.setImageResource(2131165458);
         } else if (file.getName().endsWith(".txt")) {
-            holder.binding.iconImage.setImageResource(2131165335);
+            holder.binding.imageview.setImageResource(2131165335);
         } else if (file.getName().endsWith(".pdf")) {
-            holder.binding.iconImage.setImageResource(2131165711);
+            holder.binding.imageview.setImageResource(2131165711);
         } else if (file.getName().endsWith(".docx")) {
-            holder.binding.iconImage.setImageResource(2131166045);
+            holder.binding.imageview.setImageResource(2131166045);
         } else if (file.getName().endsWith(".pptx")) {
-            holder.binding.iconImage.setImageResource(2131165811);
+            holder.binding.imageview.setImageResource(2131165811);
         } else if (file.getName().endsWith(".png") || file.getName().endsWith(".jpg")) {
-            holder.binding.iconImage.setImageResource(2131165993);
+            holder.binding.imageview.setImageResource(2131165993);
         } else {
-            holder.binding.iconImage.setImageResource(2131165335);
+            holder.binding.imageview.setImageResource(2131165335);
         }
 
         // The whole row is the tap target for deletion.
-        holder.binding.rowContainer.setOnClickListener(view -> confirmDelete(file, view));
+        holder.binding.rootView.setOnClickListener(view -> confirmDelete(file, view));
 
         return convertView;
     }

@@ -31,10 +31,10 @@ public class GradeAdapter extends BaseListAdapter<SetEditionGradeBean.DataBean> 
         }
 
         SetEditionGradeBean.DataBean bean = data.get(position);
-        holder.binding.labelText.setText(bean.getName());
+        holder.binding.textView.setText(bean.getName());
         // Color and icon are set on every bind, so a recycled row never shows a stale checked
         // state.
-        holder.binding.labelText.setTextColor(bean.isCheck() ? context.getResources().getColor(2131034230) : context.getResources().getColor(2131034214));
+        holder.binding.textView.setTextColor(bean.isCheck() ? context.getResources().getColor(2131034230) : context.getResources().getColor(2131034214));
         holder.binding.iconImage.setVisibility(bean.isCheck() ? View.VISIBLE : View.GONE);
 
         return convertView;

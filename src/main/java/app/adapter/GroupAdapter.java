@@ -60,17 +60,17 @@ public class GroupAdapter extends BaseListAdapter<ClassGroupBean.DataBean.GroupB
 
         }
 
-        ClassGroupBean.DataBean.GroupBean data = dataList.get(i);   GroupHolder.getBinding(holder).titleText.setText(data.getName());
+        ClassGroupBean.DataBean.GroupBean data = this.data.get(i);   GroupHolder.getBinding(holder).titleText.setText(data.getName());
 
         // A single row hides both the divider and the content view. The first row hides only the
         // divider, and the last row only the content view.
-        if (dataList.size() == 1) {
+        if (this.data.size() == 1) {
             GroupHolder.getBinding(holder).dividerView.setVisibility(View.INVISIBLE);
             GroupHolder.getBinding(holder).contentView.setVisibility(View.INVISIBLE);
         } else if (i == 0) {
             GroupHolder.getBinding(holder).dividerView.setVisibility(View.INVISIBLE);
             GroupHolder.getBinding(holder).contentView.setVisibility(View.VISIBLE);
-        } else if (i == dataList.size() - 1) {
+        } else if (i == this.data.size() - 1) {
             GroupHolder.getBinding(holder).dividerView.setVisibility(View.VISIBLE);
             GroupHolder.getBinding(holder).contentView.setVisibility(View.INVISIBLE);
         } else {

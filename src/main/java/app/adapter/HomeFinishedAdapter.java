@@ -46,7 +46,7 @@ public class HomeFinishedAdapter extends BaseListAdapter<HomeFinishedBean.DataBe
             holder = (HomeFinishedHolder) view.getTag();
         }
 
-        HomeFinishedBean.DataBeanX data = dataList.get(i);
+        HomeFinishedBean.DataBeanX data = this.data.get(i);
 
         // Title and subtitle are joined with no separator, e.g. "Unit 1" and "Quiz" give "Unit
         // 1Quiz".

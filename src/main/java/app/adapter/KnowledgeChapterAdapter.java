@@ -41,7 +41,7 @@ public class KnowledgeChapterAdapter extends BaseListAdapter<ChaptersKnowledgeBe
         }
 
         // Set on every bind so a recycled row never shows the previous name.
-        KnowledgeHolder.getBinding(holder).titleText.setText(dataList.get(i).getName());
+        KnowledgeHolder.getBinding(holder).titleText.setText(data.get(i).getName());
 
         return view;
     }

@@ -36,7 +36,7 @@ public class KnowledgeMasteryAdapter extends BaseListAdapter<HomeExportBean.Data
         }
 
         HomeExportBean.DataBean.KnowledgeBean bean = data.get(position);
-        holder.binding.valueText.setText(bean.getKnowledge_name());
+        holder.binding.subtitleText.setText(bean.getKnowledge_name());
 
         // Example: percent 80 and index 3 give "掌握度:80% 出现在第3题".
         SpanUtils.with(holder.binding.titleText)

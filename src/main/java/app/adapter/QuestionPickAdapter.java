@@ -153,7 +153,7 @@ public class QuestionPickAdapter extends BaseListAdapter<ChapterBean.DataBean.Ch
 
         }
 
-        ChapterBean.DataBean.ChildrenBean data = dataList.get(i);
+        ChapterBean.DataBean.ChildrenBean data = this.data.get(i);
 
         QuestionPickHolder.getBinding(holder).subtitleText.setText(data.getName());
 
@@ -185,10 +185,10 @@ public class QuestionPickAdapter extends BaseListAdapter<ChapterBean.DataBean.Ch
     public final int totalCount() {
         int total = 0;
 
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             // Counts of zero or less add nothing.
-            if (dataList.get(i).getCount() > 0) {
-                total += dataList.get(i).getCount();
+            if (data.get(i).getCount() > 0) {
+                total += data.get(i).getCount();
             }
         }
 

@@ -47,7 +47,7 @@ public class StudentResultAdapter extends BaseListAdapter<HomeFinishedBean.DataB
 
             binding = ProgressItemBinding3.inflate(LayoutInflater.from(context));
             holder = new StudentHolder(binding);
-            view = binding.getRoot();
+            view = binding.getRootView();
             view.setTag(holder);
 
         } else {
@@ -55,7 +55,7 @@ public class StudentResultAdapter extends BaseListAdapter<HomeFinishedBean.DataB
         }
 
 
-        HomeFinishedBean.DataBeanX.DataBean data = dataList.get(i);
+        HomeFinishedBean.DataBeanX.DataBean data = this.data.get(i);
 
         // The nickname is added in parentheses only when this check fails, e.g. "Li" and "Xiao"
         // give "Li(Xiao)".

@@ -34,7 +34,7 @@ public class SubjectAdapter extends BaseListAdapter<SubjectBean.DataBean> {
             }
 
             binding = TitleItemBinding2.inflate(LayoutInflater.from(context));
-            view = binding.getRoot();
+            view = binding.getRootView();
             holder = new SubjectHolder(binding);
             view.setTag(holder);
 
@@ -44,7 +44,7 @@ public class SubjectAdapter extends BaseListAdapter<SubjectBean.DataBean> {
 
         }
 
-        SubjectBean.DataBean data = dataList.get(i);
+        SubjectBean.DataBean data = this.data.get(i);
 
         SubjectHolder.getBinding(holder).titleText.setText(data.getName());
 

@@ -43,25 +43,25 @@ public class VideoListAdapter extends BaseListAdapter<KnowledgeBean.MoreBean> {
             holder = (VideoHolder) view.getTag();
         }
 
-        KnowledgeBean.MoreBean data = dataList.get(i);
+        KnowledgeBean.MoreBean data = this.data.get(i);
 
         // INVISIBLE keeps the icon's space, so unchecked rows line up with checked ones.
-        VideoHolder.getBinding(holder).icon.setVisibility(data.isCheck() ? View.VISIBLE : View.INVISIBLE);
+        VideoHolder.getBinding(holder).videoLogo.setVisibility(data.isCheck() ? View.VISIBLE : View.INVISIBLE);
 
         // Uses the context taken from the parent at the first inflation.
         Glide.with(context)
                 .load(data.getCover_url())
-                .placeholder(2131166023).into(VideoHolder.getBinding(holder).thumbnail);
+                .placeholder(2131166023).into(VideoHolder.getBinding(holder).imageView);
 
-        VideoHolder.getBinding(holder).titleText.setText(data.getTitle());
+        VideoHolder.getBinding(holder).videoName.setText(data.getTitle());
 
-        VideoHolder.getBinding(holder).subtitleText.setText("播放量：" + data.getHits());
+        VideoHolder.getBinding(holder).videoSize.setText("播放量：" + data.getHits());
 
         // The duration is formatted from seconds by TimeUtils.formatSecondsString.
-        VideoHolder.getBinding(holder).durationText.setText("时长：" + TimeUtils.formatSecondsString(data.getDuration()));
+        VideoHolder.getBinding(holder).videoProgress.setText("时长：" + TimeUtils.formatSecondsString(data.getDuration()));
 
         // Only the last row drops its divider. GONE removes its space as well.
-        VideoHolder.getBinding(holder).divider.setVisibility(dataList.size() - 1 == i ? View.GONE : View.VISIBLE);
+        VideoHolder.getBinding(holder).divider.setVisibility(this.data.size() - 1 == i ? View.GONE : View.VISIBLE);
 
         return view;
     }

@@ -33,7 +33,7 @@ public class WrongKnowledgeAdapter extends BaseRecyclerAdapter<KnowledgePointBea
     }
 
     @Override
-    public void bindItem(WrongKnowledgeViewHolder holder, final int position, final KnowledgePointBean.DataBean.KnowledgepointsBean bean) {
+    public void onBindViewHolder(WrongKnowledgeViewHolder holder, final int position, final KnowledgePointBean.DataBean.KnowledgepointsBean bean) {
         WrongKnowledgeViewHolder.getBinding(holder).detailText.setText(bean.getKnowledge_name());
         // Example: 3 wrong answers give "做错3次".
         WrongKnowledgeViewHolder.getBinding(holder).titleText.setText("做错" + bean.getWrong_question() + "次");

@@ -15,7 +15,7 @@ import com.velriria.aiteacher.bean.ChaptersKnowledgeBean;
 
 public class ChapterAdapter extends BaseRecyclerAdapter<ChaptersKnowledgeBean.DataBean, ChapterAdapter.ChapterViewHolder> {
     @Override
-    public void bindItem(ChapterViewHolder holder, int position, ChaptersKnowledgeBean.DataBean bean) {
+    public void onBindViewHolder(ChapterViewHolder holder, int position, ChaptersKnowledgeBean.DataBean bean) {
         ChapterViewHolder.getBinding(holder).textView.setText(bean.getName());
         // Text colour and icon visibility are set on every bind, so a reused row never keeps
         // settings from an earlier item.
@@ -26,8 +26,8 @@ public class ChapterAdapter extends BaseRecyclerAdapter<ChaptersKnowledgeBean.Da
     }
 
     @Override
-    public ChapterViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        // The context is taken from the first parent when none was given. bindItem relies on it
+    public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The context is taken from the first parent when none was given. onBindViewHolder relies on it
         // being set.
         if (this.context == null) {
             this.context = parent.getContext();

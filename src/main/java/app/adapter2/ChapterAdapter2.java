@@ -31,7 +31,7 @@ public class ChapterAdapter2 extends BaseRecyclerAdapter<ChaptersKnowledgeBean.D
     }
 
     @Override
-    public void bind(@NonNull ChapterViewHolder holder, int position, @NonNull ChaptersKnowledgeBean.DataBean bean) {
+    public void onBindViewHolder(@NonNull ChapterViewHolder holder, int position, @NonNull ChaptersKnowledgeBean.DataBean bean) {
         //设置数据
         holder.binding.textView.setText(bean.getName());
         //设置点击事件

@@ -41,7 +41,7 @@ public class ChipAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, ChipAda
     }
 
     @Override
-    public void onBind(ChipViewHolder viewHolder, int i, ClassBean.DataBean dataBean) {
+    public void onBindViewHolder(ChipViewHolder viewHolder, int i, ClassBean.DataBean dataBean) {
         //初始化
         ChipViewHolder.getTextView(viewHolder).setText(dataBean.getName());
         // Both branches set both the text colour and the background, so a recycled chip always

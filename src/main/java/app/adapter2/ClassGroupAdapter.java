@@ -79,17 +79,17 @@ public class ClassGroupAdapter extends BaseRecyclerAdapter<ClassGroupBean.DataBe
     }
 
     @Override
-    public void onBind(ClassGroupViewHolder viewHolder, int position, ClassGroupBean.DataBean item) {
+    public void onBindViewHolder(ClassGroupViewHolder viewHolder, int position, ClassGroupBean.DataBean item) {
         //初始化
-        ClassGroupViewHolder.getBinding(viewHolder).nameText.setText(item.getName());
+        ClassGroupViewHolder.getBinding(viewHolder).contentText.setText(item.getName());
         // 加载小组图标
         ((RequestBuilder) Glide.with(context)
                 .load(item.getLogo_url())
                 .placeholder(2131165409))
-                .into(ClassGroupViewHolder.getBinding(viewHolder).logoImage);
+                .into(ClassGroupViewHolder.getBinding(viewHolder).avatarImage);
         ClassGroupViewHolder.getBinding(viewHolder).timeText.setText(item.getCreate_time());
         // The prefix is followed by the raw `getStu_num()` value, for example "组员：5".
-        ClassGroupViewHolder.getBinding(viewHolder).countText.setText("组员：" + item.getStu_num());
+        ClassGroupViewHolder.getBinding(viewHolder).nameText.setText("组员：" + item.getStu_num());
         // 设置 item 的监听
         viewHolder.itemView.setOnClickListener(v -> onGroupClick(item, v));
         // A new menu is built on every bind, tied to this row's view, and captured by the

@@ -43,7 +43,7 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
         }
     }
     /**
-     * Set by the caller. `onBind` reads it on every bind to choose between the message preview and
+     * Set by the caller. `onBindViewHolder` reads it on every bind to choose between the message preview and
      * the keyword line, so rows already bound keep their old text until they are rebound.
      */
     public String keyword;
@@ -64,19 +64,19 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
     }
 
     @Override
-    public void onBind(ClassViewHolder viewHolder, int position, ClassBean.DataBean item) {
+    public void onBindViewHolder(ClassViewHolder viewHolder, int position, ClassBean.DataBean item) {
         // 加载班级图标
         ((RequestBuilder) Glide.with(context)
                 .load(item.getLogo_url())
                 .placeholder(2131165353))
-                .into(ClassViewHolder.getBinding(viewHolder).logoImage);
+                .into(ClassViewHolder.getBinding(viewHolder).avatarImage);
         //初始化
         ClassViewHolder.getBinding(viewHolder).nameText.setText(item.getName());
-        ClassViewHolder.getBinding(viewHolder).timeText.setText(item.getLast_msg_time());
-        ClassViewHolder.getBinding(viewHolder).unreadCountText.setText(String.valueOf(item.getMsg_num()));
+        ClassViewHolder.getBinding(viewHolder).countText.setText(item.getLast_msg_time());
+        ClassViewHolder.getBinding(viewHolder).timeText.setText(String.valueOf(item.getMsg_num()));
         // INVISIBLE rather than GONE keeps the badge's space, so the name and time stay in the
         // same place whether or not there are unread messages.
-        ClassViewHolder.getBinding(viewHolder).unreadCountText.setVisibility(item.getMsg_num() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ClassViewHolder.getBinding(viewHolder).timeText.setVisibility(item.getMsg_num() > 0 ? View.VISIBLE : View.INVISIBLE);
 
 
 
@@ -94,7 +94,7 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
                 mention = "[有人@我] " + item.getLast_msg();
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(mention);
                 spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ClassViewHolder.getBinding(viewHolder).lastMsgText.setText(spannableString);
+                ClassViewHolder.getBinding(viewHolder).priceText.setText(spannableString);
             }
 
             // 被@处理 @所有人
@@ -104,18 +104,18 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
                 mention = "[@所有人] " + item.getLast_msg();
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(mention);
                 spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ClassViewHolder.getBinding(viewHolder).lastMsgText.setText(spannableString);
+                ClassViewHolder.getBinding(viewHolder).priceText.setText(spannableString);
             }
 
             // `mention` is the plain last message, or the tagged text if a flag matched.
-            ClassViewHolder.getBinding(viewHolder).lastMsgText.setText(mention);
+            ClassViewHolder.getBinding(viewHolder).priceText.setText(mention);
         } else {
             String keywordText = context.getString(2131755103) + " " + keyword;
             SpannableStringBuilder spannableString = new SpannableStringBuilder(keywordText);
             // Only the first 4 characters, from the resource string, turn red. `setSpan` throws if
             // that string plus the space is shorter than 4.
             spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ClassViewHolder.getBinding(viewHolder).lastMsgText.setText(spannableString);
+            ClassViewHolder.getBinding(viewHolder).priceText.setText(spannableString);
         }
         // 设置 item 的监听
         viewHolder.itemView.setOnClickListener(v -> openClassSettings(item, v));
@@ -123,7 +123,7 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
 
     @Override
     public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // `context` is taken from the first parent. `onBind` uses it, which works because
+        // `context` is taken from the first parent. `onBindViewHolder` uses it, which works because
         // RecyclerView always creates a holder before binding it.
         if (context == null) {
             context = parent.getContext();

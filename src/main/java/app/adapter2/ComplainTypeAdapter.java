@@ -42,7 +42,7 @@ public class ComplainTypeAdapter extends BaseRecyclerAdapter<complainTypeBean.Da
      * the last bind.
      */
     @Override
-    public void onBind(ComplainTypeViewHolder viewHolder, int position, complainTypeBean.DataBean item) {
+    public void onBindViewHolder(ComplainTypeViewHolder viewHolder, int position, complainTypeBean.DataBean item) {
         //初始化
         ComplainTypeViewHolder.getBinding(viewHolder).textView.setText(item.getTitle());
         // 设置 item 的监听

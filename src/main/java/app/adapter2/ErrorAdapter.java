@@ -38,7 +38,7 @@ public class ErrorAdapter extends BaseRecyclerAdapter<ErrorBean.DataBean, ErrorA
     }
 
     @Override
-    public void bind(@NonNull ErrorViewHolder holder, int position, @NonNull ErrorBean.DataBean bean) {
+    public void onBindViewHolder(@NonNull ErrorViewHolder holder, int position, @NonNull ErrorBean.DataBean bean) {
         // The drawable is looked up by name, e.g. id 3 gives "error_3". getIdentifier returns 0
         // when no drawable of that name exists.
         int icon = context.getResources().getIdentifier("error_" + bean.getId(), "drawable", context.getPackageName());

@@ -50,7 +50,7 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
     }
 
     @Override
-    public void bindItem(FeedbackViewHolder holder, int position, FeedBackBean item) {
+    public void onBindViewHolder(FeedbackViewHolder holder, int position, FeedBackBean item) {
         int type = item.getType();
         if (type == 0) {
             FeedbackViewHolder.getTextView(holder).setText(item.getText());
@@ -80,7 +80,7 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
     }
 
     @Override
-    public FeedbackViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FeedbackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
 
         if (viewType == 0) {

@@ -52,17 +52,17 @@ public class FileListAdapter extends BaseRecyclerAdapter<FileBean.DataBean, File
     }
 
     @Override
-    public void onBind(FileViewHolder viewHolder, int position, FileBean.DataBean item) {
+    public void onBindViewHolder(FileViewHolder viewHolder, int position, FileBean.DataBean item) {
         // 设置数据来显示卡牌内容
-        FileViewHolder.getBinding(viewHolder).plateText.setText(item.getPlate());
-        FileViewHolder.getBinding(viewHolder).subjectText.setText(item.getSubject());
+        FileViewHolder.getBinding(viewHolder).countText.setText(item.getPlate());
+        FileViewHolder.getBinding(viewHolder).statusText.setText(item.getSubject());
         FileViewHolder.getBinding(viewHolder).timeText.setText(item.getTime());
 
         // 加载封面
         ((RequestBuilder) Glide.with(context)
                 .load(item.getCover_url())
                 .placeholder(2131165405))
-                .into(FileViewHolder.getBinding(viewHolder).coverImage);
+                .into(FileViewHolder.getBinding(viewHolder).avatar);
 
         // 关键字标红
         StringUtils.highlightText(FileViewHolder.getBinding(viewHolder).titleText, item.getTitle(), keyword, Color.parseColor("#FB3333"));

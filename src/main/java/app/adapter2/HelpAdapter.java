@@ -31,7 +31,7 @@ public class HelpAdapter extends BaseRecyclerAdapter<HelpBean.DataBean, HelpAdap
     }
 
     @Override
-    public void bind(@NonNull HelpViewHolder holder, int position, @NonNull HelpBean.DataBean bean) {
+    public void onBindViewHolder(@NonNull HelpViewHolder holder, int position, @NonNull HelpBean.DataBean bean) {
         //设置数据
         holder.binding.label.setText(bean.getTitle());
         //设置监听事件
@@ -68,7 +68,7 @@ public class HelpAdapter extends BaseRecyclerAdapter<HelpBean.DataBean, HelpAdap
 
         public HeaderItemBinding binding;
         public HelpViewHolder(@NonNull HeaderItemBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             this.binding = binding;
         }
     }

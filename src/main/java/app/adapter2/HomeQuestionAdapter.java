@@ -51,7 +51,7 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
     }
 
     @Override
-    public void bind(@NonNull QuestionViewHolder holder, int position, @NonNull HomeQuesBean.DataBean bean) {
+    public void onBindViewHolder(@NonNull QuestionViewHolder holder, int position, @NonNull HomeQuesBean.DataBean bean) {
         // is_objective "1" marks an objective question. The correction entry (thirdLayout) is
         // shown only for subjective ones. is_objective must be non-null because equals is called
         // on it.

@@ -36,7 +36,7 @@ public class HomeworkAdapter extends BaseRecyclerAdapter<HomeworkBean.DataBean, 
         if (context == null) {
             this.context = parent.getContext();
         }
-        InfoPanelBinding binding = InfoPanelBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        InfoPanelBinding binding = InfoPanelBinding.inflate(LayoutInflater.from(context), parent, false);
         return new HomeworkViewHolder(binding);
     }
 
@@ -45,36 +45,36 @@ public class HomeworkAdapter extends BaseRecyclerAdapter<HomeworkBean.DataBean, 
 
         // getSubject(), getTeacher(), getClassX() and getFinish() are all dereferenced in this
         // bind, so each must be present.
-        holder.binding.labelFifth.setText(obj.getSubject().getName());
-        holder.binding.labelSixth.setText(obj.getType_txt());
-        holder.binding.labelNinth.setText(obj.getTitle());
-        holder.binding.labelSeventh.setText(obj.getTeacher().getRealname());
-        holder.binding.labelSecond.setText(obj.getQues_num());
-        holder.binding.labelTenth.setText(obj.getVideo_num() + "");
-        holder.binding.labelFourth.setText(obj.getState());
+        holder.binding.townNumText.setText(obj.getSubject().getName());
+        holder.binding.roleText.setText(obj.getType_txt());
+        holder.binding.vippointText.setText(obj.getTitle());
+        holder.binding.roleNumText.setText(obj.getTeacher().getRealname());
+        holder.binding.usernameText.setText(obj.getQues_num());
+        holder.binding.lastloginText.setText(obj.getVideo_num() + "");
+        holder.binding.townText.setText(obj.getState());
 
         // A switch on a String throws NullPointerException when getState() is null. Any state not
         // listed leaves the text colour the recycled view already had.
         switch (obj.getState()) {
 
             case "进行中":
-                holder.binding.labelFourth.setTextColor(context.getResources().getColor(R.color.color_orange));
+                holder.binding.townText.setTextColor(context.getResources().getColor(R.color.color_orange));
                 break;
             case "未开始":
             case "已结束":
-                holder.binding.labelFourth.setTextColor(context.getResources().getColor(R.color.color_444));
+                holder.binding.townText.setTextColor(context.getResources().getColor(R.color.color_444));
                 break;
             case "已完成":
-                holder.binding.labelFourth.setTextColor(context.getResources().getColor(2131034530));
+                holder.binding.townText.setTextColor(context.getResources().getColor(2131034530));
                 break;
         }
-        holder.binding.labelFirst.setText(obj.getClassX().getName());
+        holder.binding.idText.setText(obj.getClassX().getName());
         // Finished count in orange at size 20, then "/unfinished人" in grey. For example, 12
         // finished and 3 unfinished reads "12/3人".
-        SpanUtils.with(holder.binding.labelThird).append("" + obj.getFinish().getFinished()).setForegroundColor(context.getResources().getColor(R.color.color_orange)).setFontSize(20, true)
+        SpanUtils.with(holder.binding.sexText).append("" + obj.getFinish().getFinished()).setForegroundColor(context.getResources().getColor(R.color.color_orange)).setFontSize(20, true)
                 .append("/" + obj.getFinish().getUnfinished() + "人").setForegroundColor(context.getResources().getColor(R.color.color_444)).create();
         // Reads as "布置：" plus start time, four spaces, then "截止：" plus deadline.
-        SpanUtils.with(holder.binding.labelEighth).append("布置：").append(obj.getStart_time()).append("   ").append(" 截止：").append(obj.getDeadline()).create();
+        SpanUtils.with(holder.binding.viplevelText).append("布置：").append(obj.getStart_time()).append("   ").append(" 截止：").append(obj.getDeadline()).create();
 
         holder.itemView.setOnClickListener(v -> onItemClick(position, obj, v));
     }

@@ -100,7 +100,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<ClassMembersBean.DataBean
     }
 
     @Override
-    public void bindItem(MemberViewHolder viewHolder, int position, ClassMembersBean.DataBean dataBean) {
+    public void onBindViewHolder(MemberViewHolder viewHolder, int position, ClassMembersBean.DataBean dataBean) {
 
         int section = this.getSectionForPosition(position);
 
@@ -126,7 +126,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<ClassMembersBean.DataBean
     }
 
     @Override
-    public MemberViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public MemberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (this.context == null) {
             this.context = parent.getContext();
         }
@@ -139,7 +139,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<ClassMembersBean.DataBean
         public AvatarItemBinding2 binding;
 
         public MemberViewHolder(AvatarItemBinding2 binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             this.binding = binding;
         }
 

@@ -41,26 +41,26 @@ public class MemberAdapter2  extends BaseRecyclerAdapter<ClassMembersBean.DataBe
      * Uses `context` set in `onCreateViewHolder`, which always runs first for this holder.
      */
     @Override
-    public void onBind(MemberViewHolder viewHolder, int position, ClassMembersBean.DataBean item) {
+    public void onBindViewHolder(MemberViewHolder viewHolder, int position, ClassMembersBean.DataBean item) {
         //初始化
         MemberViewHolder.getBinding(viewHolder).nameText.setText(item.getRealname());
         // 加载头像
         ((RequestBuilder) Glide.with(context)
                 .load(item.getPhoto())
                 .placeholder(2131165410))
-                .into(MemberViewHolder.getBinding(viewHolder).avatarImage);
+                .into(MemberViewHolder.getBinding(viewHolder).avatarView);
         // Each role flag must be non-null, since `equals` is called on it. Values other than "1"
         // leave the badge untouched.
         if (item.getIs_manager().equals("1")) {
-            MemberViewHolder.getBinding(viewHolder).roleImage.setImageResource(2131165342);
+            MemberViewHolder.getBinding(viewHolder).coverView.setImageResource(2131165342);
         }
         if (item.getIs_teacher().equals("1")) {
-            MemberViewHolder.getBinding(viewHolder).roleImage.setImageResource(2131165362);
+            MemberViewHolder.getBinding(viewHolder).coverView.setImageResource(2131165362);
         }
         // This check comes last, so if several flags are "1" this badge wins, then teacher, then
         // manager.
         if (item.getIs_master().equals("1")) {
-            MemberViewHolder.getBinding(viewHolder).roleImage.setImageResource(2131165351);
+            MemberViewHolder.getBinding(viewHolder).coverView.setImageResource(2131165351);
         }
         // 设置 item 的监听
         viewHolder.itemView.setOnClickListener(v -> onMemberClick(position, item,v));

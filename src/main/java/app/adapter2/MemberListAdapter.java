@@ -44,7 +44,7 @@ public class MemberListAdapter extends BaseRecyclerAdapter<ClassMembersBean.Data
      * Uses `context` from `onCreateViewHolder`, which always runs before this holder is bound.
      */
     @Override
-    public void onBind(MemberListViewHolder viewHolder, int position, ClassMembersBean.DataBean item) {
+    public void onBindViewHolder(MemberListViewHolder viewHolder, int position, ClassMembersBean.DataBean item) {
         //初始化
         MemberListViewHolder.getBinding(viewHolder).textView.setText(item.getRealname());
         // 加载头像

@@ -18,7 +18,7 @@ public class MonthAdapter extends BaseRecyclerAdapter<MonthEntity, MonthAdapter.
     public MonthAdapter.OnChildClickListener childClickListener;
 
     @Override
-    public void bindItem(MonthViewHolder viewHolder, int position, MonthEntity dailyEntity) {
+    public void onBindViewHolder(MonthViewHolder viewHolder, int position, MonthEntity dailyEntity) {
 
         MonthViewHolder.getBinding(viewHolder).emptyView.setText(dailyEntity.getTitle());
         // A new inner adapter and layout manager are created on every bind, so a reused row drops
@@ -35,7 +35,7 @@ public class MonthAdapter extends BaseRecyclerAdapter<MonthEntity, MonthAdapter.
     }
 
     @Override
-    public MonthAdapter.MonthViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public MonthAdapter.MonthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (this.context == null) {
             this.context = parent.getContext();
         }

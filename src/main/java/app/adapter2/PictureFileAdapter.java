@@ -62,7 +62,7 @@ public class PictureFileAdapter extends BaseRecyclerAdapter<PictureBean.DataBean
     }
 
     @Override
-    public void onBind(PictureFileViewHolder viewHolder, int position, PictureBean.DataBean item) {
+    public void onBindViewHolder(PictureFileViewHolder viewHolder, int position, PictureBean.DataBean item) {
         //初始化
         UserCardBinding binding = PictureFileViewHolder.getBinding(viewHolder);
         binding.nameText.setText(item.getFile_name());

@@ -37,10 +37,10 @@ public class PictureGridAdapter extends BaseRecyclerAdapter<PictureBean.DataBean
     }
 
     @Override
-    public void onBind(PictureViewHolder viewHolder, int position, PictureBean.DataBean item) {
+    public void onBindViewHolder(PictureViewHolder viewHolder, int position, PictureBean.DataBean item) {
         // No placeholder is set here, so the cell shows whatever the image view holds until the
         // load finishes.
-        Glide.with(context).load(item.getFile_url()).into(PictureViewHolder.getBinding(viewHolder).image);
+        Glide.with(context).load(item.getFile_url()).into(PictureViewHolder.getBinding(viewHolder).iconImage);
         // 设置 item 的监听
         viewHolder.itemView.setOnClickListener(v -> openPictureDetail(item, v));
     }

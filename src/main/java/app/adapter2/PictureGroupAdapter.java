@@ -25,7 +25,7 @@ public class PictureGroupAdapter extends BaseRecyclerAdapter<PictureHeadBean, Pi
     }
 
     @Override
-    public void bindItem(PictureGroupAdapter.GroupViewHolder holder, int position, PictureHeadBean dataBean) {
+    public void onBindViewHolder(PictureGroupAdapter.GroupViewHolder holder, int position, PictureHeadBean dataBean) {
 
         GroupViewHolder.getBinding(holder).emptyText.setText(dataBean.getHead_time());
 
@@ -33,13 +33,13 @@ public class PictureGroupAdapter extends BaseRecyclerAdapter<PictureHeadBean, Pi
         // context.
         BaseRecyclerAdapter<PictureBean.DataBean, PictureFileAdapter.PictureFileViewHolder> fileAdapter = new PictureFileAdapter(activity);
         GroupViewHolder.getBinding(holder).recyclerView.setAdapter(fileAdapter);
-        // context is set in createViewHolder, which always runs before a holder is bound.
+        // context is set in onCreateViewHolder, which always runs before a holder is bound.
         GroupViewHolder.getBinding(holder).recyclerView.setLayoutManager(new LinearLayoutManager(context));
         fileAdapter.setData(dataBean.getDataBeans());
     }
 
     @Override
-    public GroupViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (this.context == null) {
             this.context = parent.getContext();
         }

@@ -29,9 +29,9 @@ public class PictureHeadAdapter extends BaseRecyclerAdapter<PictureHeadBean, Pic
 
 
     @Override
-    public void onBind(PictureHeadViewHolder viewHolder, int position, PictureHeadBean item) {
+    public void onBindViewHolder(PictureHeadViewHolder viewHolder, int position, PictureHeadBean item) {
         //初始化
-        PictureHeadViewHolder.getBinding(viewHolder).timeText.setText(item.getHead_time());
+        PictureHeadViewHolder.getBinding(viewHolder).emptyText.setText(item.getHead_time());
         // A new inner adapter is built on every bind. The inner adapter gets its context from its
         // own `onCreateViewHolder`, not from this one.
         PictureGridAdapter pictureAdapter = new PictureGridAdapter();

@@ -44,9 +44,9 @@ public class SchoolAdapter extends BaseRecyclerAdapter<LoginBean.DataBean.School
      * new item.
      */
     @Override
-    public void onBind(SchoolViewHolder viewHolder, int position, LoginBean.DataBean.SchoolIdBean item) {
+    public void onBindViewHolder(SchoolViewHolder viewHolder, int position, LoginBean.DataBean.SchoolIdBean item) {
         //初始化
-        SchoolViewHolder.getBinding(viewHolder).text.setText(item.getName());
+        SchoolViewHolder.getBinding(viewHolder).textview.setText(item.getName());
         // 设置 item 的监听
         viewHolder.itemView.setOnClickListener(v -> onSchoolClick(position, item,v));
     }

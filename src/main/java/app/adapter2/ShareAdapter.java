@@ -45,11 +45,11 @@ public class ShareAdapter extends BaseRecyclerAdapter<ShareListBean.DataBean, Sh
     public void onBindViewHolder(@NonNull ShareViewHolder holder, @SuppressLint("RecyclerView") final int position, final ShareListBean.DataBean obj) {
         // getTeacher() is dereferenced for every row, so each item needs a teacher.
         Glide.with(context).load(obj.getTeacher().getPhoto()).placeholder(R.drawable.img_normal).into(holder.binding.avatar);
-        holder.binding.detail.setText(obj.getTitle());
+        holder.binding.valueDetail.setText(obj.getTitle());
         // When StringUtils.isEmpty holds for the real name, the line becomes nickname, two spaces and class
         // name. For example, nickname "A" in class "B" gives "A  B". getClassX() is only read on
         // that path.
-        holder.binding.subtitle.setText(StringUtils.isEmpty(obj.getTeacher().getRealname()) ? (obj.getTeacher().getNickname() + "  " + obj.getClassX().getName()) : obj.getTeacher().getRealname());
+        holder.binding.value.setText(StringUtils.isEmpty(obj.getTeacher().getRealname()) ? (obj.getTeacher().getNickname() + "  " + obj.getClassX().getName()) : obj.getTeacher().getRealname());
         // For example, 12 questions shows "12题".
         holder.binding.title.setText(obj.getQues_num() + "题");
         holder.itemView.setOnClickListener(v -> onShareClick(obj, v));

@@ -41,9 +41,9 @@ public class SpeakAdapter extends BaseRecyclerAdapter<SpeakBean, SpeakAdapter.Sp
 
     @Override
     public void onBindViewHolder(@NonNull SpeakViewHolder holder, @SuppressLint("RecyclerView") final int position, final SpeakBean obj) {
-        holder.binding.labelText.setText(obj.getTitle());
+        holder.binding.text.setText(obj.getTitle());
         // Both branches set an image, so a recycled row never keeps the previous item's icon.
-        holder.binding.iconImage.setImageResource(obj.isCheck() ? R.drawable.ic_true : R.drawable.ic_un_select);
+        holder.binding.icon.setImageResource(obj.isCheck() ? R.drawable.ic_true : R.drawable.ic_un_select);
         // The position is captured at bind time and passed on unchanged.
         holder.itemView.setOnClickListener(v -> onItemClick(position, obj, v));
     }

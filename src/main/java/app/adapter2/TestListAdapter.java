@@ -38,7 +38,7 @@ public class TestListAdapter extends BaseRecyclerAdapter<TestListBean.DataBean.L
     }
 
     @Override
-    public void bind(@NonNull TestViewHolder holder, int position, @NonNull TestListBean.DataBean.ListBean bean) {
+    public void onBindViewHolder(@NonNull TestViewHolder holder, int position, @NonNull TestListBean.DataBean.ListBean bean) {
         holder.binding.firstText.setText(bean.getName());
         holder.binding.secondText.setText(bean.getState());
         holder.binding.thirdText.setText(bean.getSubject_name());
@@ -107,7 +107,7 @@ public class TestListAdapter extends BaseRecyclerAdapter<TestListBean.DataBean.L
 
         public ActionPanelBinding binding;
         public TestViewHolder(@NonNull ActionPanelBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             this.binding = binding;
         }
     }

@@ -31,7 +31,7 @@ public class TestReportListAdapter extends BaseRecyclerAdapter<TestReportListBea
     }
 
     @Override
-    public void bind(@NonNull TestReportViewHolder holder, int position, @NonNull TestReportListBean.DataBean.ListBean bean) {
+    public void onBindViewHolder(@NonNull TestReportViewHolder holder, int position, @NonNull TestReportListBean.DataBean.ListBean bean) {
         // Both branches set thirdText visibility. Without that, a recycled row could keep the
         // other branch's state, for example a hidden rank text on row 5.
         if(position < 3) {
@@ -76,7 +76,7 @@ public class TestReportListAdapter extends BaseRecyclerAdapter<TestReportListBea
 
         public InfoCardBinding binding;
         public TestReportViewHolder(@NonNull InfoCardBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             this.binding = binding;
         }
     }

@@ -30,13 +30,13 @@ public class UnfinishedAdapter extends BaseRecyclerAdapter<HomeFinishedBean.Unfi
     }
 
     @Override
-    public void bind(@NonNull UnfinishedViewHolder holder, int position, @NonNull HomeFinishedBean.UnfinishedBean bean) {
+    public void onBindViewHolder(@NonNull UnfinishedViewHolder holder, int position, @NonNull HomeFinishedBean.UnfinishedBean bean) {
         //设置数据
         String surname = bean.getRealname().substring(0, 1);
         // Realname must be non-null and non-empty, since substring(0, 1) throws otherwise. A
         // three-character name shows only its first character here.
-        holder.binding.second.setText(surname);
-        holder.binding.first.setText(bean.getRealname());
+        holder.binding.value.setText(surname);
+        holder.binding.name.setText(bean.getRealname());
     }
 
     public static class UnfinishedViewHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.velriria.aiteacher.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class CourseDetailBinding {
   public static CourseDetailBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.cover_image;
+      id = R.id.iv_first;
       ImageView coverImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
       // cover_image and header_include use nested ifs instead of break. A null either way falls
       // out of the block to the same throw with id unchanged.
@@ -87,7 +88,7 @@ public final class CourseDetailBinding {
             break missingId;
           }
 
-          id = R.id.section_one;
+          id = R.id.ll_difficulty;
           LinearLayout sectionOne = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
           if (sectionOne == null) {
             break missingId;
@@ -105,7 +106,7 @@ public final class CourseDetailBinding {
             break missingId;
           }
 
-          id = R.id.section_four;
+          id = R.id.ll_grade_version;
           LinearLayout sectionFour = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
           if (sectionFour == null) {
             break missingId;
@@ -131,7 +132,7 @@ public final class CourseDetailBinding {
             break missingId;
           }
 
-          id = R.id.info_text_four;
+          id = R.id.tv_submit;
           TextView textFour = (TextView) ViewFinder.findRequiredView(rootView, id);
           if (textFour == null) {
             break missingId;

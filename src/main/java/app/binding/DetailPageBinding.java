@@ -118,7 +118,7 @@ public final class DetailPageBinding {
         ListViewForScrollView gridview = (ListViewForScrollView) ViewFinder.findChildViewById(rootView, id);
         if (gridview != null) {
 
-            id = R.id.img;
+            id = R.id.iv_first;
             ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (img != null) {
 
@@ -136,11 +136,11 @@ public final class DetailPageBinding {
                     if (personListview != null) {
 
                         // section_one to section_five become sectionA to sectionE, in order.
-                        id = R.id.section_one;
+                        id = R.id.ll_difficulty;
                         LinearLayout sectionOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                         if (sectionOne != null) {
 
-                            id = R.id.section_two;
+                            id = R.id.ll_chapter;
                             LinearLayout sectionTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                             if (sectionTwo != null) {
 
@@ -148,7 +148,7 @@ public final class DetailPageBinding {
                                 LinearLayout sectionThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                                 if (sectionThree != null) {
 
-                                    id = R.id.section_four;
+                                    id = R.id.ll_grade_version;
                                     LinearLayout sectionFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                                     if (sectionFour != null) {
 
@@ -178,7 +178,7 @@ public final class DetailPageBinding {
                                                             // text_save, held in the local extra22, becomes
                                                             // actionText. FormPageBinding binds the same ID as
                                                             // its actionText.
-                                                            id = R.id.text_save;
+                                                            id = R.id.tv_submit;
                                                             TextView extra22 = (TextView) ViewFinder.findChildViewById(rootView, id);
                                                             if (extra22 != null) {
 

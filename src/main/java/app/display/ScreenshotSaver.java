@@ -1,5 +1,6 @@
 package app.display;
 
+import com.velriria.aiteacher.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;

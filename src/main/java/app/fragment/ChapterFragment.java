@@ -81,8 +81,8 @@ public class ChapterFragment extends BaseFragment {
         tag = savedInstanceState.getString("tag");
         // The breadcrumb views belong to the hosting activity, not to this fragment's layout, so
         // every level draws into the same bar.
-        breadcrumbLayout = (LinearLayout) getActivity().findViewById(R.id.breadcrumbLayout);
-        breadcrumbScroll = (HorizontalScrollView) getActivity().findViewById(R.id.breadcrumbScroll);
+        breadcrumbLayout = (LinearLayout) getActivity().findViewById(R.id.tabs_layout);
+        breadcrumbScroll = (HorizontalScrollView) getActivity().findViewById(R.id.scroll_tabs);
         folderAdapter = new ChapterAdapter2();
         fileAdapter = new ChapterAdapter();
         binding.recyclerViewOne.setAdapter(folderAdapter);
@@ -95,20 +95,19 @@ public class ChapterFragment extends BaseFragment {
         binding.recyclerViewOne.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerViewTwo.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // Crumbs are rebuilt on every initView, so coming back to a level shows the shortened back
-        // stack.
+        // Crumbs are rebuilt here and on every onResume, so coming back to a level shows the
+        // shortened back stack while the lists keep their items.
         renderBreadcrumbs();
         folderAdapter.setOnItemClickListener((position, id, name) -> onItemClick(position, id, name));
     }
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }
 
     @Override
     public void onResume() {
-        initView(getArguments());
+        renderBreadcrumbs();
         super.onResume();
     }
 
@@ -119,7 +118,7 @@ public class ChapterFragment extends BaseFragment {
 
     @Override
     public View getContentView() {
-        binding = ScrollDualRecyclerBinding.inflateAttached(getLayoutInflater(), null, false);
+        binding = ScrollDualRecyclerBinding.inflate(getLayoutInflater(), null, false);
         return binding.getRoot();
     }
 
@@ -277,8 +276,8 @@ public class ChapterFragment extends BaseFragment {
 
     public final void applyChapters(List<ChaptersKnowledgeBean.DataBean> chapters) {
         // Both lists are cleared first, so an empty response leaves both of them empty.
-        folderAdapter.clear();
-        fileAdapter.clear();
+        folderAdapter.clearData();
+        fileAdapter.clearData();
         if (chapters.size() > 0) {
             Observable.fromIterable(chapters).subscribe(this::openChapter);
         }

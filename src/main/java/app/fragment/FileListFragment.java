@@ -44,11 +44,11 @@ public class FileListFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         setFitsSystemWindows(false);
-        emptyView = (LinearLayout) binding.getRoot().findViewById(R.id.layout_nodata);
+        emptyView = (LinearLayout) binding.getRoot().findViewById(R.id.layout_no_data);
         addDebouncingViews(
-                binding.takeCancel,
-                binding.textAdd,
-                binding.search
+                binding.titleText,
+                binding.iconOne,
+                binding.iconTwo
         );
         // 第一次进入，把缓存赋值
         boolean is_take = UserInfo.getPrefs("take_file")
@@ -56,7 +56,7 @@ public class FileListFragment extends BaseFragment {
 
         // The hint stays visible until it is dismissed once. The dismissal is stored under the
         // take_file key.
-        binding.takeCancel.setVisibility(is_take ? View.GONE : View.VISIBLE);
+        binding.titleText.setVisibility(is_take ? View.GONE : View.VISIBLE);
 
         fileAdapter = new FileAdapter();
         binding.recyclerView.setAdapter(fileAdapter);
@@ -87,25 +87,25 @@ public class FileListFragment extends BaseFragment {
 
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isNeedReload() {
         return true;
     }
 
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.text_add:
+            case R.id.iv_add:
                 AddCreateFileActivity.start("", "", "", "","",true);
                 break;
 
-            case R.id.search:
+            case R.id.iv_search:
                 ActivityUtils.startActivity(SearchFileActivity.class);
                 break;
 
-            case R.id.take_cancel:
+            case R.id.tv_text:
                 // Storing true keeps the hint hidden on later visits.
                 UserInfo.getPrefs("take_file").put("take_file", true);
-                binding.takeCancel.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
                 break;
         }
     }

@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment<ClassListPresenter, ClassListView
     }
 
     @Override
-    public void showClassList(List<ClassBean.DataBean> list) {
+    public void showClasses(List<ClassBean.DataBean> list) {
         // list must be non-null, because size() is called on it right away.
         this.classList = list;
         // Visibility is set from the count before the adapter is updated in refreshClassList.
@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment<ClassListPresenter, ClassListView
     @Override
     public void initView(Bundle savedInstanceState) {
         setFitsSystemWindows(false);
-        emptyView = binding.getRoot().findViewById(R.id.public_empty);
+        emptyView = binding.getRoot().findViewById(R.id.empty_state);
         progressDialog = new ActivityHolder(getActivity());
         addDebouncingViews(binding.headerLayout, binding.footerLayout, binding.subtitleText, binding.countText);
         //设置主界面的适配器
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment<ClassListPresenter, ClassListView
         binding.refreshLayout.setEnableLoadMore(false);
         //设置下拉刷新的监听事件
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
-        binding.emptyState.scanButton.setOnClickListener(v -> onScanClick(v));
+        binding.emptyState.titleText.setOnClickListener(v -> onScanClick(v));
 
     }
 
@@ -131,20 +131,21 @@ public class HomeFragment extends BaseFragment<ClassListPresenter, ClassListView
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.btn_projection://投影
+            case R.id.header_layout://投影
                 ProjectionScreenActivity.start("");
                 break;
-            case R.id.btn_retest://重测
+            case R.id.footer_layout://重测
                 ActivityUtils.startActivity(IntoTestActivity.class);
                 break;
-            case R.id.btn_inspection://巡课
+            case R.id.list_subtitle_text://巡课
                 // Inspection always opens the first class. With an empty list the click does
                 // nothing.
                 if (classList.size() != 0) {
                     HomeworkActivity.launch(classList.get(0).getName(), classList.get(0).getId(), classList.get(0).getPlate_id(), false);
                 }
                 break;
-            case R.id.btn_homework://布置作业
+            case R.id.list_count_text://布置作业
+
                 if (classList.size() != 0) {
                     // Check marks are cleared so the picker opens with nothing selected.
                     for (ClassBean.DataBean datum : classList) {

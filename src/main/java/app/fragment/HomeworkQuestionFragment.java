@@ -48,7 +48,7 @@ public class HomeworkQuestionFragment extends BaseFragment<HomeQuestionPresenter
             classId = savedInstanceState.getString("class_id");
             plateId = savedInstanceState.getString("plate_id");
         }
-        emptyView = binding.getRoot().findViewById(R.id.layout_empty);
+        emptyView = binding.stateLayout.getRoot();
         //新建adapter及下拉刷新
         adapter = new HomeQuestionAdapter(homeworkId, classId, plateId);
 

@@ -59,12 +59,12 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
             homeworkId = savedInstanceState.getString("homework_id");
         }
         addDebouncingViews(
-                binding.btAverage,
-                binding.btAllRead
+                binding.bottomLayout,
+                binding.topLayout
         );
 
         knowledgeAdapter = new KnowledgeMasteryAdapter();
-        binding.knowledgeList.setAdapter(knowledgeAdapter);
+        binding.listView.setAdapter(knowledgeAdapter);
     }
 
     public final void showDifficulty(HomeExportBean.DataBean.DifficultyBean difficulty) {
@@ -76,8 +76,10 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
         float middle = difficulty.getMiddle() / total * 100;
         float hard = difficulty.getHardly() / total * 100;
 
-        // Colors and ratios are appended in the same easy, middle, hard order, so index i in both
-        // lists describes one ring segment.
+        // Colors and ratios are refilled in the same easy, middle, hard order, so index i in both
+        // lists describes one ring segment and a second call does not add segments.
+        colors.clear();
+        ratios.clear();
         colors.add(R.color.color_51c66d);
         colors.add(R.color.color_ff8e53);
         colors.add(R.color.c_e9605a);
@@ -88,22 +90,22 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
         binding.ringView.setData(colors, ratios);
         // The int cast truncates each percentage. Three shares of 33.3 show as 33% each, so the
         // labels can add up to less than 100.
-        SpanUtils.with(binding.easyLabel).append("简单" + (int) easy + "%  ").setForegroundColor(getResources().getColor(R.color.color_51c66d)).setFontSize(17, true)
+        SpanUtils.with(binding.statusText).append("简单" + (int) easy + "%  ").setForegroundColor(getResources().getColor(R.color.color_51c66d)).setFontSize(17, true)
                 .append("试题" + difficulty.getSimple() + "道").setFontSize(14, true).create();
-        SpanUtils.with(binding.middleLabel).append("中等" + (int) middle + "%  ").setForegroundColor(getResources().getColor(R.color.color_ff8e53)).setFontSize(17, true)
+        SpanUtils.with(binding.countText).append("中等" + (int) middle + "%  ").setForegroundColor(getResources().getColor(R.color.color_ff8e53)).setFontSize(17, true)
                 .append("试题" + difficulty.getMiddle() + "道").setFontSize(14, true).create();
-        SpanUtils.with(binding.hardLabel).append("困难" + (int) hard + "%  ").setForegroundColor(getResources().getColor(R.color.c_e9605a)).setFontSize(17, true)
+        SpanUtils.with(binding.unitText).append("困难" + (int) hard + "%  ").setForegroundColor(getResources().getColor(R.color.c_e9605a)).setFontSize(17, true)
                 .append("试题" + difficulty.getHardly() + "道").setFontSize(14, true).create();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void showSummary(HomeExportBean.DataBean data) {
-        SpanUtils.with(binding.completionRate).append(data.getPercent()).append("%").setFontSize(14, true).create();
-        SpanUtils.with(binding.submittedCount).append("已提交  ").append(data.getFinished()).setForegroundColor(getResources().getColor(R.color.color_45c57c))
+        SpanUtils.with(binding.hintText).append(data.getPercent()).append("%").setFontSize(14, true).create();
+        SpanUtils.with(binding.footerText).append("已提交  ").append(data.getFinished()).setForegroundColor(getResources().getColor(R.color.color_45c57c))
                 .append("/" + data.getTotal() + "人").create();
-        binding.unmarkedCount.setText(data.getUn_mark());
-        binding.markedCount.setText("已批改  " + data.getMarked() + "人");
+        binding.valueText.setText(data.getUn_mark());
+        binding.labelText.setText("已批改  " + data.getMarked() + "人");
         knowledgeAdapter.setData(data.getKnowledge());
         ((HomeworkDetailActivity) Objects.requireNonNull(getActivity())).getStartTimeView().setText(data.getStart());
         ((HomeworkDetailActivity) getActivity()).getDeadlineView().setText(data.getDeadline());
@@ -113,10 +115,10 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.btAllRead:
+            case R.id.ll_item_correction:
                 HomeworkCorrectionActivity.start(homeworkId, plateId);
                 break;
-            case R.id.btAverage:
+            case R.id.ll_item_rate:
                 AverageCompleteActivity.launch(homeworkId, plateId);
                 break;
         }

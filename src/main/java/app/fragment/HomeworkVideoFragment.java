@@ -58,8 +58,8 @@ public class HomeworkVideoFragment extends BaseFragment<HomeVideoPresenter, Home
             homeworkId = savedInstanceState.getString("homework_id");
             plateId = savedInstanceState.getString("plate_id");
         }
-        emptyView = binding.getRoot().findViewById(R.id.layout_empty);
-        binding.headerBinding.emptyState.setText("本次作业未含视频");
+        emptyView = binding.headerBinding.getRoot();
+        binding.headerBinding.messageText.setText("本次作业未含视频");
         adapter = new HomeVideoAdapter();
         binding.listView.setAdapter(adapter);
         // ListView shows emptyView whenever the adapter has no items.

@@ -48,12 +48,12 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         addDebouncingViews(
-                binding.userInfo,
-                binding.setting,
-                binding.eyeMode,
-                binding.operation,
-                binding.feedback,
-                binding.scanQrcode
+                binding.contentLayout,
+                binding.fourthContainer,
+                binding.firstImage,
+                binding.thirdContainer,
+                binding.firstContainer,
+                binding.secondContainer
         );
     }
 
@@ -83,7 +83,6 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
             ToastUtils.showShort("没有加入班级，不能查看考试信息");
     }
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }
@@ -91,19 +90,19 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.userInfo:
+            case R.id.ll_userinfo:
                 ActivityUtils.startActivity(UserInfoActivity.class);
                 break;
-            case R.id.setting:
+            case R.id.ll_me_setting:
                 ActivityUtils.startActivity(SettingActivity.class);
                 break;
-            case R.id.operation:
+            case R.id.ll_me_service:
                 ActivityUtils.startActivity(HelpCenterActivity.class);
                 break;
-            case R.id.feedback:
+            case R.id.ll_feedback:
                 ActivityUtils.startActivity(FeedBackActivity.class);
                 break;
-            case R.id.scan_qrcode:
+            case R.id.ll_me_saoyisao:
                 String permission = Manifest.permission.CAMERA;
                 String explain = "扫一扫需要使用您的摄像头来进行拍摄";
                 String[] permissions = new String[]{permission};
@@ -117,13 +116,13 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
                 }
                 break;
 
-            case R.id.eye_mode:
+            case R.id.iv_eye_mode:
                 // The new state is stored before the icon and the activity are updated, so the
                 // saved value matches what is shown. The host must be a MainActivity, or the cast
                 // below throws.
                 eyeModeOn = !eyeModeOn;
                 UserInfo.getPrefs("eye_mode").put("eye_mode", eyeModeOn);
-                binding.eyeMode.setImageResource(eyeModeOn ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
+                binding.firstImage.setImageResource(eyeModeOn ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
                 if (eyeModeOn) {
                     ((MainActivity) getActivity()).openEye();
                 } else {
@@ -141,14 +140,15 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
 
     @Override
     public void initData() {
-        UserInfo.showUserInfo(binding.userName);
-        binding.memberId.setText("ID：" + UserInfo.getUserPrefs().getString("member_id"));
+        UserInfo.showUserInfo(binding.thirdText);
+        binding.secondText.setText("ID：" + UserInfo.getUserPrefs().getString("member_id"));
         Glide.with(this)
                 .load(UserInfo.getUserPrefs().getString("user_photo"))
                 .placeholder(R.mipmap.default_head)
-                .into(binding.avatar);
-        // The icon is taken from the stored eye mode value, not from eyeModeOn.
-        binding.eyeMode.setImageResource(UserInfo.getPrefs("eye_mode").getBoolean("eye_mode") ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
+                .into(binding.avatarImage);
+        // The switch starts from the stored eye mode value, so the first tap after a restart turns it off.
+        eyeModeOn = UserInfo.getPrefs("eye_mode").getBoolean("eye_mode");
+        binding.firstImage.setImageResource(eyeModeOn ? R.mipmap.pattern_selected : R.mipmap.pattern_unselect);
 
     }
 

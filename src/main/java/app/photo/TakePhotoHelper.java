@@ -26,7 +26,7 @@ import org.devio.takephoto.model.TException;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TIntentWap;
 
-import z6.ImageCrop;
+import com.soundcloud.android.crop.Crop;
 
 /**
  * 拍照辅助类
@@ -60,7 +60,7 @@ public class TakePhotoHelper {
      */
     public static void startCrop(TContextWrap takeWrap, Uri fromUri, Uri outConfigUri, CropOptions options) {
         // This intent only tests whether any activity handles the system crop action. When none
-        // does, the bundled ImageCrop crops instead. Otherwise a fresh identical intent is
+        // does, the bundled Crop crops instead. Otherwise a fresh identical intent is
         // launched with request code 1001.
         Intent cropIntent = CropIntentFactory.buildCropIntent(fromUri, outConfigUri, options);
 
@@ -84,24 +84,24 @@ public class TakePhotoHelper {
         if (options.getAspectX() * options.getAspectY() > 0) {
 
             if (takeWrap.getFragment() != null) {
-                ImageCrop.of(fromUri, outUri).withAspect(options.getAspectX(), options.getAspectY()).start(takeWrap.getActivity(), takeWrap.getFragment());
+                Crop.of(fromUri, outUri).withAspect(options.getAspectX(), options.getAspectY()).start(takeWrap.getActivity(), takeWrap.getFragment());
             } else {
-                ImageCrop.of(fromUri, outUri).withAspect(options.getAspectX(), options.getAspectY()).start(takeWrap.getActivity());
+                Crop.of(fromUri, outUri).withAspect(options.getAspectX(), options.getAspectY()).start(takeWrap.getActivity());
             }
 
         } else if (options.getOutputX() * options.getOutputY() > 0) {
 
             if (takeWrap.getFragment() != null) {
-                ImageCrop.of(fromUri, outUri).withOutputSize(options.getOutputX(), options.getOutputY()).start(takeWrap.getActivity(), takeWrap.getFragment());
+                Crop.of(fromUri, outUri).withMaxSize(options.getOutputX(), options.getOutputY()).start(takeWrap.getActivity(), takeWrap.getFragment());
             } else {
-                ImageCrop.of(fromUri, outUri).withOutputSize(options.getOutputX(), options.getOutputY()).start(takeWrap.getActivity());
+                Crop.of(fromUri, outUri).withMaxSize(options.getOutputX(), options.getOutputY()).start(takeWrap.getActivity());
             }
         } else {
 
             if (takeWrap.getFragment() != null) {
-                ImageCrop.of(fromUri, outUri).withDefaults().start(takeWrap.getActivity(), takeWrap.getFragment());
+                Crop.of(fromUri, outUri).asSquare().start(takeWrap.getActivity(), takeWrap.getFragment());
             } else {
-                ImageCrop.of(fromUri, outUri).withDefaults().start(takeWrap.getActivity());
+                Crop.of(fromUri, outUri).asSquare().start(takeWrap.getActivity());
             }
         }
     }

@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ImageItem;
+import app.picker.model.ImageItem;
 import app.picker2.ImageGridAdapter;
 
 public class PhotoGridFragment extends BaseFragment implements AdapterView.OnItemClickListener {

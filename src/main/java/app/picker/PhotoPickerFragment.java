@@ -24,8 +24,8 @@ import java.util.List;
 
 import app.media.ImageIndex;
 import app.media.MediaStoreQuery;
-import app.model.Album;
-import app.model.ImageItem;
+import app.picker.model.Album;
+import app.picker.model.ImageItem;
 import app.picker2.AlbumAdapter;
 
 /**

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import app.display.LogUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.presenter.X5WebPresenter;
 
 import java.util.ArrayList;
@@ -874,9 +875,9 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
      */
     public void bindContentView(View anchorViewEdit) {
         this.contentView = anchorViewEdit;
-        this.modeButton = anchorViewEdit.findViewById(2131231236);
-        this.confirmButton = (TextView) anchorViewEdit.findViewById(2131231927);
-        this.inputEditText = (EditText) anchorViewEdit.findViewById(2131231023);
+        this.modeButton = anchorViewEdit.findViewById(R.id.clearButton);
+        this.confirmButton = (TextView) anchorViewEdit.findViewById(R.id.searchLabel);
+        this.inputEditText = (EditText) anchorViewEdit.findViewById(R.id.searchInput);
         this.modeButton.setOnClickListener(modeClickListener);
         this.modeIcon.setOnClickListener(modeClickListener);
         this.confirmButton.setOnClickListener(confirmClickListener);

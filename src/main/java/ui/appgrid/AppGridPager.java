@@ -1,9 +1,41 @@
 package ui.appgrid;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.List;
+
 /**
- * Declares no members of its own; all behavior is inherited.
+ * Pages of app grids (for example GridViews filled by AppGridAdapter) shown in a ViewPager.
  */
 public class AppGridPager extends PagerAdapter {
+    public final List<View> pages;
+
+    public AppGridPager(List<View> pages) {
+        this.pages = pages;
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = pages.get(position);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 }

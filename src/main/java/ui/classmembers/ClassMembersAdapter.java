@@ -105,36 +105,36 @@ public class ClassMembersAdapter extends BaseRecyclerAdapter<ClassMembersBean.Da
     }
 
     @Override
-    public void bindItem(ViewHolder viewHolder, int position, ClassMembersBean.DataBean dataBean) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position, ClassMembersBean.DataBean dataBean) {
 
         //显示首字母分组项
         if (position == findLetterPosition(getLetter(position))) {
-            viewHolder.binding.letterHeader.setVisibility(View.VISIBLE);
-            viewHolder.binding.letterHeader.setText(dataBean.getLetters());
+            viewHolder.binding.descText.setVisibility(View.VISIBLE);
+            viewHolder.binding.descText.setText(dataBean.getLetters());
         } else {
-            viewHolder.binding.letterHeader.setVisibility(View.GONE);
+            viewHolder.binding.descText.setVisibility(View.GONE);
         }
 
         viewHolder.binding.nameText.setText(dataBean.getRealname());
         Glide.with(context4)
                 .load(dataBean.getPhoto())
                 .placeholder(2131165410)
-                .into(viewHolder.binding.avatar);
+                .into(viewHolder.binding.avatarView);
 
         // Reset first because holders are reused. Later checks override earlier ones, so master
         // beats teacher, which beats manager.
-        viewHolder.binding.identityIcon.setVisibility(View.INVISIBLE);
+        viewHolder.binding.coverView.setVisibility(View.INVISIBLE);
         if (dataBean.getIs_manager().equals("1")) {
-            viewHolder.binding.identityIcon.setImageResource(2131165342);
-            viewHolder.binding.identityIcon.setVisibility(View.VISIBLE);
+            viewHolder.binding.coverView.setImageResource(2131165342);
+            viewHolder.binding.coverView.setVisibility(View.VISIBLE);
         }
         if (dataBean.getIs_teacher().equals("1")) {
-            viewHolder.binding.identityIcon.setImageResource(2131165362);
-            viewHolder.binding.identityIcon.setVisibility(View.VISIBLE);
+            viewHolder.binding.coverView.setImageResource(2131165362);
+            viewHolder.binding.coverView.setVisibility(View.VISIBLE);
         }
         if (dataBean.getIs_master().equals("1")) {
-            viewHolder.binding.identityIcon.setImageResource(2131165351);
-            viewHolder.binding.identityIcon.setVisibility(View.VISIBLE);
+            viewHolder.binding.coverView.setImageResource(2131165351);
+            viewHolder.binding.coverView.setVisibility(View.VISIBLE);
         }
 
         // The click reports the position captured at bind time.

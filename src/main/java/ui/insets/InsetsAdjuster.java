@@ -25,9 +25,9 @@ import insetviews.KeyboardInsetsView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import viewcompat.CompatInsets;
-import viewcompat.CompatInsetsListener;
-import viewcompat.CompatViewUtils;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hands a container's window insets to its children. Each child's rect is trimmed by its layout
@@ -70,16 +70,16 @@ public class InsetsAdjuster {
         if (WindowUtils.supportsDisplayCutout()) {
             installInsetsListener(target);
         } else {
-            CompatViewUtils.setInsetsListener(target, new CompatInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(target, new OnApplyWindowInsetsListener() {
                 @Override
-                public CompatInsets onApplyInsets(View v, CompatInsets insets) {
+                public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                     // Insets are consumed only when the callback reports it handled them; each
                     // later consume step is skipped once nothing is left.
                     if (callbackRef.get() != null && callbackRef.get().handleInsets(insets)) {
                         if (insets.isConsumed()) {
                             return insets;
                         }
-                        insets = insets.consumeSystemInsets();
+                        insets = insets.consumeSystemWindowInsets();
                         if (insets.isConsumed()) {
                             return insets;
                         }
@@ -270,18 +270,18 @@ public class InsetsAdjuster {
         if (WindowUtils.supportsDisplayCutout()) {
             return dispatchInsets(target, (WindowInsets) obj);
         } else {
-            return applyCompatInsets(target, (CompatInsets) obj);
+            return applyCompatInsets(target, (WindowInsetsCompat) obj);
         }
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public boolean applyCompatInsets(ViewGroup target, CompatInsets insets) {
+    public boolean applyCompatInsets(ViewGroup target, WindowInsetsCompat insets) {
         final boolean keyboardShown;
-        if (insets.getBottom() >= minKeyboardHeight && shouldHandleInsets(target)) {
+        if (insets.getSystemWindowInsetBottom() >= minKeyboardHeight && shouldHandleInsets(target)) {
             if (target instanceof KeyboardInsetsView) {
-                ((KeyboardInsetsView) target).setKeyboardInset(insets.getBottom());
+                ((KeyboardInsetsView) target).setKeyboardInset(insets.getSystemWindowInsetBottom());
             } else {
-                KeyboardAreaHelper.setKeyboardInset(target, insets.getBottom());
+                KeyboardAreaHelper.setKeyboardInset(target, insets.getSystemWindowInsetBottom());
             }
             target.setTag(R.id.qmui_window_inset_keyboard_area_consumer, keyboardAreaTag);
             keyboardShown = true;
@@ -301,7 +301,7 @@ public class InsetsAdjuster {
             if (needsInsets(child)) {
                 continue;
             }
-            int left = insets.getLeft(), right = insets.getRight();
+            int left = insets.getSystemWindowInsetLeft(), right = insets.getSystemWindowInsetRight();
             // In landscape on a notched screen, side insets are raised to at least the safe inset.
             // A left inset of 0 with a safe inset of 80 becomes 80.
             if (WindowUtils.hasNotch(target)) {
@@ -313,12 +313,12 @@ public class InsetsAdjuster {
             }
             final Rect tmp = new Rect(
                     left,
-                    insets.getTop(),
+                    insets.getSystemWindowInsetTop(),
                     right,
-                    keyboardShown ? 0 : insets.getBottom());
+                    keyboardShown ? 0 : insets.getSystemWindowInsetBottom());
 
             adjustRectForChild(child, tmp);
-            final CompatInsets compatInsets = CompatViewUtils.dispatchInsets(child, insets.replaceInsets(tmp));
+            final WindowInsetsCompat compatInsets = ViewCompat.dispatchApplyWindowInsets(child, insets.replaceSystemWindowInsets(tmp));
             // A null result from the compat dispatch counts as not consumed.
             hasConsumed = hasConsumed || (compatInsets != null && compatInsets.isConsumed());
         }

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity<UpdatePresenter, UpdateView> impl
 
     @Override
     public View getContentView() {
-        return (binding = TabPagerBinding2.inflate(getLayoutInflater())).getRoot();
+        return (binding = TabPagerBinding2.inflate(getLayoutInflater())).getRootView();
     }
 
     @Override

@@ -60,6 +60,16 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** Single mode returns the picked file at once; the stand-in always answers at once. */
+    public PictureSelectionModel isSingleDirectReturn(boolean isSingleDirectReturn) {
+        return this;
+    }
+
+    /** The zoom animation of the picker UI; the stand-in has no UI. */
+    public PictureSelectionModel isZoomAnim(boolean zoomAnim) {
+        return this;
+    }
+
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         if (selector.activity == null || listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -54,6 +54,7 @@ public class TBSFileViewActivity extends Activity {
             return;
         }
         setTitle(file.getName());
+        pages.addView(text(file.getName()));
         String name = file.getName().toLowerCase();
         try {
             if (name.endsWith(".pdf")) {

@@ -49,14 +49,15 @@ public class AddClassActivity extends BaseActivity<AddClassPresenter, AddClassVi
             classId =
                     this.getIntent().getExtras().getString("class_id");
         }
-        binding.headerBar.title.setText("加入班级");
-        binding.headerBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.headerBar.headerTvSubtitle.setText("加入班级");
+        binding.headerBar.headerIcon1.setOnClickListener(this::onBackClicked);
         addDebouncingViews(binding.nameText);
     }
 
     @Override
     public void onClickView(View v) {
-        if (v.getId() == R.id.nameText) {
+        if (v.getId() == R.id.tv_add_class
+) {
             mPresenter.loadClassInfo(classId);
         }
     }

@@ -102,21 +102,21 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
             isCreateFile = this.getIntent().getExtras().getBoolean("isCreateFile");
         }
 
-        binding.headerBar.title.setText(isCreateFile ? "创建资料文件夹" : "修改资料文件夹");
-        binding.headerBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.headerBar.headerTvSubtitle.setText(isCreateFile ? "创建资料文件夹" : "修改资料文件夹");
+        binding.headerBar.headerIcon1.setOnClickListener(this::onBackClicked);
         // Edit mode fills the name, stage and subject labels from the extras. stageId and
         // subjectId stay null because both pickers are locked in this mode.
         if (!isCreateFile) {
             binding.inputField.setText(fileName);
             binding.titleText.setText(plateName);
             binding.actionText.setText(subjectName);
-            ((RequestBuilder) Glide.with(this).load(fileUrl).placeholder(2131165709)).into(binding.leftIcon);
+            ((RequestBuilder) Glide.with(this).load(fileUrl).placeholder(2131165709)).into(binding.rightIcon);
         }
-        compressor = TakePhotoConfig.create(b1());
-        binding.headerBar.doneButton.setText("完成");
-        binding.headerBar.doneButton.setVisibility(View.VISIBLE);
+        compressor = TakePhotoConfig.create(getTakePhoto());
+        binding.headerBar.headerTvTitle.setText("完成");
+        binding.headerBar.headerTvTitle.setVisibility(View.VISIBLE);
 
-        addDebouncingViews(binding.secondPanel, binding.thirdPanel, binding.rightIcon, binding.headerBar.doneButton);
+        addDebouncingViews(binding.secondPanel, binding.thirdPanel, binding.rightIcon, binding.headerBar.headerTvTitle);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
     public void onClickView(View v) {
         switch (v.getId()) {
 
-            case R.id.rightIcon:
+            case R.id.iv_photo:
                 // 1. 检查权限
                 String[] permissions = new String[]{
                         Manifest.permission.CAMERA,
@@ -197,13 +197,13 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
                             }
                         });
                 break;
-            case R.id.thirdPanel:
+            case R.id.ll_plate:
                 // Stage and subject cannot be changed when editing; the folder keeps its original
                 // ones.
                 if (!isCreateFile) return;
                 mPresenter.loadSubjects();
                 break;
-            case R.id.secondPanel:
+            case R.id.ll_subject:
                 if (!isCreateFile) return;
                 // This picker needs a stage id. Without one, the user is asked to choose the stage
                 // first.
@@ -213,7 +213,7 @@ public class AddCreateFileActivity extends TakePhotoActivity<ResourcePresenter, 
                 }
                 mPresenter.loadSubject(stageId);
                 break;
-            case R.id.doneButton:
+            case R.id.tv_right_text:
                 // Create mode sends stage, subject, name and cover. Edit mode sends only the
                 // folder id, new name and cover.
                 if (isCreateFile)

@@ -79,9 +79,9 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
             // A missing flag means remove mode.
             isAdding = getIntent().getExtras().getBoolean("isAdd", false);
         }
-        addDebouncingViews(binding.listContainer, binding.emptyText);
-        binding.header.backButton.setOnClickListener(this::onBackClicked);
-        binding.header.title.setText(isAdding ? "添加成员" : "删除成员");
+        addDebouncingViews(binding.listLayout, binding.emptyText);
+        binding.header.headerIcon1.setOnClickListener(this::onBackClicked);
+        binding.header.headerTvSubtitle.setText(isAdding ? "添加成员" : "删除成员");
 
         //初始化列表
         memberAdapter = new MemberAdapter();
@@ -90,7 +90,7 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
         binding.recyclerList.setLayoutManager(layoutManager);
         binding.letterSideBar.setOnStrSelectCallBack((index, selectStr) -> scrollToLetter(layoutManager, index, selectStr));
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.proSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,10 +121,10 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.listContainer:
+            case R.id.list_layout:
                 toggleSelectAll();
                 break;
-            case R.id.emptyText:
+            case R.id.empty_text:
                 submitSelection();
                 break;
         }
@@ -164,8 +164,11 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
 
     //全选
     public final void toggleSelectAll() {
+        if (members == null) {
+            return;
+        }
         allSelected = !allSelected;
-        binding.clearIcon.setImageResource(allSelected ? 2131165454 : 2131165877);
+        binding.delIcon.setImageResource(allSelected ? 2131165454 : 2131165877);
 
         // Cleared first so that selecting all again does not add ids twice.
         selectedMemberIds.clear();
@@ -193,18 +196,18 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
     }
 
     public final void toggleMember(int position, String memberId) {
-        // Flips the check flag on the entry at this position and keeps selectedMemberIds in step
-        // with it.
-        boolean currentlySelected = members.get(position).isCheck();
-        if (currentlySelected) {
-            members.get(position).setCheck(false);
+        // Flips the check flag on the entry shown at this position (the adapter's list, filtered
+        // while a search is on) and keeps selectedMemberIds in step with it.
+        ClassMembersBean.DataBean member = memberAdapter.getData().get(position);
+        if (member.isCheck()) {
+            member.setCheck(false);
             selectedMemberIds.remove(memberId);
         } else {
-            members.get(position).setCheck(true);
+            member.setCheck(true);
             selectedMemberIds.add(memberId);
         }
-        // Rebinds the list so the new check state is drawn.
-        memberAdapter.setData(members);
+        // Rebinds the shown list so the new check state is drawn.
+        memberAdapter.notifyDataSetChanged();
         SpanUtils.with(binding.emptyText).append("已选" + selectedMemberIds.size() + "人确认").append(isAdding ? "添加" : "删除").create();
     }
 
@@ -235,7 +238,11 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
     }
 
     public final void applyFilter(String query) {
+        if (members == null) {
+            return;
+        }
         List<ClassMembersBean.DataBean> filteredList = new ArrayList<>();
+
         if (com.blankj.utilcode.util.StringUtils.isEmpty(query)) {
             // An empty query shows the full list. Because this is the same list object, the sort
             // below reorders members itself.

@@ -71,11 +71,11 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
                     getIntent().getExtras().getString("plate_id");
         }
 
-        addDebouncingViews(binding.editionPanel, binding.textTwo);
-        binding.header.title.setText("添加视频");
-        binding.header.backButton.setOnClickListener(this::onBackClicked);
+        addDebouncingViews(binding.listLayout, binding.text2);
+        binding.header.headerTvSubtitle.setText("添加视频");
+        binding.header.headerIcon1.setOnClickListener(this::onBackClicked);
         chapterAdapter = new ChapterAdapter(plateId, this);
-        binding.listView.setAdapter(chapterAdapter);
+        binding.infoList.setAdapter(chapterAdapter);
 
         // The last saved grade and edition are preselected only when the saved plate id equals
         // this plate.
@@ -91,10 +91,10 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.textTwo:
+            case R.id.text2:
                 submitVideos();
                 break;
-            case R.id.editionPanel:
+            case R.id.ll_grade_version:
                 // Set so that the picker opens once the reloaded data arrives; the load started in
                 // initView does not open it.
                 pendingEditionPick = true;
@@ -212,7 +212,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
         if (StudentTaskPrefs.getPlateId().equals(plateId)) {
             Observable.fromIterable(list).subscribe(this::onGradeLoaded);
         } else {
-            binding.textOne.setText("未选择");
+            binding.text1.setText("未选择");
         }
     }
 
@@ -240,7 +240,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
     }
 
     public final void refreshEditionText() {
-        binding.textOne.setText(StudentTaskPrefs.getGradeVersion());
+        binding.text1.setText(StudentTaskPrefs.getGradeVersion());
     }
 
     public final void showEditionPicker() {
@@ -252,7 +252,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
     }
 
     private void applyEditionSelection(String gradeName, String editionName, String gradeId, String editionId) {
-        binding.textOne.setText(gradeName + "/" + editionName);
+        binding.text1.setText(gradeName + "/" + editionName);
         selectedGradeId = gradeId;
         selectedEditionId = editionId;
         // Saved so the next visit with the same plate preselects this grade and edition.

@@ -123,11 +123,11 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                     break;
                 case 1:
                     // 空闲时间达到5秒，自动隐藏控制面板
-                    if (idleCounter == 5 && binding.headerBar.sectionFive.seekContainer.isShown()) {
+                    if (idleCounter == 5 && binding.headerBar.sectionFive.dragLayout.isShown()) {
                         if (fullScreen) {
-                            SlideAnimations.hideToTop(binding.headerBar.sectionFive.fullscreenButton);
+                            SlideAnimations.hideToTop(binding.headerBar.sectionFive.ivRotate);
                         }
-                        SlideAnimations.hideToBottom(binding.headerBar.sectionFive.seekContainer);
+                        SlideAnimations.hideToBottom(binding.headerBar.sectionFive.dragLayout);
                     }
                     // With the 1000 ms tick, a counter reset to 0 reaches 5 on the sixth tick, so
                     // the controls hide roughly five to six seconds later.
@@ -152,12 +152,12 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(false, false);
-        overlayLayout = findViewById(R.id.floatingRoot);
-        loadingView = findViewById(R.id.loading_indicator);
-        errorLayout = findViewById(R.id.errorLayout);
-        panelLayout = findViewById(R.id.panelLayout);
-        videoContainer = findViewById(R.id.playerState);
-        toolbarView = findViewById(R.id.topToolbar);
+        overlayLayout = binding.headerBar.sectionFive.rootView;
+        loadingView = binding.headerBar.sectionTwo.rootView;
+        errorLayout = binding.headerBar.sectionThree.rootView;
+        panelLayout = binding.headerBar.sectionFour.rootView;
+        videoContainer = binding.headerBar.rootView;
+        toolbarView = binding.headerBar.sectionOne.root;
 
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
@@ -177,7 +177,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         player.setRenderMode(1);
         player.setVodListener(this);
 
-        SeekBar seekBar = binding.headerBar.sectionFive.seekBar;
+        SeekBar seekBar = binding.headerBar.sectionFive.seekBarProgress;
         seekBar.setOnSeekBarChangeListener(this);
 
         // Run before any play press, so networkState and mobileAllowed are already set when the
@@ -191,15 +191,15 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         overlayLayout.setOnTouchListener((view, motionEvent) -> handleTouch(view, motionEvent));
 
         addDebouncingViews(binding.headerBar.sectionOne.icon,
-                binding.headerBar.sectionFive.castButton,
-                binding.headerBar.sectionFive.fullscreenButton,
+                binding.headerBar.sectionFive.ivCast,
+                binding.headerBar.sectionFive.ivRotate,
                 binding.headerBar.imageThird,
-                binding.headerBar.sectionThree.icon,
+                binding.headerBar.sectionThree.iconLayout,
                 overlayLayout,
-                binding.headerBar.sectionFour.icon,
-                binding.headerBar.sectionFive.pauseButton,
-                binding.headerBar.sectionFive.liveLabel,
-                binding.headerBar.sectionFive.hintText,
+                binding.headerBar.sectionFour.messageText,
+                binding.headerBar.sectionFive.ivPause,
+                binding.headerBar.sectionFive.tvLive,
+                binding.headerBar.sectionFive.dragHint,
                 binding.titleText
         );
     }
@@ -231,27 +231,27 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     @Override
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.imageCancel:
-            case R.id.section_one:
+            case R.id.iv_backPressed:
+            case R.id.iv_video_onbackgressed:
                 onBackPressed();
                 break;
-            case R.id.castButton:
+            case R.id.iv_video_pause:
                 // 切换播放/暂停
                 pauseOrResume();
                 break;
 
-            case R.id.reloadButton:
+            case R.id.ll_refresh:
                 refreshNetworkState();
                 initData();
                 break;
-            case R.id.gotItButton:
+            case R.id.tv_video_network_connected:
                 // This stores the choice, but the mobileAllowed field only picks it up on the next
                 // refreshNetworkState, which runs in initView and on reload.
                 UserInfo.getPrefs("network").put("network", true);
                 togglePlayback();
                 break;
 
-            case R.id.playButton:
+            case R.id.image_third:
                 // Any state other than 1, including 0 for no connection, goes through the
                 // mobile-data check. With no connection, playUrl then shows the error through
                 // checkNetworkWarning.
@@ -270,7 +270,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                 }
                 break;
 
-            case R.id.shareButton:
+            case R.id.tv_start:
                 HashMap<String, String> map = new HashMap<>();
                 // class_id is sent only when StringUtils.isEmpty returns false for it. video_start_time is
                 // whatever playProgress last held, from a progress event, a gesture or the seek
@@ -285,7 +285,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                 mPresenter.loadWithObject(GsonUtils.toJson(map));
                 break;
 
-            case R.id.textSpeed: // 速度选择
+            case R.id.tv_video_rate_speed: // 速度选择
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 if (fullScreen) {
                     // 全屏下的速度选择
@@ -311,7 +311,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                 }
                 break;
 
-            case R.id.qualityButton: // 清晰度选择
+            case R.id.tv_video_rate: // 清晰度选择
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 // Needs videoInfo from showVideoInfo. The options are passed in md, hd, sd order,
                 // and currentUrl marks the selected one.
@@ -331,26 +331,26 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                         .show();
                 break;
 
-            case R.id.floatingRoot: // 覆盖相关点击
-                if (binding.headerBar.sectionFive.seekContainer.isShown()) {
+            case R.id.section_five: // 覆盖相关点击
+                if (binding.headerBar.sectionFive.dragLayout.isShown()) {
                     if (fullScreen) {
-                        SlideAnimations.hideToTop(binding.headerBar.sectionFive.fullscreenButton);
+                        SlideAnimations.hideToTop(binding.headerBar.sectionFive.ivRotate);
                     }
-                    SlideAnimations.hideToBottom(binding.headerBar.sectionFive.seekContainer);
+                    SlideAnimations.hideToBottom(binding.headerBar.sectionFive.dragLayout);
                     // 6 is already past the auto-hide trigger at 5, so the ticker will not hide
                     // the controls again until the counter is reset.
                     idleCounter = 6;
                 } else {
                     if (fullScreen) {
-                        SlideAnimations.showFromTop(binding.headerBar.sectionFive.fullscreenButton);
+                        SlideAnimations.showFromTop(binding.headerBar.sectionFive.ivRotate);
                     }
-                    SlideAnimations.showFromBottom(binding.headerBar.sectionFive.seekContainer);
+                    SlideAnimations.showFromBottom(binding.headerBar.sectionFive.dragLayout);
                     // This restarts the idle countdown, so the newly shown controls stay up for
                     // about five seconds.
                     idleCounter = 0;
                 }
                 break;
-            case R.id.fullscreenButton: // 点击全屏
+            case R.id.iv_video_fill: // 点击全屏
                 toggleFullScreen();
                 break;
         }
@@ -397,8 +397,8 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         if (evtWidth != 0 && evtHeight != 0) {
             videoWidth = evtWidth;
             videoHeight = evtHeight;
-            ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, ScreenUtils.isPortrait(), binding.headerBar.sectionFive.prevButton, binding
-                    .headerBar.sectionFive.moreButton, binding.headerBar.sectionFive.nextButton, binding.headerBar.sectionFive.shareButton, binding.bodyLayout);
+            ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, ScreenUtils.isPortrait(), binding.headerBar.sectionFive.ivRewind, binding
+                    .headerBar.sectionFive.ivMore, binding.headerBar.sectionFive.ivNext, binding.headerBar.sectionFive.ivShare, binding.bodyLayout);
 
         }
 
@@ -414,10 +414,10 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             // A reported duration of 0 keeps the previous value, so gestures and the seek bar
             // still clamp against the last known length.
             duration = totalDuration == 0 ? duration : totalDuration;
-            binding.headerBar.sectionFive.seekBar.setProgress(currentProgress);
-            binding.headerBar.sectionFive.seekBar.setMax(totalDuration);
-            TimeUtils.setDurationText(binding.headerBar.sectionFive.currentTime, currentProgress);
-            TimeUtils.setDurationText(binding.headerBar.sectionFive.totalTime, totalDuration);
+            binding.headerBar.sectionFive.seekBarProgress.setProgress(currentProgress);
+            binding.headerBar.sectionFive.seekBarProgress.setMax(totalDuration);
+            TimeUtils.setDurationText(binding.headerBar.sectionFive.tvTitle, currentProgress);
+            TimeUtils.setDurationText(binding.headerBar.sectionFive.tvTotal, totalDuration);
         } else if (i == -2301 || i == 2006) {
             // 处理播放错误和结束
             userPaused = false;
@@ -446,13 +446,13 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         if (player.isPlaying()) {
             // 暂停播放
             userPaused = true;
-            binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_play_normal);
+            binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_play_normal);
             binding.headerBar.imageThird.setVisibility(View.VISIBLE);
             pausePlayback();
         } else {
             // 开始播放
             userPaused = false;
-            binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_pause);
+            binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_pause);
             binding.headerBar.imageThird.setVisibility(View.INVISIBLE);
             player.resume();
         }
@@ -515,10 +515,10 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     public final void updateProgressUi(int progress, int maxDuration) {
         binding.headerBar.progressBar.setProgress(progress);
         binding.headerBar.progressBar.setMax(maxDuration);
-        binding.headerBar.sectionFive.seekBar.setProgress(progress);
-        binding.headerBar.sectionFive.seekBar.setMax(maxDuration);
-        binding.headerBar.seekTime.setText(TimeUtils.formatHms(progress));
-        binding.headerBar.seekDuration.setText("/" + TimeUtils.formatHms(maxDuration));
+        binding.headerBar.sectionFive.seekBarProgress.setProgress(progress);
+        binding.headerBar.sectionFive.seekBarProgress.setMax(maxDuration);
+        binding.headerBar.currentTimeText.setText(TimeUtils.formatHms(progress));
+        binding.headerBar.totalTimeText.setText("/" + TimeUtils.formatHms(maxDuration));
         binding.headerBar.controlsLayout.setVisibility(View.VISIBLE);
     }
 
@@ -538,11 +538,11 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         // equals is called on the stored URLs, so getMdUrl and getHdUrl must be non-null here. Any
         // other URL, including the sd one, is labelled 流畅.
         if (videoInfo.getMdUrl().equals(selectedUrl)) {
-            binding.headerBar.sectionFive.liveLabel.setText("标清");
+            binding.headerBar.sectionFive.tvLive.setText("标清");
         } else if (videoInfo.getHdUrl().equals(selectedUrl)) {
-            binding.headerBar.sectionFive.liveLabel.setText("高清");
+            binding.headerBar.sectionFive.tvLive.setText("高清");
         } else {
-            binding.headerBar.sectionFive.liveLabel.setText("流畅");
+            binding.headerBar.sectionFive.tvLive.setText("流畅");
         }
     }
 
@@ -576,17 +576,17 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     public final void enterFullScreen() {
 
         NotchScreenUtils.setImmersive(this);
-        ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, false, binding.headerBar.sectionFive.prevButton, binding
-                .headerBar.sectionFive.moreButton, binding.headerBar.sectionFive.nextButton, binding.headerBar.sectionFive.shareButton, binding.bodyLayout);
+        ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, false, binding.headerBar.sectionFive.ivRewind, binding
+                .headerBar.sectionFive.ivMore, binding.headerBar.sectionFive.ivNext, binding.headerBar.sectionFive.ivShare, binding.bodyLayout);
 
         fullScreen = true;
-        binding.headerBar.sectionFive.hintText.setVisibility(View.VISIBLE);
-        binding.headerBar.sectionFive.liveLabel.setVisibility(View.VISIBLE);
-        binding.headerBar.sectionFive.pauseButton.setImageResource(R.drawable.icon_pause_);
-        binding.headerBar.sectionFive.pauseButton.setVisibility(View.VISIBLE);
+        binding.headerBar.sectionFive.dragHint.setVisibility(View.VISIBLE);
+        binding.headerBar.sectionFive.tvLive.setVisibility(View.VISIBLE);
+        binding.headerBar.sectionFive.ivPause.setImageResource(R.drawable.icon_pause_);
+        binding.headerBar.sectionFive.ivPause.setVisibility(View.VISIBLE);
 
         toolbarView.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.sectionLayout.setVisibility(View.GONE);
 
         videoContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         Window window = this.getWindow();
@@ -597,36 +597,36 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         window.addFlags(134217728);
         overlayLayout.clearAnimation();
         if (player.isPlaying()) {
-            binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_pause);
+            binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_pause);
         } else {
-            binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_play_normal);
+            binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_play_normal);
         }
 
-        binding.headerBar.sectionFive.castButton.setVisibility(View.VISIBLE);
+        binding.headerBar.sectionFive.ivCast.setVisibility(View.VISIBLE);
     }
 
     public final void exitFullScreen() {
         NotchScreenUtils.setImmersive(this);
         final Window window = this.getWindow();
         window.clearFlags(134217728);
-        ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, true, binding.headerBar.sectionFive.prevButton, binding
-                .headerBar.sectionFive.moreButton, binding.headerBar.sectionFive.nextButton, binding.headerBar.sectionFive.shareButton, binding.bodyLayout);
+        ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, true, binding.headerBar.sectionFive.ivRewind, binding
+                .headerBar.sectionFive.ivMore, binding.headerBar.sectionFive.ivNext, binding.headerBar.sectionFive.ivShare, binding.bodyLayout);
 
         fullScreen = false;
-        binding.headerBar.sectionFive.hintText.setVisibility(View.VISIBLE);
-        binding.headerBar.sectionFive.liveLabel.setVisibility(View.GONE);
-        binding.headerBar.sectionFive.pauseButton.setImageResource(R.drawable.icon_pause_m);
-        binding.headerBar.sectionFive.pauseButton.setVisibility(View.VISIBLE);
-        binding.headerBar.sectionFive.fullscreenButton.setVisibility(View.INVISIBLE);
+        binding.headerBar.sectionFive.dragHint.setVisibility(View.VISIBLE);
+        binding.headerBar.sectionFive.tvLive.setVisibility(View.GONE);
+        binding.headerBar.sectionFive.ivPause.setImageResource(R.drawable.icon_pause_m);
+        binding.headerBar.sectionFive.ivPause.setVisibility(View.VISIBLE);
+        binding.headerBar.sectionFive.ivRotate.setVisibility(View.INVISIBLE);
 
         toolbarView.setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.sectionLayout.setVisibility(View.VISIBLE);
         videoContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, playerHeight));
         getWindow().clearFlags(1024);
         if (player.isPlaying()) {
-            binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_pause);
+            binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_pause);
         } else {
-            binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_play_normal);
+            binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_play_normal);
         }
 
     }
@@ -645,7 +645,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         // When StringUtils.isEmpty(url) is true, the upload message and error layout are shown instead of
         // starting playback, and the loading view shown above is hidden again.
         if (StringUtils.isEmpty(url)) {
-            binding.headerBar.sectionThree.messageText.setText("视频正在上传，请稍后重试");
+            binding.headerBar.sectionThree.statusText.setText("视频正在上传，请稍后重试");
             binding.headerBar.imageSecond.setVisibility(View.INVISIBLE);
             binding.headerBar.imageThird.setVisibility(View.INVISIBLE);
             loadingView.setVisibility(View.INVISIBLE);
@@ -655,11 +655,11 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             if (player != null) {
                 updateDefinitionLabel(url);
                 if (fullScreen) {
-                    binding.headerBar.sectionFive.liveLabel.setVisibility(View.VISIBLE);
-                    binding.headerBar.sectionFive.fullscreenButton.setVisibility(View.VISIBLE);
+                    binding.headerBar.sectionFive.tvLive.setVisibility(View.VISIBLE);
+                    binding.headerBar.sectionFive.ivRotate.setVisibility(View.VISIBLE);
                 } else {
-                    binding.headerBar.sectionFive.liveLabel.setVisibility(View.GONE);
-                    binding.headerBar.sectionFive.fullscreenButton.setVisibility(View.INVISIBLE);
+                    binding.headerBar.sectionFive.tvLive.setVisibility(View.GONE);
+                    binding.headerBar.sectionFive.ivRotate.setVisibility(View.INVISIBLE);
                 }
                 // The current stream is stopped before the rate is applied and the new URL
                 // started, so the stored playbackRate carries over to every new source.
@@ -677,7 +677,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     }
 
     public final void resetControls() {
-        binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_pause);
+        binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_pause);
         overlayLayout.setVisibility(View.VISIBLE);
         binding.headerBar.imageSecond.setVisibility(View.INVISIBLE);
         binding.headerBar.imageThird.setVisibility(View.INVISIBLE);
@@ -705,7 +705,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     public final void stopPlayback() {
         binding.headerBar.imageSecond.setVisibility(View.VISIBLE);
         binding.headerBar.imageThird.setVisibility(View.VISIBLE);
-        binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_play_normal);
+        binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_play_normal);
         Window window = this.getWindow();
         window.clearFlags(128);
         player.stopPlay(true);
@@ -739,13 +739,13 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             // anything else 流畅), which playUrl applies again from the URL itself.
             switch (index) {
                 case 1:
-                    binding.headerBar.sectionFive.liveLabel.setText("高清");
+                    binding.headerBar.sectionFive.tvLive.setText("高清");
                     break;
                 case 2:
-                    binding.headerBar.sectionFive.liveLabel.setText("标清");
+                    binding.headerBar.sectionFive.tvLive.setText("标清");
                     break;
                 case 3:
-                    binding.headerBar.sectionFive.liveLabel.setText("流畅");
+                    binding.headerBar.sectionFive.tvLive.setText("流畅");
                     break;
             }
 
@@ -755,7 +755,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TimeUtils.setDurationText(binding.headerBar.sectionFive.currentTime, progress);
+        TimeUtils.setDurationText(binding.headerBar.sectionFive.tvTitle, progress);
         if (fromUser) {
             // This compares against the previous playProgress before it is overwritten below, to
             // pick the rewind or forward icon.
@@ -774,8 +774,8 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             }
             binding.headerBar.progressBar.setProgress(progress);
             binding.headerBar.progressBar.setMax(duration);
-            binding.headerBar.seekTime.setText(TimeUtils.formatHms(progress));
-            binding.headerBar.seekDuration.setText("/" + TimeUtils.formatHms(duration));
+            binding.headerBar.currentTimeText.setText(TimeUtils.formatHms(progress));
+            binding.headerBar.totalTimeText.setText("/" + TimeUtils.formatHms(duration));
             binding.headerBar.controlsLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -804,7 +804,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             stopPlayback();
             overlayLayout.setVisibility(View.INVISIBLE);
             binding.headerBar.imageThird.setVisibility(View.VISIBLE);
-            binding.headerBar.sectionFive.castButton.setImageResource(R.drawable.icon_play_normal);
+            binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_play_normal);
         }
     }
 

@@ -32,7 +32,8 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Grou
     public boolean searching;
 
     /**
-     * Stays null until showGroupMembers assigns it; filterMembers iterates it directly.
+     * Stays null until showGroupMembers assigns it; filterMembers does nothing until then.
+
      */
     public List<ClassMembersBean.DataBean> members; //所有群成员
     public ClassMembersAdapter adapter;
@@ -71,8 +72,9 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Grou
             // title and the click target.
             this.searching = this.getIntent().getExtras().getBoolean("isSearch", false);
         }
-        this.binding.toolbar.titleText.setText(this.searching ? "按班级成员查找" : "全体成员"); //中部标题
-        this.binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        this.binding.toolbar.headerTvSubtitle.setText(this.searching ? "按班级成员查找" : "全体成员"); //中部标题
+        this.binding.toolbar.headerIcon1.setOnClickListener
+(this::onBackClick);
         this.adapter = new ClassMembersAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.binding.listView.setLayoutManager(layoutManager);
@@ -115,7 +117,11 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Grou
 
     /** 过滤联系人*/
     public final void filterMembers(String data) {
+        if (this.members == null) {
+            return;
+        }
         List<ClassMembersBean.DataBean> filterData = new ArrayList<>();
+
 
         // Here filterData is the same list object as members, so the sort below reorders members
         // itself.

@@ -53,8 +53,8 @@ public class AverageCompleteActivity extends BaseActivity<HomeFinishedPresenter,
             this.homeworkId = this.getIntent().getExtras().getString("homework_id");
             this.plateId = this.getIntent().getExtras().getString("plate_id");
         }
-        this.binding.loadingState.backButton.setOnClickListener(this::onBackClick);
-        this.binding.loadingState.titleText.setText("完成情况");
+        this.binding.loadingState.headerIcon1.setOnClickListener(this::onBackClick);
+        this.binding.loadingState.headerTvSubtitle.setText("完成情况");
         // The adapter takes both ids at construction, so it must be created after the intent
         // extras are read.
         this.summaryAdapter = new HomeFinishedAdapter(homeworkId, plateId);

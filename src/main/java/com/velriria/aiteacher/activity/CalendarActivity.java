@@ -26,6 +26,8 @@ import app.loading.LoadingDialogManager;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+
 
 /*** 日历页*/
 public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChildClickListener {
@@ -64,8 +66,9 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
     if (this.getIntent() != null) {
       this.gid = this.getIntent().getExtras().getString("jpush_gid");
     }
-    this.binding.loadingState.titleText.setText("按日期查找");
-    this.binding.loadingState.backButton.setOnClickListener(this::onBackClick);
+    this.binding.loadingState.headerTvSubtitle.setText("按日期查找");
+    this.binding.loadingState.headerIcon1.setOnClickListener
+(this::onBackClick);
     this.dateAdapter = new MonthAdapter();
     this.binding.recyclerView.setAdapter(this.dateAdapter);
     this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -119,10 +122,12 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
                         monthEntity.setYear(this.year);
                         for (int day = 1; day <= days; day++) {
                           MonthEntity.DateEntity dateEntity = new MonthEntity.DateEntity();
-                          dateEntity.setType(3);
+                          // Days up to today can be picked (type 2) and carry their date; the days
+                          // still to come in the current month cannot (type 3).
+                          dateEntity.setType(i == 0 && day > this.day ? 3 : 2);
                           dateEntity.setDate(day);
-                          // Only the first, current month marks today, as type 1; every other day
-                          // is type 3.
+                          dateEntity.setTime(String.format(Locale.ROOT, "%d-%02d-%02d", this.year, this.month, day));
+                          // Only the first, current month marks today, as type 1.
                           if(i == 0){
                             if(this.day == day){
                               dateEntity.setType(1);

@@ -52,13 +52,13 @@ public class ChangePwdActivity extends BaseActivity<LoginPresenter, RetryView> i
             this.passwordType = this.getIntent().getExtras().getInt("type_pwd");
         }
         if(this.passwordType == 3 ) {
-            this.binding.toolbar.titleText.setText("修改密码");
+            this.binding.toolbar.headerTvSubtitle.setText("修改密码");
             this.binding.phoneInput.setText(UserInfo.getUserPrefs().getString("phone_no"));
             this.binding.phoneInput.setEnabled(false);
         }else{
-            this.binding.toolbar.titleText.setText("忘记密码");
+            this.binding.toolbar.headerTvSubtitle.setText("忘记密码");
         }
-        this.binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        this.binding.toolbar.headerIcon1.setOnClickListener(this::onBackClick);
         this.binding.hintText.setOnClickListener(this::onSendCodeClick);
         this.binding.actionText.setOnClickListener(this::onSubmitClick);
     }

@@ -62,13 +62,13 @@ public class ChapterActivity extends BaseActivity {
       this.selectedChapter = (ChaptersBean.DataBean) this.getIntent().getExtras().getSerializable("chapterBean");
       this.chapters = (List<ChaptersBean.DataBean>) this.getIntent().getExtras().getSerializable("dataBean");
     }
-    this.binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+    this.binding.toolbar.headerIcon1.setOnClickListener(this::onBackClick);
     // selectedChapter must be non-null, because getName is called on it directly.
-    this.binding.toolbar.titleText.setText(this.selectedChapter.getName());
+    this.binding.toolbar.headerTvSubtitle.setText(this.selectedChapter.getName());
     Drawable drawable = getResources().getDrawable(2131165293);
-    this.binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+    this.binding.toolbar.headerTvSubtitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     // The padding is in pixels, not dp.
-    this.binding.toolbar.titleText.setCompoundDrawablePadding(12);
+    this.binding.toolbar.headerTvSubtitle.setCompoundDrawablePadding(12);
     this.binding.emptyText.setText(this.selectedChapter.getName());
     this.childAdapter = new ChapterAdapter2();
     this.binding.listView.setAdapter(this.childAdapter);
@@ -76,7 +76,7 @@ public class ChapterActivity extends BaseActivity {
     if (this.selectedChapter.getChildren() != null && this.selectedChapter.getChildren().size() > 0) {
       this.childAdapter.setData(this.selectedChapter.getChildren());
     }
-    this.addDebouncingViews(this.binding.toolbar.titleText, this.binding.emptyText, this.binding.emptyLayout);
+    this.addDebouncingViews(this.binding.toolbar.headerTvSubtitle, this.binding.emptyText, this.binding.emptyLayout);
   }
 
   @Override
@@ -99,11 +99,11 @@ public class ChapterActivity extends BaseActivity {
   @Override
   public void onClickView(View view) {
     switch (view.getId()){
-      case R.id.toolbar_title:
+      case R.id.tv_title:
         // The popup's callback passes the picked chapter to updateChapter.
         new com.lxj.xpopup.XPopup.Builder(ChapterActivity.this).atView(this.binding.divider).popupPosition(PopupPosition.Bottom).asCustom(new ChapterNewPopup(ChapterActivity.this, chapters, data -> updateChapter(data))).show();
         break;
-      case R.id.ok_text:
+      case R.id.empty_layout:
         // Integer.parseInt throws NumberFormatException on non-numeric text.
         if(Integer.parseInt(this.binding.footerText.getText().toString()) == 0){
           ToastUtils.showShort("至少需要选一道题！");
@@ -112,7 +112,7 @@ public class ChapterActivity extends BaseActivity {
           ActivityUtils.finishActivity(ManualActivity.class);
         }
         break;
-      case R.id.publish_text:
+      case R.id.desc_text:
         // Only the URI fragment of the chapter URL is appended after "#".
         X5WebViewActivity.openUrl("https://m.learning-site.example/#"+ StringUtils.getUriFragment(this.selectedChapter.getUrl()));
         break;
@@ -127,7 +127,7 @@ public class ChapterActivity extends BaseActivity {
     // The title, the header text and the child list all follow the newly picked chapter. The list
     // changes only when the new chapter has children.
     this.selectedChapter = data;
-    this.binding.toolbar.titleText.setText(this.selectedChapter.getName());
+    this.binding.toolbar.headerTvSubtitle.setText(this.selectedChapter.getName());
     this.binding.emptyText.setText(this.selectedChapter.getName());
     if (this.selectedChapter.getChildren() != null && this.selectedChapter.getChildren().size() > 0) {
       this.childAdapter.setData(this.selectedChapter.getChildren());

@@ -57,8 +57,8 @@ public class ClassAdminActivity extends BaseActivity<ClassMembersPresenter, Grou
            this.plateId = this.getIntent().getExtras().getString("plate_id");
         }
         this.addDebouncingViews(this.binding.container);
-        binding.toolbarInclude.titleText.setText("班级管理");
-        this.binding.toolbarInclude.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbarInclude.headerTvSubtitle.setText("班级管理");
+        this.binding.toolbarInclude.headerIcon1.setOnClickListener(this::onBackClick);
         this.memberAdapter = new MemberAdapter2();
         this.binding.recyclerView.setAdapter(memberAdapter);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(ClassAdminActivity.this));
@@ -113,7 +113,7 @@ public class ClassAdminActivity extends BaseActivity<ClassMembersPresenter, Grou
       Observable.fromIterable(members).subscribe(data -> selectStaffMember(data));
       // The count covers only members kept by selectStaffMember; for example, 3 staff among 40
       // members shows "3名".
-      this.binding.labelOne.setText(this.memberAdapter.getDataSize()+"名");
+      this.binding.labelOne.setText(this.memberAdapter.getData().size()+"名");
     }
 
     /*** 获取禁言剩余时长，成功回调*/
@@ -127,9 +127,11 @@ public class ClassAdminActivity extends BaseActivity<ClassMembersPresenter, Grou
      * 该账号有管理权限时，才显示
      */
     private void selectStaffMember(ClassMembersBean.DataBean data) throws Exception {
-        // Flags must equal "1" exactly. Any one of master, manager or teacher keeps the member,
-        // and a null flag throws NullPointerException.
-        if(data.getIs_master().equals("1") || data.getIs_manager().equals("1") || data.getIs_teacher().equals("1")){
+        // Flags must equal "1" exactly. Any one of master, manager or teacher keeps the member;
+        // a missing flag counts as not set.
+
+        if("1".equals(data.getIs_master()) || "1".equals(data.getIs_manager()) || "1".equals(data.getIs_teacher())){
+
             this.memberAdapter.addItem(data, false);
         }
     }

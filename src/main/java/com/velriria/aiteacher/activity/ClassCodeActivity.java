@@ -72,17 +72,18 @@ public class ClassCodeActivity extends BaseActivity {
             qrUrl = getIntent().getExtras().getString("qr_url");
             logoUrl = getIntent().getExtras().getString("logo_url");
         }
-        binding.titleBar.back.setOnClickListener(this::onBackClicked);
-        binding.titleBar.title.setText("班级二维码");
-        binding.nameText.setText(className);
+        binding.headerInclude.headerIcon1.setOnClickListener(this::onBackClicked);
+        binding.headerInclude.headerTvSubtitle.setText("班级二维码");
+        binding.titleText.setText(className);
         // The logo comes from the launch extras, so any URL Glide accepts works here.
-        Glide.with(this).load(logoUrl).placeholder(2131165354).into(binding.logoImage);
+        Glide.with(this).load(logoUrl).placeholder(2131165354).into(binding.avatar);
         // When StringUtils.isEmpty rejects qrUrl, no image is drawn. Both dialog buttons finish the activity,
         // so the screen closes either way.
         if (!StringUtils.isEmpty(qrUrl)) {
             // 生成二维码图片
             Bitmap bitmap = CodeUtils.createImage(qrUrl, 400, 400, null);
-            binding.qrImage.setImageBitmap(bitmap);
+            binding.icon.setImageBitmap(bitmap);
+
         } else {
             new AlertDialogHelper.DialogBuilder(this).confirm(null, "当前班级无法生成二维码", this::onDialogConfirm,
                     this::onDialogCancel).show();

@@ -48,7 +48,7 @@ public class ClassErrorActivity extends BaseActivity<ClassListPresenter, ClassEr
     public void showErrorStats(ClassErrorBean.DataBean dataBean) {
         // Numbers are drawn at 28 sp and labels at 15 sp. The second argument true makes the sizes
         // sp, so the counts stand out next to their units.
-        SpanUtils.with(binding.recentCountText)
+        SpanUtils.with(binding.thirdText)
                 .append("2   ")
                 .setFontSize(28, true)
                 .append("天内错题   ")
@@ -58,13 +58,13 @@ public class ClassErrorActivity extends BaseActivity<ClassListPresenter, ClassEr
                 .append("   道")
                 .setFontSize(15, true)
                 .create();
-        SpanUtils.with(binding.midCountText)
+        SpanUtils.with(binding.fifthText)
                 .append(dataBean.getMidWrongCount())
                 .setFontSize(28, true)
                 .append("   错")
                 .setFontSize(15, true)
                 .create();
-        SpanUtils.with(binding.longCountText)
+        SpanUtils.with(binding.firstText)
                 .append(dataBean.getLongWrongCount())
                 .setFontSize(28, true)
                 .append("   错")
@@ -89,7 +89,7 @@ public class ClassErrorActivity extends BaseActivity<ClassListPresenter, ClassEr
     @Override
     public View getContentView() {
         binding = ProfileFormBinding.inflate(getLayoutInflater());
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -111,19 +111,19 @@ public class ClassErrorActivity extends BaseActivity<ClassListPresenter, ClassEr
             knowledgeNum = getIntent().getExtras().getString("knowledge_num");
             subjectName = getIntent().getExtras().getString("subject_name");
         }
-        binding.titleBar.title.setText("班级错题本-"+subjectName);
-        binding.titleBar.back.setOnClickListener(this::onBackClicked);
+        binding.headerBinding.headerTvSubtitle.setText("班级错题本-"+subjectName);
+        binding.headerBinding.headerIcon1.setOnClickListener(this::onBackClicked);
         // These five entries are routed through onClickView. The weak-knowledge entry opens a
         // native screen, and the rest open the web wrong book.
-        addDebouncingViews(binding.recentEntry, binding.midEntry, binding.longEntry, binding.weakKnowledgeEntry, binding.allEntry);
+        addDebouncingViews(binding.secondPanel, binding.fourthPanel, binding.firstPanel, binding.fifthPanel, binding.thirdPanel);
 
         // Only the day range is enlarged to 18 sp; "错题" keeps the default size.
-        SpanUtils.with(binding.midLabelText)
+        SpanUtils.with(binding.sixthText)
                 .append("3-7天")
                 .setFontSize(18, true)
                 .append("错题")
                 .create();
-        SpanUtils.with(binding.longLabelText)
+        SpanUtils.with(binding.secondText)
                 .append("7-180天")
                 .setFontSize(18, true)
                 .append("错题")

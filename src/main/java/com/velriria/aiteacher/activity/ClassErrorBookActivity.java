@@ -54,7 +54,7 @@ public class ClassErrorBookActivity extends BaseActivity<DataLoadPresenter, Erro
     @Override
     public View getContentView() {
         binding = RecyclerListBinding3.inflate(getLayoutInflater());
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class ClassErrorBookActivity extends BaseActivity<DataLoadPresenter, Erro
             className = getIntent().getExtras().getString("class_name");
             plateId = getIntent().getExtras().getString("plate_id");
         }
-        emptyView = findViewById(R.id.empty_view);
-        binding.footerBinding.title.setText("错题本");
-        binding.footerBinding.back.setOnClickListener(this::onBackClicked);
+        emptyView = binding.headerBinding.rootView;
+        binding.footerBinding.headerTvSubtitle.setText("错题本");
+        binding.footerBinding.headerIcon1.setOnClickListener(this::onBackClicked);
         // The adapter receives the class id and name when it is created. They come from the extras
         // read just above.
         adapter = new ErrorAdapter(classId ,className);

@@ -53,6 +53,8 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
     public Map<String, List<PictureBean.DataBean>> groupedPictures = new HashMap<>();
     public List<PictureHeadBean> headBeans=new ArrayList<>();
     public ArrayList<String> dates=new ArrayList<>();
+    /** Every file loaded since the last refresh: each page is grouped together with the earlier ones. */
+    private final List<PictureBean.DataBean> loaded = new ArrayList<>();
     private void onBackClicked(View view) {
         onBackPressed();
     }
@@ -102,9 +104,12 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
     }
 
     @Override
-    public void showPictures(List<PictureBean.DataBean> pictureBeans, boolean isRefresh) {
-        // Grouping is rebuilt from this response alone. Pictures from earlier pages are not
-        // re-grouped here.
+    public void showPictures(List<PictureBean.DataBean> pageItems, boolean isRefresh) {
+        // Grouping is rebuilt from every page loaded since the last refresh, so a day that goes on
+        // in the next page keeps one header.
+        if (isRefresh) loaded.clear();
+        if (pageItems != null) loaded.addAll(pageItems);
+        List<PictureBean.DataBean> pictureBeans = loaded;
         headBeans.clear();
         dates.clear();
         groupedPictures.clear();
@@ -154,8 +159,8 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
             // Reverses whatever order PictureHeadComparator produces. Changing the comparator
             // flips the final order as well.
             Collections.reverse(headBeans);
-            adapter.updateData(headBeans,isRefresh);
         }
+        adapter.updateData(headBeans, true);
 
     }
 
@@ -179,12 +184,12 @@ public class ClassFileActivity extends BaseActivity<PicturePresenter, PictureVie
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(2131034625);
-        emptyView = findViewById(R.id.empty_view);
+        emptyView = findViewById(R.id.layout_no_data);
         if (getIntent() != null) {
             classId = getIntent().getExtras().getString("class_id");
         }
-        binding.footerInclude.title.setText("文件");
-        binding.footerInclude.back.setOnClickListener(this::onBackClicked);
+        binding.footerInclude.headerTvSubtitle.setText("文件");
+        binding.footerInclude.headerIcon1.setOnClickListener(this::onBackClicked);
         adapter = new PictureGroupAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

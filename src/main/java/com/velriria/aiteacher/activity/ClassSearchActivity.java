@@ -53,16 +53,19 @@ public class ClassSearchActivity extends BaseActivity {
     }
 
     /**
-     * Only an empty query changes visibility, restoring the default panel. Non-empty text leaves
-     * both views as they are.
+     * An empty query restores the default panel; any text switches to the result list.
      */
     public final void showEmptyState(String query) {
         if (StringUtils.isEmpty(query)) {
             // 输入框内容为空，
-            binding.resultList.setVisibility(View.GONE);
-            binding.defaultPanel.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.listLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.listLayout.setVisibility(View.GONE);
         }
     }
+
 
     @Override
     public void initData() {
@@ -79,10 +82,10 @@ public class ClassSearchActivity extends BaseActivity {
         }
 
         // Clear, all-students and calendar go through onClickView; back uses its own listener.
-        addDebouncingViews(binding.searchBar.clear, binding.allStudentEntry, binding.calendarEntry);
-        binding.searchBar.back.setOnClickListener(this::onBackClicked);
-        binding.resultList.setLayoutManager(new LinearLayoutManager(this));
-        binding.searchBar.input.addTextChangedListener(new TextWatcher() {
+        addDebouncingViews(binding.headerBinding.name, binding.footerText, binding.emptyText);
+        binding.headerBinding.ivIcon.setOnClickListener(this::onBackClicked);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.headerBinding.value.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -104,7 +107,7 @@ public class ClassSearchActivity extends BaseActivity {
         int viewId=v.getId();
         // The calendar opens only if READ_CALENDAR is already granted when the button is tapped.
         // Otherwise the permission request is shown with the rationale text.
-        if (viewId == 2131231939) {
+        if (viewId == R.id.emptyText) {
             //判断如果没有日历权限
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -116,12 +119,13 @@ public class ClassSearchActivity extends BaseActivity {
                 CalendarActivity.launch(jpushGid);
             }
 
-        } else if (viewId == R.id.btn_clear) {
+        } else if (viewId == R.id.tv_right_text) {
             // Resets the input and shows the default panel again, hiding any results.
-            binding.searchBar.input.setText("");
-            binding.resultList.setVisibility(View.GONE);
-            binding.defaultPanel.setVisibility(View.VISIBLE);
-        } else if (viewId == R.id.btn_info) {
+            binding.headerBinding.value.setText("");
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.listLayout.setVisibility(View.VISIBLE);
+        } else if (viewId == R.id.footerText) {
+
             // The final true is the only difference from the launch made in ClassSetActivity,
             // which passes false.
             AllStudentActivity.launch(jpushGid, classId, plateId, true);

@@ -56,9 +56,10 @@ public class ClassSetActivity extends BaseActivity<ClassPresenter, ClassSubjectV
 		mPresenter.updateClassInfo(classId, newName);
 	}
 	
-	private void onSubjectSelected(String subjectName, String subjectId) {
-		//跳转布置作业，传入plateId、学科、学科id、班级id与班级名字
-		HomeworkAssignmentActivity.start(plateId, subjectName, subjectId, classId, className);
+	private void onSubjectSelected(String subjectId, String subjectName) {
+		//跳转布置作业，传入plateId、学科id、学科、班级id与班级名字
+		HomeworkAssignmentActivity.start(plateId, subjectId, subjectName, classId, className);
+
 	}
 	
 	/**
@@ -77,7 +78,9 @@ public class ClassSetActivity extends BaseActivity<ClassPresenter, ClassSubjectV
 
 	@Override
 	public void showClassName(String data) {
-		binding.classNameText.setText(className);
+		className = data;
+		binding.headerBinding.headerTvSubtitle.setText(className);
+		binding.titleText.setText(className);
 		ToastUtils.showShort("修改成功");
 	}
 
@@ -134,12 +137,12 @@ public class ClassSetActivity extends BaseActivity<ClassPresenter, ClassSubjectV
 			jpushGid = getIntent().getExtras().getString("jpush_gid");
 		}
 		// Every entry in this list has to be handled in onClickView, or tapping it does nothing.
-		addDebouncingViews(binding.assignHomeworkLayout, binding.homeworkLayout, binding.errorBookLayout, binding.fileLayout,
-				binding.pictureLayout, binding.memberLayout, binding.allStudentLayout, binding.classNameLayout,
-				binding.classCodeLayout, binding.classAdminLayout, binding.searchLayout);
-		binding.headerBinding.back.setOnClickListener(this::onBackClicked);
-		binding.headerBinding.title.setText(className);
-		binding.classNameText.setText(className);
+		addDebouncingViews(binding.rowOne, binding.rowTwo, binding.rowThree, binding.rowFour,
+				binding.rowFive, binding.rowSix, binding.footerText, binding.sectionOne,
+				binding.sectionTwo, binding.sectionThree, binding.sectionFour);
+		binding.headerBinding.headerIcon1.setOnClickListener(this::onBackClicked);
+		binding.headerBinding.headerTvSubtitle.setText(className);
+		binding.titleText.setText(className);
 		adapter = new MemberListAdapter();
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 6));
@@ -151,41 +154,42 @@ public class ClassSetActivity extends BaseActivity<ClassPresenter, ClassSubjectV
 	@Override
 	public void onClickView(View v) {
 		int viewId=v.getId();
-		if (viewId == 2131231727) {
+		if (viewId == R.id.rowOne) {
 			mPresenter.loadClassSubject(plateId);
 
-		} else if (viewId == 2131231728) {
+		} else if (viewId == R.id.rowTwo) {
 			HomeworkActivity.launch(className,classId, plateId,true);
 
-		} else if (viewId == 2131231717) {
+		} else if (viewId == R.id.rowThree) {
 			ClassErrorBookActivity.launch(classId,className,plateId);
 			
-		} else if (viewId == 2131231718) {
+		} else if (viewId == R.id.rowFour) {
             ClassFileActivity.launch(classId);
 			
-		} else if (viewId == 2131231726) {
+		} else if (viewId == R.id.rowFive) {
 			PictureActivity.start(classId);
 			
-		} else if (viewId == R.id.btn_member) {
+		} else if (viewId == R.id.rowSix) {
 			GroupMemberActivity.launch(classId, jpushGid, plateId);
 			
-		} else if (viewId == 2131231905) {
+		} else if (viewId == R.id.titleText) {
 			AllStudentActivity.launch(jpushGid, classId, plateId,false);
 			
-		} else if (viewId == R.id.btn_modify_name) {
+		} else if (viewId == R.id.sectionOne) {
 			// Re-applies AutoSize density before inflating the popup, so it uses the adapted
 			// sizes.
 			AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
 			new AlertDialogHelper.DialogBuilder(this).setCustomView(new ClassNamePopup(this, null, null,this::onClassNameChanged)).show();
 			
-		} else if (viewId == R.id.btn_group_code) {
+		} else if (viewId == R.id.sectionTwo) {
 			// qrUrl and logoUrl are passed through unchanged from this screen's launch extras.
 			ClassCodeActivity.launch(className, qrUrl, logoUrl);
 			
-		} else if (viewId == R.id.btn_group_leader) {
+		} else if (viewId == R.id.sectionThree) {
 			ClassAdminActivity.launch(classId, jpushGid, plateId);
 			
-		} else if (viewId == R.id.btn_member_list) {
+		} else if (viewId == R.id.sectionFour) {
+
 			ClassSearchActivity.launch(classId, jpushGid, plateId);
 
         }

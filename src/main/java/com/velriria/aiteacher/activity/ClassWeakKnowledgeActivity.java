@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter2.ClassWeakAdapter;
 import app.binding.SearchPageBinding2;
-import app.contract2.ClassWeakView;
+import app.contract.ClassWeakView;
 import dialog.AlertDialogHelper;
 import app.display.StringUtils;
 import app.presenter2.SubjectPresenter;
@@ -83,7 +83,7 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
     public View getContentView() {
         binding = SearchPageBinding2.inflate(getLayoutInflater());
 
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -110,11 +110,11 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
             subjectName = getIntent().getExtras().getString("subject_name");
         }
 
-        binding.titleBar.titleText.setText("班级薄弱知识点");
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.emptyState.headerTvSubtitle.setText("班级薄弱知识点");
+        binding.emptyState.headerIcon1.setOnClickListener(this::onBackClick);
 
         //点击
-        addDebouncingViews(binding.searchButton,binding.firstTabButton,binding.secondTabButton,binding.assignButton);
+        addDebouncingViews(binding.timeText,binding.sortPanel,binding.filterPanel,binding.statusText);
 
         //adapter
         classWeakAdapter = new ClassWeakAdapter(classId,plateId,subjectId);
@@ -148,7 +148,7 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
     }
 
     public final void showSelectedCount(int size) {
-        SpanUtils.with(binding.selectedCountText).append("已选知识点：").append(String.valueOf(size)).setForegroundColor(getResources().getColor(2131034163)).create();
+        SpanUtils.with(binding.countText).append("已选知识点：").append(String.valueOf(size)).setForegroundColor(getResources().getColor(2131034163)).create();
 
     }
 
@@ -170,7 +170,7 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
             /**
              * 暂无知识点
              */
-            binding.emptyView.getRoot().setVisibility(beans == null || beans.size() == 0? View.VISIBLE:View.GONE);
+            binding.toolbar.getRoot().setVisibility(beans == null || beans.size() == 0? View.VISIBLE:View.GONE);
 
             // Finish whichever indicator matches the request kind that produced this result.
             binding.refreshLayout.finishRefresh(true);
@@ -269,7 +269,7 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
         int id = view.getId();
 
         if (id == 2131232028) {
-            loadKnowledge(true);
+            initData();
         } else if (id == 2131231421) {
             switchTab(1);
         } else if (id == 2131231416) {
@@ -302,8 +302,8 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
 
         new AlertDialogHelper.DialogBuilder(mActivity)
                 .asCustom(new PermissionPopup(mActivity)
-                        .setTitleText("温馨提示")
-                        .setContentText(message)
+                        .setTitle("温馨提示")
+                        .setContent(message)
                         .setConfirmText("我知道了"))
                 .show();
     }
@@ -315,17 +315,17 @@ public class ClassWeakKnowledgeActivity extends BaseActivity<SubjectPresenter, C
         switch (newTab) {
             case 1:
                 tab = 1;
-                binding.firstTabText.setTextColor(getResources().getColor(2131034163));
-                binding.firstTabIndicator.setVisibility(View.VISIBLE);
-                binding.secondTabText.setTextColor(getResources().getColor(2131034220));
-                binding.secondTabIndicator.setVisibility(View.GONE);
+                binding.priceText.setTextColor(getResources().getColor(2131034163));
+                binding.footerView.setVisibility(View.VISIBLE);
+                binding.nameText.setTextColor(getResources().getColor(2131034220));
+                binding.dividerView.setVisibility(View.GONE);
                 break;
             case 2:
                 tab = 2;
-                binding.firstTabText.setTextColor(getResources().getColor(2131034220));
-                binding.firstTabIndicator.setVisibility(View.GONE);
-                binding.secondTabText.setTextColor(getResources().getColor(2131034163));
-                binding.secondTabIndicator.setVisibility(View.VISIBLE);
+                binding.priceText.setTextColor(getResources().getColor(2131034220));
+                binding.footerView.setVisibility(View.GONE);
+                binding.nameText.setTextColor(getResources().getColor(2131034163));
+                binding.dividerView.setVisibility(View.VISIBLE);
                 break;
         }
 

@@ -28,7 +28,7 @@ public class ClearCacheFileActivity extends BaseActivity {
     @Override
     public View getContentView() {
         binding = ListPageBinding4.inflate(getLayoutInflater());
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -53,10 +53,10 @@ public class ClearCacheFileActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(2131034625);
 
-        binding.emptyState.titleText.setText("清理缓存文件");
-        binding.toolbar.emptyText.setText("很干净，不需要清理哦！");
+        binding.emptyState.headerTvSubtitle.setText("清理缓存文件");
+        binding.toolbar.messageText.setText("很干净，不需要清理哦！");
 
-        binding.emptyState.backButton.setOnClickListener(this::onBackClick);
+        binding.emptyState.headerIcon1.setOnClickListener(this::onBackClick);
 
         adapter = new FileListAdapter();
         binding.listView.setAdapter(adapter);

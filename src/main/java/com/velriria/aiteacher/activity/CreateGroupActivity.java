@@ -10,10 +10,11 @@ import app.contract.FileActionView;
 import app.display.LogUtils;
 import app.display.PermissionHelper;
 import app.display.TakePhotoConfig;
-import app.picker.PictureSelectorFacade;
-import app.picker.config.MediaConfig;
-import app.picker.engine.PictureEngine;
-import app.picker.listener.SelectionCallback;
+import picker.PictureSelectorFacade;
+import media.MediaConfig;
+import engine.PictureEngine;
+import callback.SelectionCallback;
+
 import app.presenter.GroupPresenter;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +24,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.TakePhotoActivity;
+
 import com.velriria.aiteacher.bean.UpdateFileBean;
 
 import java.io.File;
@@ -56,7 +59,8 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
     /**
      * The url argument is stored under key "url" and read back into file_url.
      */
-    public static void start(String id,String name,String url,String class_id,boolean isCreateGroup) {
+    public static void launch(String id,String name,String url,String class_id,boolean isCreateGroup) {
+
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         bundle.putString("group_name", name);
@@ -102,23 +106,23 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
             isCreateGroup = getIntent().getExtras().getBoolean("isCreateGroup");
         }
 
-        binding.titleBar.titleText.setText(isCreateGroup?"创建分组":"修改分组");
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.sectionBinding.headerTvSubtitle.setText(isCreateGroup?"创建分组":"修改分组");
+        binding.sectionBinding.headerIcon1.setOnClickListener(this::onBackClick);
 
         // In edit mode the current name and avatar are pre-filled.
         if(!isCreateGroup) {
-            binding.nameInput.setText(group_name);
+            binding.inputEdit.setText(group_name);
             Glide.with(this).load(file_url)
                     .placeholder(2131165709)
-                    .into(binding.avatarImage);
+                    .into(binding.imageButton);
         }
 
         // tpc is read in onTakeSuccess to pick the compressed or the original image path.
         tpc = TakePhotoConfig.create(getTakePhoto());
 
-        binding.titleBar.rightButton.setText("完成");
-        binding.titleBar.rightButton.setVisibility(View.VISIBLE);
-        addDebouncingViews(binding.avatarButton, binding.titleBar.rightButton);
+        binding.sectionBinding.headerTvTitle.setText("完成");
+        binding.sectionBinding.headerTvTitle.setVisibility(View.VISIBLE);
+        addDebouncingViews(binding.footerLayout, binding.sectionBinding.headerTvTitle);
     }
 
 
@@ -126,7 +130,7 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
     public void onClickView(View view) {
         int id = view.getId();
 
-        if (id == 2131231423) { // 上传图像
+        if (id == R.id.footer_layout) { // 上传图像
 
             //权限
             String[] mPermissionArray = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -193,10 +197,10 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
             // Save sends whatever file_url holds at the moment: the latest uploaded URL, or the
             // one passed to start().
             if (isCreateGroup) {
-                mPresenter.addGroup(class_id, binding.nameInput.getText().toString(), file_url);
+                mPresenter.addGroup(class_id, binding.inputEdit.getText().toString(), file_url);
             } else {
                 // this.id is needed because the local id above holds the view id.
-                mPresenter.renameGroup(this.id, binding.nameInput.getText().toString(), file_url);
+                mPresenter.renameGroup(this.id, binding.inputEdit.getText().toString(), file_url);
             }
         }
     }
@@ -210,7 +214,7 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
 
         Glide.with(this).load(result.getFile_url())
                 .placeholder(2131165709)
-                .into(binding.avatarImage);
+                .into(binding.imageButton);
     }
 
     @Override

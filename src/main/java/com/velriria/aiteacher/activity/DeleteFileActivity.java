@@ -71,8 +71,8 @@ public class DeleteFileActivity extends BaseActivity {
             imageUrl = getIntent().getExtras().getString("ima_url");
         }
 
-        binding.titleBar.titleText.setText("删除资料文件夹");
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBar.headerTvSubtitle.setText("删除资料文件夹");
+        binding.titleBar.headerIcon1.setOnClickListener(this::onBackClick);
 
         binding.nameText.setOnClickListener(this::showDeleteConfirm);
     }

@@ -58,9 +58,9 @@ public class DeleteGroupActivity extends BaseActivity {
             groupNum = getIntent().getExtras().getString("group_num");
             imageUrl = getIntent().getExtras().getString("ima_url");
         }
-        binding.titleBar.title.setText("解散组");
+        binding.titleBar.headerTvSubtitle.setText("解散组");
 
-        binding.titleBar.back.setOnClickListener(this::onBackClick);
+        binding.titleBar.headerIcon1.setOnClickListener(this::onBackClick);
 
         binding.nameText.setOnClickListener(this::showDissolveConfirm);
     }
@@ -90,6 +90,8 @@ public class DeleteGroupActivity extends BaseActivity {
     public final void dissolveGroup() {
         LoadingDialogManager.getInstance().show(this);
         HttpClient.getInstance().execute(HttpClient.getInstance().create(ApiService.class).deleteGroup(groupId),
+
+
                 new RequestCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {

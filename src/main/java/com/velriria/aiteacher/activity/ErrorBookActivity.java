@@ -51,41 +51,41 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
             plateId = getIntent().getExtras().getString("plate_id");
         }
 
-        binding.titleBar.back.setOnClickListener(this::onBackClick);
-        addDebouncingViews(binding.titleBar.rightText, binding.sectionC, binding.sectionF, binding.sectionA, binding.sectionD, binding.sectionB, binding.sectionE);
+        binding.header.headerIcon1.setOnClickListener(this::onBackClick);
+        addDebouncingViews(binding.header.headerTvTitle, binding.layoutFive, binding.layoutThree, binding.layoutOne, binding.layoutSix, binding.layoutFour, binding.layoutTwo);
 
-        binding.titleBar.rightText.setText("数学");
-        binding.titleBar.rightText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_order_filter, 0);
-        binding.titleBar.rightText.setCompoundDrawablePadding(15);
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+        binding.header.headerTvTitle.setText("数学");
+        binding.header.headerTvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_order_filter, 0);
+        binding.header.headerTvTitle.setCompoundDrawablePadding(15);
+        binding.header.headerTvTitle.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.titleBar_center://科目筛选
+            case R.id.tv_right_text://科目筛选
                 mPresenter.loadSubject(userId, plateId);
                 break;
             // The qt parameter selects the bucket: 1 is 2 days, 2 is 3-7 days, 3 is 7-180 days and
             // 4 is history. This lines up with getQt_1 to getQt_3 in showErrorBookItem.
-            case R.id.section_a://7-180天内错题
+            case R.id.ll_blue_num://7-180天内错题
                 // subjectName is set only by showErrorBookItem, so the title reflects the last
                 // loaded book, not a pending subject choice.
                 X5WebViewActivity.openUrlWithTitle("https://m.study.example/#/wrong/collections?qt=3&subject_id="+subjectId+"&user_id="+userId+"&plate_id="+plateId, subjectName+"7-180天内错题");
                 break;
-            case R.id.section_b://薄弱知识点
+            case R.id.ll_green_num://薄弱知识点
                 WeakKnowledgeActivity.start(subjectId, userId, plateId);
                 break;
-            case R.id.section_c://上传错题
+            case R.id.ll_update_error://上传错题
                 X5WebViewActivity.openUrl("https://m.study.example/#/wrong/uploads?subject_id="+subjectId+"&user_id="+userId+"&plate_id="+plateId);
                 break;
-            case R.id.section_d://3-7天内错题
+            case R.id.ll_violet_num://3-7天内错题
                 X5WebViewActivity.openUrlWithTitle("https://m.study.example/#/wrong/collections?qt=2&subject_id="+subjectId+"&user_id="+userId+"&plate_id="+plateId, subjectName+"3-7天内错题");
                 break;
-            case R.id.section_e://历史错题
+            case R.id.ll_brown_num://历史错题
                 X5WebViewActivity.openUrlWithTitle("https://m.study.example/#/wrong/collections?qt=4&subject_id="+subjectId+"&user_id="+userId+"&plate_id="+plateId, "历史错题");
                 break;
-            case R.id.section_f://2天内错题
+            case R.id.ll_error_num://2天内错题
                 X5WebViewActivity.openUrlWithTitle("https://m.study.example/#/wrong/collections?qt=1&subject_id="+subjectId+"&user_id="+userId+"&plate_id="+plateId, subjectName+"2天内错题");
                 break;
         }
@@ -108,17 +108,17 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
     @Override
     public void showErrorBookItem(ErrorBookBean.DataBean dataBean) {
         subjectName = dataBean.getSubject_name();
-        binding.titleBar.title.setText(subjectName + "错题本");
+        binding.header.headerTvSubtitle.setText(subjectName + "错题本");
         // Each count line uses its matching bucket: qt_1 here, qt_2 in textSeven and qt_3 in
-        // textThree.
-        SpanUtils.with(binding.textOne).append("2  ").setFontSize(25, true).append("天内错题  ")
+        // textOne.
+        SpanUtils.with(binding.textThree).append("2  ").setFontSize(25, true).append("天内错题  ")
                 .append(String.valueOf(dataBean.getQt_1())).setFontSize(25, true)
                 .append("  道").create();
         SpanUtils.with(binding.textEight).append("强化").append("3-7天").setFontSize(15, true).append("内错题").create();
         SpanUtils.with(binding.textSeven).append(String.valueOf(dataBean.getQt_2())).setFontSize(22, true).append("  道").create();
 
         SpanUtils.with(binding.textTwo).append("强化").append("7-180天").setFontSize(15, true).append("内错题").create();
-        SpanUtils.with(binding.textThree).append(String.valueOf(dataBean.getQt_3())).setFontSize(22, true).append("  道").create();
+        SpanUtils.with(binding.textOne).append(String.valueOf(dataBean.getQt_3())).setFontSize(22, true).append("  道").create();
 
         SpanUtils.with(binding.textFour).append("自己上传的错题在这里，平台有权对  ").append(String.valueOf(dataBean.getQuestionNum_self()))
                 .setForegroundColor(getResources().getColor(R.color.colorPrimary)).setFontSize(18, true)
@@ -133,7 +133,7 @@ public class ErrorBookActivity extends BaseActivity<ErrorBookPresenter, ErrorBoo
                     // link use the new subject. The screen title updates only when the new book
                     // arrives.
                     this.subjectId = id;
-                    binding.titleBar.rightText.setText(name);
+                    binding.header.headerTvTitle.setText(name);
                     mPresenter.loadErrorBook(subjectId, userId, plateId);
                 })).show();
     }

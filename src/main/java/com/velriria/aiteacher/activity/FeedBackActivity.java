@@ -51,8 +51,8 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
     public HomeBinding binding;
     public String feedbackType,messageJson;
     /**
-     * Holds the maps built from adapter items. It grows on every submitFeedback call and is
-     * emptied only in onFileUpdated.
+     * Holds the maps built from adapter items. submitFeedback rebuilds it, so a failed submit
+     * sends no item twice next time.
      */
     public List<Map<String, String>> mList = new  ArrayList<>();
     public TakePhotoConfig compressor;
@@ -78,15 +78,15 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.colorWhite);
-        addDebouncingViews(binding.textTwo, binding.textFive, binding.textFour, binding.sectionA, binding.sectionC, binding.sectionB, binding.textThree);
-        binding.header.title.setText("意见反馈");
-        binding.header.back.setOnClickListener(this::onBackClick);
+        addDebouncingViews(binding.textView2, binding.textView5, binding.textView4, binding.layoutOne, binding.layoutTwo, binding.layoutThree, binding.textView3);
+        binding.header.headerTvSubtitle.setText("意见反馈");
+        binding.header.headerIcon1.setOnClickListener(this::onBackClick);
         compressor = TakePhotoConfig.create(getTakePhoto());
         adapter = new FeedbackAdapter(this);
         binding.list.setAdapter(adapter);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
-        SpanUtils.with(binding.textSeven).append("选择反馈类型").append("(必选)").setForegroundColor(getResources().getColor(R.color.colorRed)).create();
-        SpanUtils.with(binding.textSix).append("反馈内容").append("(必选)").setForegroundColor(getResources().getColor(R.color.colorRed)).create();
+        SpanUtils.with(binding.textView7).append("选择反馈类型").append("(必选)").setForegroundColor(getResources().getColor(R.color.colorRed)).create();
+        SpanUtils.with(binding.textView6).append("反馈内容").append("(必选)").setForegroundColor(getResources().getColor(R.color.colorRed)).create();
     }
 
     private void onBackClick(View view) {
@@ -96,22 +96,22 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.section_a:
+            case R.id.tv_one:
                 feedbackType = "产品建议";
                 updateTypeTabs(1);
                 break;
-            case R.id.section_b:
+            case R.id.tv_two:
                 feedbackType = "使用问题";
                 updateTypeTabs(2);
                 break;
-            case R.id.section_c:
+            case R.id.tv_three:
                 feedbackType = "其他问题";
                 updateTypeTabs(3);
                 break;
-            case R.id.text_two:
+            case R.id.ll_one:
                 pickImages();
                 break;
-            case R.id.text_four:
+            case R.id.ll_three:
                 String[] checkPermission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
                 boolean denied = false;
                 for (String permission : checkPermission) {
@@ -131,17 +131,18 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
                 }
                 new AlertDialogHelper.DialogBuilder(this).custom(new SpeakAudioPopup(this, this::uploadAudio)).show();
                 break;
-            case R.id.text_five:
+            case R.id.ll_two:
                 Log.e("cehck", "点击事件弹出键盘00");
                 new AlertDialogHelper.DialogBuilder(this).custom(new FeedBackBottomPopup(this, this::addTextFeedback)).show();
                 break;
-            case R.id.text_three:
+            case R.id.tv_submit:
                 submitFeedback();
                 break;
         }
     }
 
     public final void submitFeedback() {
+        mList.clear();
         mFeedBackBean = adapter.getData();
         LogUtils.info("----mFeedBackBean = "+mFeedBackBean.size());
         if (mFeedBackBean.size() > 0) {
@@ -164,36 +165,36 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
     public final void updateTypeTabs(int type) {
         switch (type) {
             case 1:
-                binding.textTwo.setBackgroundResource(R.drawable.shape_solid_color_primary_rectangle);
-                binding.textTwo.setTextColor(getResources().getColor(R.color.colorPrimary));
-                binding.textFive.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textFive.setTextColor(getResources().getColor(R.color.colorWarning));
-                binding.textFour.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textFour.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView2.setBackgroundResource(R.drawable.shape_solid_color_primary_rectangle);
+                binding.textView2.setTextColor(getResources().getColor(R.color.colorPrimary));
+                binding.textView5.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView5.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView4.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView4.setTextColor(getResources().getColor(R.color.colorWarning));
                 break;
             case 2:
-                binding.textTwo.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textTwo.setTextColor(getResources().getColor(R.color.colorWarning));
-                binding.textFive.setBackgroundResource(R.drawable.shape_solid_color_primary_rectangle);
-                binding.textFive.setTextColor(getResources().getColor(R.color.colorPrimary));
-                binding.textFour.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textFour.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView2.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView2.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView5.setBackgroundResource(R.drawable.shape_solid_color_primary_rectangle);
+                binding.textView5.setTextColor(getResources().getColor(R.color.colorPrimary));
+                binding.textView4.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView4.setTextColor(getResources().getColor(R.color.colorWarning));
                 break;
             case 3:
-                binding.textTwo.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textTwo.setTextColor(getResources().getColor(R.color.colorWarning));
-                binding.textFive.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textFive.setTextColor(getResources().getColor(R.color.colorWarning));
-                binding.textFour.setBackgroundResource(R.drawable.shape_solid_color_primary_rectangle);
-                binding.textFour.setTextColor(getResources().getColor(R.color.colorPrimary));
+                binding.textView2.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView2.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView5.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView5.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView4.setBackgroundResource(R.drawable.shape_solid_color_primary_rectangle);
+                binding.textView4.setTextColor(getResources().getColor(R.color.colorPrimary));
                 break;
             default:
-                binding.textTwo.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textTwo.setTextColor(getResources().getColor(R.color.colorWarning));
-                binding.textFive.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textFive.setTextColor(getResources().getColor(R.color.colorWarning));
-                binding.textFour.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
-                binding.textFour.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView2.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView2.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView5.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView5.setTextColor(getResources().getColor(R.color.colorWarning));
+                binding.textView4.setBackgroundResource(R.drawable.shape_solid_white_rectangle_10);
+                binding.textView4.setTextColor(getResources().getColor(R.color.colorWarning));
         }
     }
 

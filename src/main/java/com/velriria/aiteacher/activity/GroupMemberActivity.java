@@ -59,8 +59,8 @@ public class GroupMemberActivity extends BaseActivity {
             jpushGid = getIntent().getExtras().getString("jpush_gid");
             plateId = getIntent().getExtras().getString("plate_id");
         }
-        emptyView = binding.getRoot().findViewById(R.id.empty);
-        addDebouncingViews(binding.titleText, binding.headerBar.rightIcon);
+        emptyView = binding.getRoot().findViewById(R.id.layout_no_data);
+        addDebouncingViews(binding.titleText, binding.headerBar.headerIcon2);
 
         // The "class_group" flag is written as true when the hint is tapped. Once dismissed, the
         // hint stays hidden on later visits.
@@ -68,11 +68,11 @@ public class GroupMemberActivity extends BaseActivity {
 
         binding.titleText.setVisibility(isDuel ? View.GONE : View.VISIBLE);
 
-        binding.headerBar.title.setText("成员分组");
+        binding.headerBar.headerTvSubtitle.setText("成员分组");
 
-        binding.headerBar.back.setOnClickListener(this::onBackClick);
-        binding.headerBar.rightIcon.setImageResource(R.mipmap.ic_order_item_add);
-        binding.headerBar.rightIcon.setVisibility(View.VISIBLE);
+        binding.headerBar.headerIcon1.setOnClickListener(this::onBackClick);
+        binding.headerBar.headerIcon2.setImageResource(R.drawable.blue_add);
+        binding.headerBar.headerIcon2.setVisibility(View.VISIBLE);
 
         // The adapter must be built after the extras are read, since it takes their values at
         // construction.
@@ -93,10 +93,11 @@ public class GroupMemberActivity extends BaseActivity {
     @Override
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.head_bar_right: //新建分组
+            case R.id.iv_right_image: //新建分组
                 CreateGroupActivity.launch(null,null,null,classId,true);
                 break;
-            case R.id.title_text: //隐藏分组提示并记住
+            case R.id.tv_text: //隐藏分组提示并记住
+
                 UserInfo.getPrefs("class_group").put("class_group", true);
                 binding.titleText.setVisibility(View.GONE);
                 break;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.tencent.liteav.demo.play.R;
+import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
 import com.velriria.aiteacher.bean.HelpCenterBean;
@@ -127,12 +127,18 @@ public class HelpCenterActivity extends BaseActivity {
     @Override
     public void onClickView(View v) {
         int id = v.getId();
-        if (id == R.id.first_text) {
+        if (id == R.id.tv_qiuzhu) {
             X5WebViewActivity.openUrl("https://www.support.example/kfonline.php");
             ActivityUtils.finishActivity(this);
-        } else if (id == R.id.logo_image) {
+        } else if (id == R.id.img_break) {
             finish();
         }
+    }
+
+    @Override
+    public boolean isNeedReload() {
+        // The tabs are loaded once; coming back from a question's page must not add them again.
+        return false;
     }
 
     @Override

@@ -63,10 +63,10 @@ public class HomeKnowledgeActivity extends BaseActivity {
             classId = getIntent().getExtras().getString("class_id");
             chapterBean = (ChaptersKnowledgeBean.DataBean) getIntent().getExtras().getSerializable("dataBean");
         }
-        binding.header.title.setText("知识点选题");
+        binding.header.headerTvSubtitle.setText("知识点选题");
 
         // 返回按钮的点击监听器设置
-        binding.header.backButton.setOnClickListener(v -> onBackClicked(v));
+        binding.header.headerIcon1.setOnClickListener(v -> onBackClicked(v));
 
         // The fragment is added only when a chapter bean was passed. Without one the frame layout
         // stays empty.
@@ -76,7 +76,7 @@ public class HomeKnowledgeActivity extends BaseActivity {
 
             // 使用FragmentManager将Fragment添加到布局中
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.frame_layout, chapterFragment)
+                    .replace(R.id.content, chapterFragment)
                     .commit();
         }
     }

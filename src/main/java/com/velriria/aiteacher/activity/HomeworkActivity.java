@@ -93,31 +93,31 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
             plateId = getIntent().getExtras().getString("plate_id");
             isClassInto = getIntent().getExtras().getBoolean("isClassInto");
         }
-        emptyView = findViewById(R.id.empty_data_view);
-        addDebouncingViews(binding.toolbar.classNameText);
-        binding.toolbar.titleText.setText("作业记录");
-        binding.toolbar.backButton.setOnClickListener(v -> onBackClicked(v));
+        emptyView = binding.searchBar.getRoot();
+        addDebouncingViews(binding.toolbar.headerTvTitle);
+        binding.toolbar.headerTvSubtitle.setText("作业记录");
+        binding.toolbar.headerIcon1.setOnClickListener(v -> onBackClicked(v));
         // Opened from a class, the class is fixed, so the selector is hidden.
         if (isClassInto) {
-            binding.toolbar.classNameText.setVisibility(View.GONE);
+            binding.toolbar.headerTvTitle.setVisibility(View.GONE);
         } else {
             if (className == null) {
-                binding.toolbar.classNameText.setText("全部班级");
+                binding.toolbar.headerTvTitle.setText("全部班级");
             } else {
-                binding.toolbar.classNameText.setText(className);
+                binding.toolbar.headerTvTitle.setText(className);
             }
-            binding.toolbar.classNameText.setTextColor(getResources().getColor(2131034157));
+            binding.toolbar.headerTvTitle.setTextColor(getResources().getColor(2131034157));
             Drawable drawable = getResources().getDrawable(2131165306);
-            binding.toolbar.classNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            binding.toolbar.classNameText.setCompoundDrawablePadding(15);
-            binding.toolbar.classNameText.setVisibility(View.VISIBLE);
+            binding.toolbar.headerTvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            binding.toolbar.headerTvTitle.setCompoundDrawablePadding(15);
+            binding.toolbar.headerTvTitle.setVisibility(View.VISIBLE);
         }
         adapter = new HomeworkAdapter();
         binding.listView.setAdapter(adapter);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshFirstPage(refreshLayout));
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
-        adapter.setOnItemClickListener((position, classId, plateId) -> openHomeworkDetail(position, classId, plateId));
+        adapter.setOnItemClickListener((position, homeworkId, title) -> openHomeworkDetail(position, homeworkId, title));
     }
 
     private void refreshFirstPage(RefreshLayout refreshLayout) {
@@ -132,10 +132,9 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
         refreshLayout.finishLoadMore(500);
     }
 
-    private void openHomeworkDetail(int position, String classId, String plateId) {
-        // The lambda parameters shadow the fields. this.classId/this.plateId are the screen's
-        // current filter, and classId/plateId come from the tapped item.
-        HomeworkDetailActivity.start(this.classId, this.plateId, classId, plateId);
+    private void openHomeworkDetail(int position, String homeworkId, String title) {
+        // classId/plateId are the screen's current filter; the id and title come from the tapped card.
+        HomeworkDetailActivity.start(classId, plateId, homeworkId, title);
     }
 
     /**
@@ -146,14 +145,14 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
         this.classId = classId;
         this.plateId = plateId;
         this.className = className;
-        binding.toolbar.classNameText.setText(className);
+        binding.toolbar.headerTvTitle.setText(className);
         page = 1;
         mPresenter.loadHomework(classId, String.valueOf(page), true);
     }
 
     @Override
     public void onClickView(View v) {
-        if (v.getId() == R.id.class_name_text) {
+        if (v.getId() == R.id.tv_right_text) {
             popupRequested = true;
             showClassSelector();
         }
@@ -181,6 +180,8 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
             // leaves classId as it was.
             if (classGroup.getData() != null && classGroup.getData().size() > 0) {
                 this.classId = classGroup.getData().get(0).getId();
+                this.plateId = classGroup.getData().get(0).getPlate_id();
+                binding.toolbar.headerTvTitle.setText(classGroup.getData().get(0).getName());
             }
             mPresenter.loadHomework(classId, String.valueOf(page), true);
         }
@@ -192,7 +193,7 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter, HomeworkVi
         // The empty view is toggled only on refresh. A load-more that returns nothing leaves it
         // unchanged.
         if (isRefresh) {
-            emptyView.setVisibility(homework.getData().size() > 0 ? View.GONE : View.VISIBLE);
+            emptyView.setVisibility(homework.getData() != null && homework.getData().size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -82,7 +82,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
    }
 
    /**
-    * The start time is kept in countText. Submit sends it as the start time, and
+    * The deadline is kept in countText (tv_end_time). Submit sends it as the deadline, and
     * updateSubmitButton compares it with "未设置".
     */
    private void onStartTimeSelected(String time, Date date) {
@@ -90,7 +90,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
    }
 
    /**
-    * The end time is kept in priceText. Submit sends it only while timingFlag is true.
+    * The timed start is kept in priceText (tv_current_time). Submit sends it only while timingFlag is true.
     */
    private void onEndTimeSelected(String time, Date date) {
       this.binding.priceText.setText(time);
@@ -281,8 +281,8 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
       // The homework selection cache is cleared each time this screen is created.
       StudentTaskPrefs.clearHomeworkCache();
       // For example, subjectName "数学" gives the title "布置数学作业".
-      this.binding.titleBar.titleText.setText("布置" + this.subjectName + "作业");
-      this.binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+      this.binding.titleBar.headerTvSubtitle.setText("布置" + this.subjectName + "作业");
+      this.binding.titleBar.headerIcon1.setOnClickListener(this::onBackClicked);
       this.binding.searchEdit.setText(TimeUtils.getDateString() + this.subjectName + "作业");
       // A preset class shows its name right away. selectFirst then keeps the first group load from
       // opening the chooser popup.
@@ -316,11 +316,12 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
       String videoJson = StudentTaskPrefs.getValue("HOMEWORK_SELECTED_VIDEO");
       if (!com.blankj.utilcode.util.StringUtils.isEmpty(questionJson)) {
          this.questionMap = GsonUtils.fromJson(questionJson, HashMap.class);
-         // When a question entry exists but its "value" is missing, subtitleText shows "未添加".
+         // When a question entry exists but its "value" is missing or the text "null" (written
+         // by the pickers when nothing came back), subtitleText shows "未添加".
          // updateSubmitButton then keeps submit disabled.
-         if (this.questionMap != null && !com.blankj.utilcode.util.StringUtils.isEmpty(this.questionMap.get("value"))) {
-            this.questionIdList = (List) GsonUtils.fromJson(this.questionMap.get("value"), new TypeToken<List<Integer>>() {
-            }.getType());
+         if (this.questionMap != null && !com.blankj.utilcode.util.StringUtils.isEmpty(this.questionMap.get("value"))
+               && (this.questionIdList = GsonUtils.fromJson(this.questionMap.get("value"), new TypeToken<List<Integer>>() {
+            }.getType())) != null) {
             this.binding.subtitleText.setText(this.questionIdList.size() + "");
             String joined = "";
 
@@ -338,6 +339,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
       }
 
       if (!com.blankj.utilcode.util.StringUtils.isEmpty(homeworkJson)) {
+         this.usedHid = "";
          this.hids = GsonUtils.fromJson(homeworkJson, ArrayList.class);
 
          // Each id is appended followed by a comma, so ["a","b"] gives "a,b,". Submit sends
@@ -361,6 +363,9 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
          List<IdItem> ids = (List) GsonUtils.fromJson(this.videoMap.get("value"), new TypeToken<List<IdItem>>() {
          }.getType());
          ArrayList<String> videoIds = new ArrayList<>();
+         if (chapterList == null || ids == null) {
+            return;
+         }
 
          // Collects the ids of the selected videos so that chapter info_id entries can be checked
          // against them.
@@ -386,11 +391,11 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
                      continue;
                   }
 
-                  infoIds.remove(subIndex);
+                  infoIds.remove(subIndex--);
                   // A chapter left with no info ids is dropped. For example, videos [v1, v2] turn
                   // info_id [v1, v3] into [v1], while info_id [v3] removes that chapter.
                   if (infoIds.size() == 0) {
-                     chapterList.remove(index);
+                     chapterList.remove(index--);
                   }
                   break;
                }
@@ -406,8 +411,8 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
    }
 
    public final void initStartTimePicker() {
-      // countText starts with endTime, the next day at 08:00, not with the current time. The
-      // picker is limited to the range from now to one year ahead.
+      // countText (the deadline) starts with endTime, the next day at 08:00. The picker is
+      // limited to the range from now to one year ahead.
       this.binding.countText.setText(this.endTime);
       (this.startTimePicker = new CalendarPicker(this, this::onStartTimeSelected, this.currentTime, this.maxTime, "yyyy-MM-dd HH:mm")).setLimitToRange(true);
       this.startTimePicker.setShowLabels(true);
@@ -431,8 +436,8 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
    }
 
    /**
-    * A new picker is built each time timing is turned on, and priceText is reset to the current
-    * time. endTimePicker stays null until then.
+    * A new picker for the timed start is built each time timing is turned on, and priceText is
+    * reset to the current time. endTimePicker stays null until then.
     */
    public final void initEndTimePicker() {
       this.binding.priceText.setText(this.currentTime);
@@ -483,7 +488,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
          this.endTimePicker.show(this.binding.priceText.getText().toString());
          break;
       case 2131232049:
-         // Flags are sent as "0" or "1". The end time is sent as "" unless timing is on.
+         // Flags are sent as "0" or "1". The timed start is sent as "" unless timing is on.
          this.mPresenter.submitAnswers(this.classId, this.subjectId, String.valueOf(this.chooseType), this.binding.searchEdit.getText().toString(), this.chapterPoints, this.questionIds, this.binding.countText.getText().toString(), this.timingFlag ? this.binding.priceText.getText().toString() : "", String.valueOf(this.notifyType), this.usedHid, String.valueOf(this.questionNum), String.valueOf(this.videoFlag), String.valueOf(this.type), this.plateId);
          break;
       case 2131232062:
@@ -547,7 +552,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
    }
 
    /**
-    * Turning timing on opens the end picker immediately.
+    * Turning timing on opens the start-time picker immediately.
     */
    public final void toggleTiming() {
       this.timingFlag = !this.timingFlag;
@@ -567,7 +572,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
    /**
     * Gson target for the "id" field of each selected video entry.
     */
-   public class IdItem {
+   public static class IdItem {
       @SerializedName("id")
       public String id;
 

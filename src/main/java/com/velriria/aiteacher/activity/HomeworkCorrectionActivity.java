@@ -123,8 +123,8 @@ public class HomeworkCorrectionActivity extends BaseActivity<HomeworkCorrectionP
          this.mTabEntities.add(new TabItem(this.mTitles[i]));
       }
 
-      this.binding.loadingState.titleText.setText("批改作业");
-      this.binding.loadingState.backButton.setOnClickListener(this::onBackClicked);
+      this.binding.loadingState.headerTvSubtitle.setText("批改作业");
+      this.binding.loadingState.headerIcon1.setOnClickListener(this::onBackClicked);
       this.firstAdapter = new CorrectionAdapter();
       this.secondAdapter = new CheckedAdapter();
       this.thirdAdapter = new UndoneAdapter();

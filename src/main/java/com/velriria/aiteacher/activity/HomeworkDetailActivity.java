@@ -62,7 +62,7 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
    private void onEditClicked(View view) {
       AlertDialogHelper.DialogBuilder dialog = new AlertDialogHelper.DialogBuilder(this);
       TaskDetailPopup editPopup = new TaskDetailPopup(this.mActivity, this);
-      dialog.atView(this.binding.loadingState.rightIcon).asCustom(editPopup).show();
+      dialog.atView(this.binding.loadingState.headerIcon2).asCustom(editPopup).show();
    }
 
    /**
@@ -93,22 +93,22 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
     */
    @Override
    public void showLoading() {
-      this.binding.loadingState.titleText.setText(this.newTitle);
+      this.binding.loadingState.headerTvSubtitle.setText(this.newTitle);
       this.binding.titleText.setText(this.newText);
       ToastUtils.showShort("修改成功");
    }
 
    @Override
-   public void confirmDeleteTask() {
+   public void onDeleteTask() {
       AlertDialogHelper.DialogBuilder dialog = new AlertDialogHelper.DialogBuilder(this);
       dialog.asConfirm(null, "是否删除作业", this::deleteHomework).show();
    }
 
    @Override
-   public void onViewTask() {
+   public void onEditTask() {
       AlertDialogHelper.DialogBuilder dialog = new AlertDialogHelper.DialogBuilder(this);
-      // The edit popup is prefilled with the title and description currently on screen.
-      dialog.asCustom(new DetailHomeworkPopup(this, this.binding.loadingState.titleText.getText().toString(), this.binding.titleText.getText().toString(), this::onHomeworkEdited)).show();
+      // The edit popup is prefilled with the title and deadline currently on screen.
+      dialog.asCustom(new DetailHomeworkPopup(this, this.binding.loadingState.headerTvSubtitle.getText().toString(), this.binding.titleText.getText().toString(), this::onHomeworkEdited)).show();
    }
 
    @Override
@@ -123,9 +123,9 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
    }
 
    /**
-    * The description is held in titleText, while the title sits in the title bar.
+    * The deadline is held in titleText (tv_end_time), while the title sits in the title bar.
     */
-   public TextView getDescriptionView() {
+   public TextView getDeadlineView() {
       return this.binding.titleText;
    }
 
@@ -148,11 +148,11 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
          this.mTabEntities.add(new TabItem(title));
       }
 
-      this.binding.loadingState.titleText.setText(this.homeworkName);
-      this.binding.loadingState.backButton.setOnClickListener(this::onBackClicked);
-      this.binding.loadingState.rightIcon.setImageResource(2131165620);
-      this.binding.loadingState.rightIcon.setVisibility(0);
-      this.binding.loadingState.rightIcon.setOnClickListener(this::onEditClicked);
+      this.binding.loadingState.headerTvSubtitle.setText(this.homeworkName);
+      this.binding.loadingState.headerIcon1.setOnClickListener(this::onBackClicked);
+      this.binding.loadingState.headerIcon2.setImageResource(2131165620);
+      this.binding.loadingState.headerIcon2.setVisibility(0);
+      this.binding.loadingState.headerIcon2.setOnClickListener(this::onEditClicked);
       this.binding.tabLayout.setTabData(this.mTabEntities);
       // Fragments are added in the same order as mTitles, and the pager serves them by that
       // position.
@@ -191,14 +191,14 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
    }
 
    /**
-    * Returns subtitleText, not the title bar's title.
+    * Returns subtitleText (tv_start_time), not the title bar's title.
     */
-   public TextView getTitleView() {
+   public TextView getStartTimeView() {
       return this.binding.subtitleText;
    }
 
    @Override
-   public void onDeleteTask() {
+   public void onViewTask() {
       Map<String, Object> params = new HashMap<>();
       // The request is sent as JSON, with type "homework-view" plus the plate id and homework id.
       params.put("type", "homework-view");

@@ -86,8 +86,8 @@ public class HomeworkResultActivity extends BaseActivity<HomeworkResultPresenter
             plateId = getIntent().getExtras().getString("plate_id");
         }
         // A missing name shows as "null的作业", because Java string concatenation prints null.
-        binding.loadingState.titleText.setText(homeworkName + "的作业");
-        binding.loadingState.backButton.setOnClickListener(this::onBackClicked);
+        binding.loadingState.headerTvSubtitle.setText(homeworkName + "的作业");
+        binding.loadingState.headerIcon1.setOnClickListener(this::onBackClicked);
 
         questionAdapter = new UserQuestionAdapter();
         answerAdapter = new QuestionAdapter();

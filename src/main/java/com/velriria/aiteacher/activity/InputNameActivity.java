@@ -26,11 +26,11 @@ public class InputNameActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(2131034625);
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
-        binding.toolbar.titleText.setText("请输入您的姓名");
-        binding.toolbar.rightText.setText("完成");
-        binding.toolbar.rightText.setVisibility(View.VISIBLE);
-        binding.toolbar.rightText.setOnClickListener(this::onConfirmClicked);
+        binding.toolbar.headerIcon1.setOnClickListener(this::onBackClicked);
+        binding.toolbar.headerTvSubtitle.setText("请输入您的姓名");
+        binding.toolbar.headerTvTitle.setText("完成");
+        binding.toolbar.headerTvTitle.setVisibility(View.VISIBLE);
+        binding.toolbar.headerTvTitle.setOnClickListener(this::onConfirmClicked);
 
         binding.searchIcon.setOnClickListener(this::onClearClicked);
     }
@@ -54,6 +54,7 @@ public class InputNameActivity extends BaseActivity {
     private void onConfirmClicked(View view) {
         if (StringUtils.isEmpty(binding.searchInput.getText().toString())) {
             onBackPressed();
+            return;
         }
         // Up to 6 UTF-16 units, as counted by String.length(), are accepted. For example, 6
         // characters are returned, while 7 show the toast and keep the page open.

@@ -99,8 +99,8 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
             plateId = getIntent().getExtras().getString("plate_id");
         }
         addDebouncingViews(binding.sectionD, binding.sectionA, binding.sectionB, binding.bannerImage, binding.actionText);
-        binding.toolbar.titleText.setText("添加试题");
-        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.toolbar.headerTvSubtitle.setText("添加试题");
+        binding.toolbar.headerIcon1.setOnClickListener(this::onBackClicked);
         chapterAdapter = new ChapterTitleAdapter();
         binding.topListView.setAdapter(chapterAdapter);
         questionAdapter = new QuestionPickAdapter(this);

@@ -79,7 +79,7 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(2131034625);
-        binding.headerInclude.titleText.setText("添加试题");
+        binding.headerInclude.headerTvSubtitle.setText("添加试题");
         if (getIntent() != null) {
             // requireNonNull throws if the activity is opened without extras. start() always
             // supplies all four keys.
@@ -88,7 +88,7 @@ public class KnowledgeQuestionsActivity extends BaseActivity<CourseDataPresenter
             plateId = Objects.requireNonNull(getIntent().getExtras()).getString("plate_id");
             knows = Objects.requireNonNull(getIntent().getExtras()).getString("knows");
         }
-        binding.headerInclude.backButton.setOnClickListener(this::onBackClicked);
+        binding.headerInclude.headerIcon1.setOnClickListener(this::onBackClicked);
         addDebouncingViews(binding.sectionFour, binding.sectionOne, binding.coverImage, binding.textFour);
 
         knowledgeAdapter = new KnowledgeQuestionAdapter(this);

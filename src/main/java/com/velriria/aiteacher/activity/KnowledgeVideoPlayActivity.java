@@ -108,16 +108,16 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    binding.videoLayout.seekHintLayout.setVisibility(View.GONE);
+                    binding.topInclude.controlsLayout.setVisibility(View.GONE);
                     break;
                 case 1:
                     // Runs once per tick from tickTask. The controls hide only when the counter is
                     // exactly 5. Resetting hideCounter to 0 restarts a five-tick countdown. Any
                     // value above 5 (the player_view click sets 6) keeps them from auto-hiding
                     // until something resets it.
-                    if (hideCounter == 5 && binding.videoLayout.controls.bottomControls.isShown()) {
-                        if (isFullScreen) SlideAnimations.hideToTop(binding.videoLayout.controls.topControls);
-                        SlideAnimations.hideToBottom(binding.videoLayout.controls.bottomControls);
+                    if (hideCounter == 5 && binding.topInclude.sectionFive.dragLayout.isShown()) {
+                        if (isFullScreen) SlideAnimations.hideToTop(binding.topInclude.sectionFive.ivRotate);
+                        SlideAnimations.hideToBottom(binding.topInclude.sectionFive.dragLayout);
                     }
                     // The counter keeps rising past 5, so the hide fires at most once per reset.
                     hideCounter++;
@@ -171,12 +171,12 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     @SuppressLint("ClickableViewAccessibility")
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(false, false);
-        loadingView = findViewById(R.id.loading);
-        errorLayout = findViewById(R.id.video_error_layout);
-        panelLayout = findViewById(R.id.network_panel_layout);
-        playerContainer = findViewById(R.id.player_container);
-        playerLayout = findViewById(R.id.player_view);
-        topBar = findViewById(R.id.title_layout);
+        loadingView = binding.topInclude.sectionTwo.rootView;
+        errorLayout = binding.topInclude.sectionThree.rootView;
+        panelLayout = binding.topInclude.sectionFour.rootView;
+        playerContainer = binding.topInclude.rootView;
+        playerLayout = binding.topInclude.sectionFive.rootView;
+        topBar = binding.topInclude.sectionOne.root;
         if (getIntent() != null) {
             plateId = getIntent().getExtras().getString("plate_id");
             knowledgeId = getIntent().getExtras().getString("knowledge_id");
@@ -193,26 +193,26 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         playerContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, playerHeight));
         gestureDetector = new GestureDetector(this, new SeekGestureListener());
         videoAdapter = new KnowledgeVideoAdapter();
-        binding.info.videoListView.setAdapter(videoAdapter);
+        binding.bottomInclude.firstList.setAdapter(videoAdapter);
         moreAdapter = new VideoListAdapter();
-        binding.info.moreListView.setAdapter(moreAdapter);
+        binding.bottomInclude.secondList.setAdapter(moreAdapter);
         relatedAdapter = new ImproveAdapter();
-        binding.related.relatedList.setAdapter(relatedAdapter);
-        binding.related.relatedList.setLayoutManager(new LinearLayoutManager(this));
+        binding.middleInclude.recycler.setAdapter(relatedAdapter);
+        binding.middleInclude.recycler.setLayoutManager(new LinearLayoutManager(this));
         player = new TXVodPlayer(this);
-        player.setPlayerView(binding.videoLayout.videoView);
+        player.setPlayerView(binding.topInclude.videoView);
         player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         player.setVodListener(this);
-        binding.videoLayout.controls.seekBar.setOnSeekBarChangeListener(this);
+        binding.topInclude.sectionFive.seekBarProgress.setOnSeekBarChangeListener(this);
         updateNetworkState();
         // The first tick comes at once, then one every 1000 ms. A TimerTask can be scheduled only
         // once, so this must not run twice for the same tickTask.
         timer.schedule(tickTask, 0, 1000);
-        addDebouncingViews(binding.videoLayout.titleBar.backButton, binding.videoLayout.controls.playPauseButton, binding.videoLayout.controls.topControls, binding.videoLayout.playButton, binding.videoLayout.errorPanel.retryButton, playerLayout, binding.videoLayout.networkPanel.continueButton, binding.videoLayout.controls.fullScreenButton, binding.videoLayout.controls.definitionText, binding.videoLayout.controls.speedText, binding.actionButton);
+        addDebouncingViews(binding.topInclude.sectionOne.icon, binding.topInclude.sectionFive.ivCast, binding.topInclude.sectionFive.ivRotate, binding.topInclude.imageThird, binding.topInclude.sectionThree.iconLayout, playerLayout, binding.topInclude.sectionFour.messageText, binding.topInclude.sectionFive.ivPause, binding.topInclude.sectionFive.tvLive, binding.topInclude.sectionFive.dragHint, binding.titleText);
         // A related item opens a new player page with isVideoCourse false and isKnowledge true,
         // reusing this page's plate, subject, chapter, book and class.
         relatedAdapter.setOnItemClickListener((position, id, relatedId) -> launchPlayer(plateId, relatedId, subjectId, chapterId, bookId, false, classId, true));
-        binding.info.moreListView.setOnItemClickListener((parent, view, position, id) -> {
+        binding.bottomInclude.secondList.setOnItemClickListener((parent, view, position, id) -> {
             if (null != moreList && moreList.size() > 0) {
                 Observable.fromIterable(moreList).subscribe(t -> t.setCheck(false));
                 moreList.get(position).setCheck(true);
@@ -226,7 +226,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                 mPresenter.loadKnowledgeVideos(currentId);
             }
         });
-        binding.info.videoListView.setOnItemClickListener((parent, view, position, id) -> {
+        binding.bottomInclude.firstList.setOnItemClickListener((parent, view, position, id) -> {
             if (null != videoList && videoList.size() > 0) {
                 Observable.fromIterable(videoList).subscribe(t -> t.setCheck(false));
                 videoList.get(position).setCheck(true);
@@ -268,7 +268,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (!isVideoCourse) {
             if (com.blankj.utilcode.util.StringUtils.isEmpty(classId) || !isKnowledge) {
                 relatedAdapter.setData(data.getKnowledge_related());
-                binding.related.getRoot().setVisibility(data.getKnowledge_related().size() > 0 ? View.VISIBLE : View.GONE);
+                binding.middleInclude.getRoot().setVisibility(data.getKnowledge_related().size() > 0 ? View.VISIBLE : View.GONE);
             } else {
                 if (data.getKnowledge_related().size() > 0) {
                     StringBuilder sb = new StringBuilder();
@@ -377,9 +377,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         lastId = currentId;
         lastDuration = duration;
         updateControlsForType(data.getFrom());
-        Glide.with(this).load(playData.getCover_url()).into(binding.videoLayout.coverImage);
-        binding.info.titleText.setText(playData.getTitle());
-        binding.info.hitsText.setText("播放量：" + playData.getHits());
+        Glide.with(this).load(playData.getCover_url()).into(binding.topInclude.imageSecond);
+        binding.bottomInclude.footerText.setText(playData.getTitle());
+        binding.bottomInclude.subtitleText.setText("播放量：" + playData.getHits());
         // pendingPlay is set only by the list taps, so only a user choice starts playback by
         // itself. The first load shows just the cover and title. The flag is used once and
         // cleared.
@@ -393,7 +393,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     @Override
     public void showImproveKnowledges(List<ImproveBean.DataBean.KnowledgesBean> data) {
         relatedAdapter.setData(data);
-        binding.related.getRoot().setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.middleInclude.getRoot().setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -453,7 +453,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         } else {
             progress = 0;
         }
-        binding.videoLayout.seekIcon.setImageResource(R.drawable.icon_video_front);
+        binding.topInclude.imageFirst.setImageResource(R.drawable.icon_video_front);
         updateProgressUi(progress, totalDuration);
         lastProgress = progress;
     }
@@ -480,7 +480,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (progress > totalDuration - 1) {
             progress = totalDuration;
         }
-        binding.videoLayout.seekIcon.setImageResource(R.drawable.icon_video_back);
+        binding.topInclude.imageFirst.setImageResource(R.drawable.icon_video_back);
         updateProgressUi(progress, totalDuration);
         lastProgress = progress;
     }
@@ -524,17 +524,17 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
      */
     private void enterFullScreen() {
         NotchScreenUtils.setImmersive(this);
-        ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, false, binding.videoLayout.controls.markTopLeft, binding.videoLayout.controls.markTopRight, binding.videoLayout.controls.markBottomLeft, binding.videoLayout.controls.markBottomRight, binding.adaptLayout);
+        ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, false, binding.topInclude.sectionFive.ivRewind, binding.topInclude.sectionFive.ivMore, binding.topInclude.sectionFive.ivNext, binding.topInclude.sectionFive.ivShare, binding.sectionTwo);
         isFullScreen = true;
 
-        binding.videoLayout.controls.speedText.setVisibility(View.VISIBLE);
-        binding.videoLayout.controls.definitionText.setVisibility(View.VISIBLE);
-        binding.videoLayout.controls.fullScreenButton.setImageResource(R.drawable.icon_full_close);
-        binding.videoLayout.controls.fullScreenButton.setVisibility(View.VISIBLE);
+        binding.topInclude.sectionFive.dragHint.setVisibility(View.VISIBLE);
+        binding.topInclude.sectionFive.tvLive.setVisibility(View.VISIBLE);
+        binding.topInclude.sectionFive.ivPause.setImageResource(R.drawable.icon_full_close);
+        binding.topInclude.sectionFive.ivPause.setVisibility(View.VISIBLE);
         topBar.setVisibility(View.GONE);
-        binding.headerPanel.setVisibility(View.GONE);
-        binding.detailPanel.setVisibility(View.GONE);
-        binding.contentPanel.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.sectionOne.setVisibility(View.GONE);
+        binding.scrollView.setVisibility(View.GONE);
 
         // Full screen gives the container the whole parent height; exitFullScreen restores
         // playerHeight.
@@ -544,16 +544,16 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         playerLayout.clearAnimation();
         if (player.isPlaying()) {
-            binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_pause_full_screen);
+            binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_pause_full_screen);
         } else {
-            binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_play_full_screen);
+            binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_play_full_screen);
         }
-        binding.videoLayout.controls.playPauseButton.setVisibility(View.VISIBLE);
+        binding.topInclude.sectionFive.ivCast.setVisibility(View.VISIBLE);
     }
 
     private void checkNetworkError() {
         if (networkType == 0) {//无网络连接
-            binding.videoLayout.playButton.setVisibility(View.INVISIBLE);
+            binding.topInclude.imageThird.setVisibility(View.INVISIBLE);
             errorLayout.setVisibility(View.VISIBLE);
             ToastUtils.showShort("网络未连接，请检查网络设置");
         }
@@ -581,13 +581,13 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         // stops it.
         if (player.isPlaying()) {
             paused = true;
-            binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_play_full_screen);
-            binding.videoLayout.playButton.setVisibility(View.VISIBLE);
+            binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_play_full_screen);
+            binding.topInclude.imageThird.setVisibility(View.VISIBLE);
             pausePlayback();
         } else {
             paused = false;
-            binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_pause_full_screen);
-            binding.videoLayout.playButton.setVisibility(View.INVISIBLE);
+            binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_pause_full_screen);
+            binding.topInclude.imageThird.setVisibility(View.INVISIBLE);
             player.resume();
         }
     }
@@ -603,70 +603,70 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         // other value shows bottom-left and top-right.
         switch (from) {
             case 0:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.GONE);
                 break;
             case 5:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.GONE);
                 break;
             case 6:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.GONE);
                 break;
             case 8:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.VISIBLE);
                 break;
             default:
-                binding.videoLayout.controls.markTopLeft.setVisibility(View.GONE);
-                binding.videoLayout.controls.markBottomLeft.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markTopRight.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.markBottomRight.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivRewind.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivNext.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivMore.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivShare.setVisibility(View.GONE);
                 break;
         }
     }
@@ -674,11 +674,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     @Override
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.iv_back://视频播放返回
-            case R.id.iv_video_back_full_screen:
+            case R.id.iv_backPressed://视频播放返回
+            case R.id.iv_video_onbackgressed:
                 onBackPressed();
                 break;
-            case R.id.iv_start_play:
+            case R.id.image_third:
                 // networkType 1 plays directly. Any other value (2, or 0 from updateNetworkState)
                 // needs the stored mobile-data permission; without it the mobile-network panel
                 // replaces the cover.
@@ -687,39 +687,39 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                         togglePlayPause();
                     } else {//显示移动网络提示面板
                         panelLayout.setVisibility(View.VISIBLE);
-                        binding.videoLayout.playButton.setVisibility(View.INVISIBLE);
-                        binding.videoLayout.coverImage.setVisibility(View.INVISIBLE);
+                        binding.topInclude.imageThird.setVisibility(View.INVISIBLE);
+                        binding.topInclude.imageSecond.setVisibility(View.INVISIBLE);
                     }
                 } else { //WiFi 连接
                     togglePlayPause();
                 }
                 break;
-            case R.id.iv_full_screen_play:
+            case R.id.iv_video_fill:
                 toggleFullScreen();
                 break;
-            case R.id.iv_video_control:
+            case R.id.iv_video_pause:
                 pauseOrResume();
                 break;
-            case R.id.player_view:
+            case R.id.section_five:
                 // Top controls slide only in full screen; bottom controls always slide.
-                if (binding.videoLayout.controls.bottomControls.isShown()) {
-                    if (isFullScreen) SlideAnimations.hideToTop(binding.videoLayout.controls.topControls);
-                    SlideAnimations.hideToBottom(binding.videoLayout.controls.bottomControls);
+                if (binding.topInclude.sectionFive.dragLayout.isShown()) {
+                    if (isFullScreen) SlideAnimations.hideToTop(binding.topInclude.sectionFive.ivRotate);
+                    SlideAnimations.hideToBottom(binding.topInclude.sectionFive.dragLayout);
                     // 6 is past the single hide point of 5, so already hidden controls are not
                     // hidden again. The 0 below restarts the five-tick countdown for shown
                     // controls.
                     hideCounter = 6;
                 } else {
-                    if (isFullScreen) SlideAnimations.showFromTop(binding.videoLayout.controls.topControls);
-                    SlideAnimations.showFromBottom(binding.videoLayout.controls.bottomControls);
+                    if (isFullScreen) SlideAnimations.showFromTop(binding.topInclude.sectionFive.ivRotate);
+                    SlideAnimations.showFromBottom(binding.topInclude.sectionFive.dragLayout);
                     hideCounter = 0;
                 }
                 break;
-            case R.id.tv_next_play://重新加载
+            case R.id.ll_refresh://重新加载
                 updateNetworkState();
                 initData();
                 break;
-            case R.id.tv_land_complete_learn:
+            case R.id.scroll_title:
                 Map<String, String> map = new HashMap<>();
                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(UserInfo.getUserPrefs().getString("class_id"))) {
                     map.put("class_id", UserInfo.getUserPrefs().getString("class_id"));
@@ -731,13 +731,13 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                 map.put("video_start_time", String.valueOf(progress));
                 mPresenter.loadCourseData(GsonUtils.toJson(map));
                 break;
-            case R.id.tv_again_load://允许使用移动数据并继续播放
+            case R.id.tv_video_network_connected://允许使用移动数据并继续播放
                 // Saves the permission in preferences. The mobileDataAllowed field itself changes
                 // only in updateNetworkState.
                 UserInfo.getPrefs("network").put("network", true);
                 togglePlayPause();
                 break;
-            case R.id.tv_full_open_full_screen://清晰度
+            case R.id.tv_video_rate://清晰度
                 // The AutoSize density is applied to the global resources again before the popup
                 // is built, so it measures with the adapted values.
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
@@ -753,7 +753,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                         .show();
                 break;
 
-            case R.id.tv_multiple_full_screen:
+            case R.id.tv_video_rate_speed:
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 if (isFullScreen) {//倍速
                     new com.lxj.xpopup.XPopup.Builder(this)
@@ -825,7 +825,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (width != 0 && height != 0) {
             videoWidth = width;
             videoHeight = height;
-            ScreenAdaptLayout.fitImagesToScreen(this, width, height, playerHeight, ScreenUtils.isPortrait(), binding.videoLayout.controls.markTopLeft, binding.videoLayout.controls.markTopRight, binding.videoLayout.controls.markBottomLeft, binding.videoLayout.controls.markBottomRight, binding.adaptLayout);
+            ScreenAdaptLayout.fitImagesToScreen(this, width, height, playerHeight, ScreenUtils.isPortrait(), binding.topInclude.sectionFive.ivRewind, binding.topInclude.sectionFive.ivMore, binding.topInclude.sectionFive.ivNext, binding.topInclude.sectionFive.ivShare, binding.sectionTwo);
         }
         if (playerEvent == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             loadingView.setVisibility(View.INVISIBLE);
@@ -837,10 +837,10 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             // A zero duration keeps the last known totalDuration, so seek clamping and the hint
             // bar keep a nonzero bound. The seek bar max still takes the raw value.
             totalDuration = duration == 0 ? totalDuration : duration;
-            binding.videoLayout.controls.seekBar.setProgress(progress);
-            binding.videoLayout.controls.seekBar.setMax(duration);
-            TimeUtils.setDurationText(binding.videoLayout.controls.positionText, progress);
-            TimeUtils.setDurationText(binding.videoLayout.controls.durationText, duration);
+            binding.topInclude.sectionFive.seekBarProgress.setProgress(progress);
+            binding.topInclude.sectionFive.seekBarProgress.setMax(duration);
+            TimeUtils.setDurationText(binding.topInclude.sectionFive.tvTitle, progress);
+            TimeUtils.setDurationText(binding.topInclude.sectionFive.tvTotal, duration);
         } else if (playerEvent == TXLiveConstants.PLAY_ERR_NET_DISCONNECT || playerEvent == TXLiveConstants.PLAY_EVT_PLAY_END) {//播放结束或网络断开
             // paused is cleared so the next play tap goes through playSelectedSource and starts
             // over instead of resuming. showPausedUi also stops the player.
@@ -858,7 +858,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (player != null) {
             player.stopPlay(true);
         }
-        binding.videoLayout.playButton.setVisibility(View.VISIBLE);
+        binding.topInclude.imageThird.setVisibility(View.VISIBLE);
         playerLayout.setVisibility(View.INVISIBLE);
     }
 
@@ -871,8 +871,8 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (player.isPlaying()) {  //播放器是播放状态，更新UI
             showPausedUi();
             playerLayout.setVisibility(View.INVISIBLE);
-            binding.videoLayout.playButton.setVisibility(View.VISIBLE);
-            binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_play_full_screen);
+            binding.topInclude.imageThird.setVisibility(View.VISIBLE);
+            binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_play_full_screen);
         }
     }
 
@@ -885,21 +885,21 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         // A zero position does not overwrite seekProgress.
         if (i != 0) seekProgress = i;
-        TimeUtils.setDurationText(binding.videoLayout.controls.positionText, i);
+        TimeUtils.setDurationText(binding.topInclude.sectionFive.tvTitle, i);
         if (fromUser) {
             if (progress > i) {
-                binding.videoLayout.seekIcon.setImageResource(R.drawable.icon_video_front);
+                binding.topInclude.imageFirst.setImageResource(R.drawable.icon_video_front);
             } else {
-                binding.videoLayout.seekIcon.setImageResource(R.drawable.icon_video_back);
+                binding.topInclude.imageFirst.setImageResource(R.drawable.icon_video_back);
             }
             // progress is capped at totalDuration. The actual seek happens on release, in
             // onStopTrackingTouch.
             progress = i < totalDuration ? i : totalDuration;
-            binding.videoLayout.seekHintProgress.setProgress(i);
-            binding.videoLayout.seekHintProgress.setMax(totalDuration);
-            binding.videoLayout.seekHintTime.setText(TimeUtils.formatHms(i));
-            binding.videoLayout.seekHintDuration.setText("/" + TimeUtils.formatHms(totalDuration));
-            binding.videoLayout.seekHintLayout.setVisibility(View.VISIBLE);
+            binding.topInclude.progressBar.setProgress(i);
+            binding.topInclude.progressBar.setMax(totalDuration);
+            binding.topInclude.currentTimeText.setText(TimeUtils.formatHms(i));
+            binding.topInclude.totalTimeText.setText("/" + TimeUtils.formatHms(totalDuration));
+            binding.topInclude.controlsLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1013,13 +1013,13 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
      * 更新播放器进度条和显示定时器信息
      */
     private void updateProgressUi(int progress, int totalDuration) {
-        binding.videoLayout.seekHintProgress.setProgress(progress);
-        binding.videoLayout.seekHintProgress.setMax(totalDuration);
-        binding.videoLayout.controls.seekBar.setProgress(progress);
-        binding.videoLayout.controls.seekBar.setMax(totalDuration);
-        binding.videoLayout.seekHintTime.setText(TimeUtils.formatHms(progress));
-        binding.videoLayout.seekHintDuration.setText("/" + TimeUtils.formatHms(totalDuration));
-        binding.videoLayout.seekHintLayout.setVisibility(View.VISIBLE);
+        binding.topInclude.progressBar.setProgress(progress);
+        binding.topInclude.progressBar.setMax(totalDuration);
+        binding.topInclude.sectionFive.seekBarProgress.setProgress(progress);
+        binding.topInclude.sectionFive.seekBarProgress.setMax(totalDuration);
+        binding.topInclude.currentTimeText.setText(TimeUtils.formatHms(progress));
+        binding.topInclude.totalTimeText.setText("/" + TimeUtils.formatHms(totalDuration));
+        binding.topInclude.controlsLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1030,11 +1030,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         // md maps to "标清" and hd to "高清"; any other url, sd included, is labelled "流畅". In
         // switchDefinition, index 1 is labelled 高清 and 2 is labelled 标清.
         if (playData.getMd_url().equals(url)) {
-            binding.videoLayout.controls.definitionText.setText("标清");
+            binding.topInclude.sectionFive.tvLive.setText("标清");
         } else if (playData.getHd_url().equals(url)) {
-            binding.videoLayout.controls.definitionText.setText("高清");
+            binding.topInclude.sectionFive.tvLive.setText("高清");
         } else {
-            binding.videoLayout.controls.definitionText.setText("流畅");
+            binding.topInclude.sectionFive.tvLive.setText("流畅");
         }
     }
 
@@ -1050,13 +1050,13 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         loadingView.setVisibility(View.VISIBLE);
         switch (selected) {
             case 1:
-                binding.videoLayout.controls.definitionText.setText("高清");
+                binding.topInclude.sectionFive.tvLive.setText("高清");
                 break;
             case 2:
-                binding.videoLayout.controls.definitionText.setText("标清");
+                binding.topInclude.sectionFive.tvLive.setText("标清");
                 break;
             case 3:
-                binding.videoLayout.controls.definitionText.setText("流畅");
+                binding.topInclude.sectionFive.tvLive.setText("流畅");
                 break;
         }
         // playUrl resets the label from the url through updateDefinitionLabel, so the text set
@@ -1088,9 +1088,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         // Without a url nothing is started. Loading, cover and play button are hidden so the error
         // panel is the only thing visible.
         if (com.blankj.utilcode.util.StringUtils.isEmpty(vod)) {
-            binding.videoLayout.errorPanel.errorText.setText("视频正在上传，请稍后重试");
-            binding.videoLayout.coverImage.setVisibility(View.INVISIBLE);
-            binding.videoLayout.playButton.setVisibility(View.INVISIBLE);
+            binding.topInclude.sectionThree.statusText.setText("视频正在上传，请稍后重试");
+            binding.topInclude.imageSecond.setVisibility(View.INVISIBLE);
+            binding.topInclude.imageThird.setVisibility(View.INVISIBLE);
             loadingView.setVisibility(View.INVISIBLE);
             errorLayout.setVisibility(View.VISIBLE);
             ToastUtils.showShort("视频播放错误，请刷新之后再试！");
@@ -1099,11 +1099,11 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         if (player != null) {
             updateDefinitionLabel(vod);
             if (isFullScreen) {
-                binding.videoLayout.controls.definitionText.setVisibility(View.VISIBLE);
-                binding.videoLayout.controls.topControls.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.tvLive.setVisibility(View.VISIBLE);
+                binding.topInclude.sectionFive.ivRotate.setVisibility(View.VISIBLE);
             } else {
-                binding.videoLayout.controls.definitionText.setVisibility(View.GONE);
-                binding.videoLayout.controls.topControls.setVisibility(View.INVISIBLE);
+                binding.topInclude.sectionFive.tvLive.setVisibility(View.GONE);
+                binding.topInclude.sectionFive.ivRotate.setVisibility(View.INVISIBLE);
             }
             // The previous stream is stopped before the new one starts. The saved playRate is
             // applied again, so a speed chosen earlier survives a definition or item change.
@@ -1124,10 +1124,10 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
      * 显示播放器面板UI的界面
      */
     private void showPlayingUi() {
-        binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_pause_full_screen);
+        binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_pause_full_screen);
         playerLayout.setVisibility(View.VISIBLE);
-        binding.videoLayout.coverImage.setVisibility(View.INVISIBLE);
-        binding.videoLayout.playButton.setVisibility(View.INVISIBLE);
+        binding.topInclude.imageSecond.setVisibility(View.INVISIBLE);
+        binding.topInclude.imageThird.setVisibility(View.INVISIBLE);
         panelLayout.setVisibility(View.INVISIBLE);
         errorLayout.setVisibility(View.INVISIBLE);
     }
@@ -1136,10 +1136,10 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
      * 播放器处于暂停状态的界面
      */
     private void showPausedUi() {
-        binding.videoLayout.coverImage.setVisibility(View.VISIBLE);
-        binding.videoLayout.playButton.setVisibility(View.VISIBLE);
+        binding.topInclude.imageSecond.setVisibility(View.VISIBLE);
+        binding.topInclude.imageThird.setVisibility(View.VISIBLE);
 
-        binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_play_full_screen);
+        binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_play_full_screen);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Stops rather than pauses the stream, so playback can only restart through playUrl.
         player.stopPlay(true);
@@ -1167,21 +1167,21 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
      * 从全屏模式退出，恢复到原来的状态。
      */
     private void exitFullScreen() {
-        SlideAnimations.hideToTop(binding.videoLayout.controls.topControls);
+        SlideAnimations.hideToTop(binding.topInclude.sectionFive.ivRotate);
         NotchScreenUtils.setImmersive(this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, true, binding.videoLayout.controls.markTopLeft, binding.videoLayout.controls.markTopRight, binding.videoLayout.controls.markBottomLeft, binding.videoLayout.controls.markBottomRight, binding.adaptLayout);
+        ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, true, binding.topInclude.sectionFive.ivRewind, binding.topInclude.sectionFive.ivMore, binding.topInclude.sectionFive.ivNext, binding.topInclude.sectionFive.ivShare, binding.sectionTwo);
 
         isFullScreen = false;
-        binding.videoLayout.controls.speedText.setVisibility(View.VISIBLE);
-        binding.videoLayout.controls.definitionText.setVisibility(View.GONE);
-        binding.videoLayout.controls.fullScreenButton.setImageResource(R.drawable.icon_full_screen);
-        binding.videoLayout.controls.fullScreenButton.setVisibility(View.VISIBLE);
-        binding.videoLayout.controls.topControls.setVisibility(View.INVISIBLE);
+        binding.topInclude.sectionFive.dragHint.setVisibility(View.VISIBLE);
+        binding.topInclude.sectionFive.tvLive.setVisibility(View.GONE);
+        binding.topInclude.sectionFive.ivPause.setImageResource(R.drawable.icon_full_screen);
+        binding.topInclude.sectionFive.ivPause.setVisibility(View.VISIBLE);
+        binding.topInclude.sectionFive.ivRotate.setVisibility(View.INVISIBLE);
         topBar.setVisibility(View.VISIBLE);
-        binding.detailPanel.setVisibility(View.VISIBLE);
-        binding.headerPanel.setVisibility(View.VISIBLE);
-        binding.contentPanel.setVisibility(View.VISIBLE);
+        binding.sectionOne.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.scrollView.setVisibility(View.VISIBLE);
 
         playerContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, playerHeight));
 
@@ -1189,9 +1189,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
 
         // The icon follows the player's real state, not the paused flag.
         if (player.isPlaying()) {
-            binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_pause_full_screen);
+            binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_pause_full_screen);
         } else {
-            binding.videoLayout.controls.playPauseButton.setImageResource(R.drawable.icon_video_play_full_screen);
+            binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_play_full_screen);
         }
     }
 

@@ -298,7 +298,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
 
     /**
      * When no editions are loaded yet, this only requests them. The popup opens after they arrive
-     * only if showEditionPopup was set, which only panel_one does.
+     * only if showEditionPopup was set, which only the ll_grade_version click does.
      */
     public final void showEditionPopup() {
         if (editionGrades != null && editionGrades.size() > 0) {
@@ -322,7 +322,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
     @Override
     public void showShareList(List<ShareListBean.DataBean> list, boolean reset) {
         // The field holds only the page just delivered, not everything the adapter shows.
-        // panel_nine's null check therefore only tells whether any page has arrived since the last
+        // The ll_tab_4 click's null check therefore only tells whether any page has arrived since the last
         // reset.
         shares = list;
         shareAdapter.updateData(shares, reset);
@@ -338,7 +338,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
     public void showEditions(List<SetEditionGradeBean.DataBean> list) {
         editionGrades = list;
         filterEditionGrades(list);
-        // The flag is cleared before the popup opens, so one panel_one click opens it at most
+        // The flag is cleared before the popup opens, so one ll_grade_version click opens it at most
         // once.
         if (showEditionPopup) {
             showEditionPopup = false;
@@ -392,8 +392,8 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
             plateId = getIntent().getExtras().getString("plate_id");
         }
         if (com.blankj.utilcode.util.StringUtils.isEmpty(classId)) classId = "";
-        binding.footerInclude.titleView.setText("添加试题");
-        binding.footerInclude.backView.setOnClickListener(this::onBackClick);
+        binding.footerInclude.headerTvSubtitle.setText("添加试题");
+        binding.footerInclude.headerIcon1.setOnClickListener(this::onBackClick);
         addDebouncingViews(binding.panelThree,
                 binding.panelFive,
                 binding.panelSeven,
@@ -446,41 +446,41 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
     @Override
     public void onClickView(View v) {
         // The flag makes showEditions open the popup once the fresh edition list arrives.
-        if (v.getId() == R.id.panel_one) {
+        if (v.getId() == R.id.ll_grade_version) {
             showEditionPopup = true;
             mPresenter.loadEditionGrades(subjectId, plateId);
         }
         // Each tab loads only while its cache is null. refreshSelection nulls them, so they load
         // again after an edition change.
-        if (v.getId() == R.id.panel_three) {
+        if (v.getId() == R.id.ll_tab_1) {
             if (chapters == null) mPresenter.loadChapters(editionId, subjectId, gradeId, plateId, classId);
             selectTab(1);
         }
-        if (v.getId() == R.id.panel_five) {
+        if (v.getId() == R.id.ll_tab_2) {
             if (mKnowledgePoints == null) mPresenter.loadChapterKnowledge(plateId, subjectId, classId);
             selectTab(2);
         }
-        if (v.getId() == R.id.panel_seven) {
+        if (v.getId() == R.id.ll_tab_3) {
             if (sections == null) mPresenter.loadChapterGroups(subjectId, plateId);
             selectTab(3);
         }
-        if (v.getId() == R.id.panel_nine) {
+        if (v.getId() == R.id.ll_tab_4) {
             if (shares == null) mPresenter.loadShareList(pageNo, subjectId, sortType, classId, plateId, true);
             selectTab(4);
         }
-        if (v.getId() == R.id.panel_ten) {
+        if (v.getId() == R.id.ll_tab_5) {
             if (folders == null) mPresenter.loadFolders(subjectId, classId, plateId);
             selectTab(5);
         }
         // Sort type 1 restarts at page 1; the reset flag makes the result replace the list.
-        if (v.getId() == R.id.panel_eleven) {
+        if (v.getId() == R.id.ll_tab_11) {
             pageNo = 1;
             sortType = 1;
             updateTabHighlight(1);
             mPresenter.loadShareList(pageNo, subjectId, sortType, classId, plateId, true);
         }
         // Sort type 0 restarts at page 1 in the same way.
-        if (v.getId() == R.id.panel_eight) {
+        if (v.getId() == R.id.ll_tab_22) {
             pageNo = 1;
             sortType = 0;
             updateTabHighlight(2);
@@ -488,7 +488,7 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
         }
         // The footer holds the selected-question count set by refreshSelection; with zero
         // selected, the user gets a prompt instead of leaving.
-        if (v.getId() == R.id.panel_six)
+        if (v.getId() == R.id.ll_cc_click)
             if (Integer.parseInt(binding.footerText.getText().toString()) == 0) ToastUtils.showShort("至少需要选一道题！");
             else com.blankj.utilcode.util.ActivityUtils.finishActivity(ManualActivity.class);
     }

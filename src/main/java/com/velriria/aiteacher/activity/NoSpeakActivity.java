@@ -89,7 +89,7 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
                 speakBeans.get(position).setCheck(true);
                 adapter.notifyDataSetChanged();
                 // Drops any custom text left by the picker so it doesn't show beside a preset.
-                bottomBinding.durationText.setText("");
+                bottomBinding.title.setText("");
                 // The value is in minutes, so "45" gives 45 * 60 = 2700 seconds. It must parse as
                 // an integer.
                 noSpeakSeconds = Integer.parseInt(value) * 60;
@@ -131,7 +131,7 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
     }
 
     private void updateSwitchIcon() {
-        bottomBinding.switchIcon.setImageResource(isNoSpeaking ? 2131165454 : 2131165877);
+        bottomBinding.badge.setImageResource(isNoSpeaking ? 2131165454 : 2131165877);
     }
 
     private void showDurationPicker() {
@@ -143,7 +143,7 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
      */
     private void updateDurationText(String text, int seconds) {
         noSpeakSeconds = seconds;
-        bottomBinding.durationText.setText(text);
+        bottomBinding.title.setText(text);
     }
 
     /**
@@ -182,7 +182,7 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
             bean.setCheck(false);
             speakBeans.add(bean);
         }
-        adapter.D(speakBeans);
+        adapter.setData(speakBeans);
     }
 
     @Override
@@ -192,9 +192,9 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
         classId = getIntent().getExtras().getString("class_id");
         userId = getIntent().getExtras().getString("user_id");
 
-        binding.headerBinding.titleText.setText("禁言时长");
+        binding.headerBinding.headerTvSubtitle.setText("禁言时长");
 
-        binding.headerBinding.backButton.setOnClickListener((v) -> onBackClick(v));
+        binding.headerBinding.headerIcon1.setOnClickListener((v) -> onBackClick(v));
 
 
         addDebouncingViews(binding.emptyText);
@@ -204,10 +204,10 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         bottomBinding = ImageItemBinding.inflate(getLayoutInflater());
-        binding.recyclerView.f(bottomBinding.getRoot());
+        binding.recyclerView.addFooterView(bottomBinding.getRootView());
 
         adapter.setOnItemClickListener((position, value, label) -> onDurationSelected(position, value, label));
-        bottomBinding.getRoot().setOnClickListener((v) -> onStopClick(v));
+        bottomBinding.getRootView().setOnClickListener((v) -> onStopClick(v));
     }
 
     @Override
@@ -218,7 +218,8 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.confim:
+            case R.id.emptyHintText:
+
                 // When StringUtils.isEmpty(userId) holds, muteMember is called with only the class id.
                 // Otherwise muteMemberByClass targets that one user.
                 if (StringUtils.isEmpty(userId)) {

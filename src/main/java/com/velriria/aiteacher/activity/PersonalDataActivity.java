@@ -87,9 +87,9 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter2, Me
             plateId = getIntent().getExtras().getString("plate_id");
         }
 
-        binding.headerBinding.titleText.setText("人员信息");
+        binding.headerBinding.headerTvSubtitle.setText("人员信息");
 
-        binding.headerBinding.backButton.setOnClickListener((v) -> onBackClick(v));
+        binding.headerBinding.headerIcon1.setOnClickListener((v) -> onBackClick(v));
 
 
         // Clicks on these views go to onClickView.
@@ -105,20 +105,20 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter2, Me
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.layout_footer:
+            case R.id.footerLayout:
                 // realname and photo are only set once showMember has run.
                 X5WebViewActivity.openUrl("https://m.school.example/#/situation/report?&user_id=" + userId + "&photo=" + photo + "&realname=" + realname + "&plate_id=" + plateId);
                 break;
-            case R.id.info_layout:
+            case R.id.infoLayout:
                 ReportReasonActivity.start(userId);
                 break;
-            case R.id.action_layout:
+            case R.id.actionLayout:
                 ErrorBookActivity.launch(userId,plateId);
                 break;
-            case R.id.detail_layout:
+            case R.id.profileDetailLayout:
                 SearchRecordActivity.start(jpushGid, userId);
                 break;
-            case R.id.status_layout:
+            case R.id.statusLayout:
                 // A member who is already muted gets the popup. Otherwise the mute-length screen
                 // opens.
                 if (banUntil > 0) {
@@ -128,7 +128,8 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter2, Me
                 }
 
                 break;
-            case R.id.button:
+            case R.id.badgeImage:
+
                 mPresenter.exitGroup(classId, userId);
                 break;
 

@@ -62,7 +62,7 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RetryView
     public View getContentView() {
         EditFormBinding inflate = EditFormBinding.inflate(getLayoutInflater());
         binding = inflate;
-        return inflate.getRoot();
+        return inflate.getRootView();
 
     }
 
@@ -81,7 +81,7 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RetryView
         // bindFlag must be an integer string, since parseInt throws otherwise. The same check is
         // repeated in onConfirmClick and showRetry.
         if (Integer.parseInt(bindFlag) == 1) {
-            binding.emptyState.titleText.setText("解除绑定");
+            binding.emptyState.headerTvSubtitle.setText("解除绑定");
             SpanUtils.with(binding.labelTwo)
                     .append("解除绑定后将无法通过手机号进行登录，只能通过账号方式登录，您的账号为：")
                     .append(UserInfo.getUserPrefs().getString("member_id"))
@@ -89,11 +89,11 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RetryView
             binding.labelTwo.setVisibility(View.VISIBLE);
 
         } else {
-            binding.emptyState.titleText.setText("绑定手机");
+            binding.emptyState.headerTvSubtitle.setText("绑定手机");
             binding.labelTwo.setVisibility(View.INVISIBLE);
         }
 
-        binding.emptyState.backButton.setOnClickListener((v) -> onBackClick(v));
+        binding.emptyState.headerIcon1.setOnClickListener((v) -> onBackClick(v));
         binding.labelOne.setOnClickListener((v) -> onSendCodeClick(v));
         binding.labelThree.setOnClickListener((v) -> onConfirmClick(v));
     }

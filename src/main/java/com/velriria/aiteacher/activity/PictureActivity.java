@@ -52,6 +52,8 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
     private List<PictureHeadBean> headBeans = new ArrayList<>();
     LinearLayout emptyView;
     private ArrayList<String> dateKeys = new ArrayList<>();
+    /** Every picture loaded since the last refresh: each page is grouped together with the earlier ones. */
+    private final List<PictureBean.DataBean> loaded = new ArrayList<>();
 
     private void onBackClick(View v) {
         onBackPressed();
@@ -91,9 +93,12 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
     }
 
     @Override
-    public void showPictures(List<PictureBean.DataBean> responseList, boolean isfresh) {
-        // All three collections hold only this response. The isfresh flag tells the adapter
-        // whether this is a refresh.
+    public void showPictures(List<PictureBean.DataBean> pageItems, boolean isfresh) {
+        // All three collections are rebuilt from every page loaded since the last refresh, so a
+        // day that goes on in the next page keeps one header.
+        if (isfresh) loaded.clear();
+        if (pageItems != null) loaded.addAll(pageItems);
+        List<PictureBean.DataBean> responseList = loaded;
         headBeans.clear();
         dateKeys.clear();
         picturesByDate.clear();
@@ -138,15 +143,15 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
             Collections.sort(headBeans, new PictureHeadComparator());
             // Reverses the order that PictureHeadComparator gives.
             Collections.reverse(headBeans);
-            adapter.E(headBeans, isfresh);
         }
+        adapter.updateData(headBeans, true);
     }
 
     @Override
     public View getContentView() {
         RefreshListBinding5 inflate = RefreshListBinding5.inflate(getLayoutInflater());
         binding = inflate;
-        return inflate.getRoot();
+        return inflate.getRootView();
     }
 
     @Override
@@ -163,14 +168,14 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
     @Override
     public void initView(Bundle bundle) {
         setStatusBarColor(2131034625);
-        emptyView = (LinearLayout) findViewById(R.id.layout_empty_view);
+        emptyView = (LinearLayout) findViewById(R.id.layout_no_data);
         if (getIntent() != null) {
             classId = getIntent().getExtras().getString("class_id");
         }
 
-        binding.emptyState.titleText.setText("图片");
+        binding.emptyState.headerTvSubtitle.setText("图片");
 
-        binding.emptyState.backButton.setOnClickListener((v) -> onBackClick(v));
+        binding.emptyState.headerIcon1.setOnClickListener((v) -> onBackClick(v));
 
         adapter = new PictureHeadAdapter();
         binding.recyclerView.setAdapter(adapter);

@@ -78,8 +78,8 @@ public class PictureDetailActivity extends BaseActivity {
     public void onClickView(View v) {
         switch (v.getId()) {
             // Saves the picture at url, not the avatar.
-            case R.id.badge:
-                ScreenshotSaver.saveImage(this, url);
+            case R.id.iv_load:
+                ScreenshotSaver.start2(this, url);
                 break;
         }
     }

@@ -71,7 +71,7 @@ public class ProjectionScreenActivity extends BaseActivity {
                 if (castCodeBean.getCode() == 0) {
                     // The class id is stored in prefs only when a code was actually received.
                     UserInfo.getUserPrefs().put("class_id", classId);
-                    binding.content.setText(castCodeBean.getData().getCode());
+                    binding.tvContent.setText(castCodeBean.getData().getCode());
                 } else {
                     ToastUtils.showShort(castCodeBean.getMsg());
                 }
@@ -91,9 +91,10 @@ public class ProjectionScreenActivity extends BaseActivity {
         if (getIntent() != null)
             classId = getIntent().getExtras().getString("class_id");
 
-        binding.header.titleText.setText("投屏");
+        binding.header.headerTvSubtitle.setText("投屏");
 
-        binding.header.backButton.setOnClickListener((v) -> onBackClick(v));
+        binding.header.headerIcon1.setOnClickListener((v) -> onBackClick(v));
+
 
     }
 }

@@ -26,11 +26,11 @@ import callback.SelectionCallback;
 import java.io.File;
 import java.util.List;
 
-import selector.PictureSelectorFacade;
+import picker.PictureSelectorFacade;
 
 import engine.PictureEngine;
 
-import config.MediaConfig;
+import media.MediaConfig;
 
 /**
  * Complaint form: one picture as evidence plus a text. The picture is uploaded first, and the
@@ -68,8 +68,8 @@ public class ReportActivity extends TakePhotoActivity<ReportPresenter, UpdateFil
             userId = getIntent().getExtras().getString("user_id");
             typeId = getIntent().getExtras().getString("type_id");
         }
-        binding.titleBar.titleText.setText("投诉");
-        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.titleBar.headerTvSubtitle.setText("投诉");
+        binding.titleBar.headerIcon1.setOnClickListener(this::onBackClicked);
         addDebouncingViews(binding.searchIcon, binding.subtitleText);
 
 
@@ -91,7 +91,7 @@ public class ReportActivity extends TakePhotoActivity<ReportPresenter, UpdateFil
 
     @Override
     public void onClickView(View v) {
-        if (v.getId() == R.id.searchIcon) {
+        if (v.getId() == R.id.iv_pic_add) {
             //选择图片
             String permissions[] = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             // If any one of the three permissions is missing, all of them are requested and the
@@ -147,7 +147,7 @@ public class ReportActivity extends TakePhotoActivity<ReportPresenter, UpdateFil
                             LogUtils.debug("1PictureSelector Cancel");
                         }
                     });
-        } else if (v.getId() == R.id.subtitleText) {
+        } else if (v.getId() == R.id.tv_submit) {
             //投诉提交后台
 
             if (binding.searchInput.getText().toString().equals("")) {

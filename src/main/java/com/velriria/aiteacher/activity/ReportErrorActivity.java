@@ -13,6 +13,7 @@ import app.binding.SearchListBinding;
 import app.contract.SubmitErrorView;
 import app.display.DensityUtils;
 import app.presenter.ErrorFeedbackPresenter;
+import app.util.UserInfo;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -65,8 +66,8 @@ public class ReportErrorActivity extends BaseActivity<ErrorFeedbackPresenter, Su
             title = getIntent().getExtras().getString("titile");
             testType = getIntent().getExtras().getString("test_type");
         }
-        binding.titleBar.titleText.setText("题目报错");
-        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.titleBar.headerTvSubtitle.setText("题目报错");
+        binding.titleBar.headerIcon1.setOnClickListener(this::onBackClicked);
         // RecyclerView 初始化
         errorAdapter = new ErrorTypeAdapter();
         binding.recyclerView.setAdapter(errorAdapter);
@@ -148,10 +149,10 @@ public class ReportErrorActivity extends BaseActivity<ErrorFeedbackPresenter, Su
 
     @Override
     public void onClickView(View v) {
-        if (v.getId() == R.id.helpIcon) {
+        if (v.getId() == R.id.iv_reward) {
             // 跳转到特定的 URL
             X5WebViewActivity.openUrl("https://m.edu-platform.example/#/mistake");
-        } else if (v.getId() == R.id.subtitleText) {
+        } else if (v.getId() == R.id.tv_submit) {
             // 验证错误类型和输入框
             if (!validateInput()) return;
 
@@ -175,7 +176,7 @@ public class ReportErrorActivity extends BaseActivity<ErrorFeedbackPresenter, Su
 
             // 提交错误
             mPresenter.submitError(
-                    "",
+                    UserInfo.getUserPrefs().getString("plate_id"),
                     recordId,
                     testId,
                     testType,

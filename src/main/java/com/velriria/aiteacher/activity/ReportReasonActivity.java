@@ -48,8 +48,8 @@ public class ReportReasonActivity extends BaseActivity<ComplainTypePresenter, Co
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        binding.titleBar.titleText.setText("投诉");
-        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.titleBar.headerTvSubtitle.setText("投诉");
+        binding.titleBar.headerIcon1.setOnClickListener(this::onBackClicked);
         addDebouncingViews(binding.footerText);
 
         if (getIntent() != null) {
@@ -78,7 +78,7 @@ public class ReportReasonActivity extends BaseActivity<ComplainTypePresenter, Co
 
     @Override
     public void onClickView(View v) {
-        if (v.getId() == R.id.footerText){
+        if (v.getId() == R.id.tv_report_rule){
             X5WebViewActivity.openUrlWithTitle("https://wapi.edu-platform.example/protocol/complain/app", "投诉须知");
         }
 

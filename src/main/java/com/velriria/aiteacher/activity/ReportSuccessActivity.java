@@ -35,10 +35,10 @@ public class ReportSuccessActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        binding.header.titleText.setText("投诉成功");
-        binding.header.backButton.setOnClickListener(this::onBackClicked);
+        binding.header.headerTvSubtitle.setText("投诉成功");
+        binding.header.headerIcon1.setOnClickListener(this::onBackClicked);
 
-        addDebouncingViews(binding.titleText);
+        addDebouncingViews(binding.textView);
     }
 
     private void onBackClicked(View v) {
@@ -49,7 +49,7 @@ public class ReportSuccessActivity extends BaseActivity {
     public void onClickView(View v) {
         // Closing goes back past the complaint form, which finished itself before opening this
         // screen.
-        if (v.getId() == R.id.subtitleText){
+        if (v.getId() == R.id.tv_submit){
             finish();
         }
     }

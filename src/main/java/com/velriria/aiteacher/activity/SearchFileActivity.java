@@ -48,7 +48,7 @@ public class SearchFileActivity extends BaseActivity<FileListPresenter, FileList
     public void initData() {
         // The first load uses whatever is in the search box, normally empty. It passes the same
         // flag as a search does.
-        mPresenter.loadFiles(binding.footerBar.searchInput.getText().toString(), String.valueOf(searchType), true);
+        mPresenter.loadFiles(binding.footerBar.value.getText().toString(), String.valueOf(searchType), true);
     }
 
     @Override
@@ -56,19 +56,19 @@ public class SearchFileActivity extends BaseActivity<FileListPresenter, FileList
 
         setStatusBarColor(R.color.white);
 
-        binding.footerBar.backButton.setOnClickListener(this::onBackClicked);
-        binding.footerBar.closeButton.setOnClickListener(this::onCloseClicked);
+        binding.footerBar.ivIcon.setOnClickListener(this::onBackClicked);
+        binding.footerBar.name.setOnClickListener(this::onCloseClicked);
 
         // Looked up by id from the root, because the empty view is not reached through a binding
         // field.
-        emptyView = binding.getRoot().findViewById(R.id.emptyView);
+        emptyView = binding.getRoot().findViewById(R.id.layout_no_data);
 
 
         fileAdapter = new FileListAdapter();
         binding.recyclerView.setAdapter(fileAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.footerBar.searchInput.setOnEditorActionListener(this::onEditorAction);
+        binding.footerBar.value.setOnEditorActionListener(this::onEditorAction);
 
     }
 
@@ -84,12 +84,12 @@ public class SearchFileActivity extends BaseActivity<FileListPresenter, FileList
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // 点击了搜索按钮之后的操作
-            KeyboardUtils.hideSoftInput(binding.footerBar.searchInput);
+            KeyboardUtils.hideSoftInput(binding.footerBar.value);
 
             // The keyword is set on the adapter before the load, so rows bound from the new
             // results use it.
-            fileAdapter.setKeyword(binding.footerBar.searchInput.getText().toString());
-            mPresenter.loadFiles(binding.footerBar.searchInput.getText().toString(), String.valueOf(searchType), true);
+            fileAdapter.setKeyword(binding.footerBar.value.getText().toString());
+            mPresenter.loadFiles(binding.footerBar.value.getText().toString(), String.valueOf(searchType), true);
         }
         // Returns true for every action, so all editor actions are consumed, not only search.
         return true;

@@ -43,7 +43,7 @@ public class SearchRecordActivity extends BaseActivity {
 
         setStatusBarColor(R.color.white);
         // Looked up after the content view is set, so the id resolves within the inflated layout.
-        emptyView = findViewById(R.id.emptyView);
+        emptyView = findViewById(R.id.layout_no_data);
 
         // Keys "jpush_gid" and "user_id" must match the ones written in start().
         if (getIntent() != null) {
@@ -51,8 +51,9 @@ public class SearchRecordActivity extends BaseActivity {
             jpushGid = getIntent().getExtras().getString("jpush_gid");
             userId = getIntent().getExtras().getString("user_id");
         }
-        binding.header.titleText.setText("按班级成员查找");
-        binding.header.backButton.setOnClickListener(this::onBackClicked);
+        binding.header.headerTvSubtitle.setText("按班级成员查找");
+        binding.header.headerIcon1.setOnClickListener(this::onBackClicked);
+
 
         binding.list.setLayoutManager(new LinearLayoutManager(this));
 

@@ -73,16 +73,16 @@ public class StudentGroupActivity extends BaseActivity<MemberPresenter, ClassMem
             jpushGid = getIntent().getExtras().getString("jpush_gid");
             plateId = getIntent().getExtras().getString("plate_id");
         }
-        addDebouncingViews(binding.headerBar.actionButton, binding.titleText);
-        binding.headerBar.titleText.setText(groupName);
-        binding.headerBar.backButton.setOnClickListener(this::onBackClicked);
+        addDebouncingViews(binding.headerBar.headerIcon2, binding.titleText);
+        binding.headerBar.headerTvSubtitle.setText(groupName);
+        binding.headerBar.headerIcon1.setOnClickListener(this::onBackClicked);
         // The "remove_group" flag is stored in prefs and is not per group. After one tap, the view
         // stays hidden for every group on later visits.
         boolean removeGroup = UserInfo.getPrefs("remove_group").getBoolean("remove_group");
         binding.titleText.setVisibility(removeGroup ? View.GONE : View.VISIBLE);
-        binding.headerBar.actionButton.setImageResource(R.drawable.icon_add);
-        binding.headerBar.actionButton.setVisibility(View.VISIBLE);
-        emptyView = binding.getRoot().findViewById(R.id.emptyView);
+        binding.headerBar.headerIcon2.setImageResource(R.drawable.icon_add);
+        binding.headerBar.headerIcon2.setVisibility(View.VISIBLE);
+        emptyView = binding.getRoot().findViewById(R.id.layout_no_data);
         // The adapter takes the ids at construction, so it must be created after the extras are
         // read.
         memberAdapter = new MemberAdapter3(classId, groupId, jpushGid, plateId);
@@ -116,10 +116,11 @@ public class StudentGroupActivity extends BaseActivity<MemberPresenter, ClassMem
 
     @Override
     public void onClickView(View v) {
-        if (v.getId() == R.id.actionButton) {
+        if (v.getId() == R.id.iv_right_image) {
             AddDeleteStudentActivity.start(classId, groupId, true);
 
-        } else if (v.getId() == R.id.titleText) {
+        } else if (v.getId() == R.id.tv_text) {
+
             // The flag is saved before the view is hidden, so the view stays hidden on the next
             // visit too.
             UserInfo.getPrefs("remove_group").put("remove_group", true);

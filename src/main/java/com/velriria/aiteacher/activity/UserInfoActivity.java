@@ -72,9 +72,9 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(2131034625);
-        viewBinding.toolbar.titleText.setText("个人信息");
+        viewBinding.toolbar.headerTvSubtitle.setText("个人信息");
         mTakePhotoConfig = TakePhotoConfig.create(getTakePhoto());
-        viewBinding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        viewBinding.toolbar.headerIcon1.setOnClickListener(this::onBackClick);
         addDebouncingViews(viewBinding.firstLayout, viewBinding.secondLayout, viewBinding.thirdLayout);
         //显示图片
         Glide.with(this).load(UserInfo.getUserPrefs().getString("user_photo")).placeholder(2131165410).into(viewBinding.avatarImage);
@@ -104,7 +104,7 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.first_layout://修改头像
+            case R.id.ll_user_info_photo://修改头像
                 String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 boolean check = false;
                 for (String permission : permissions) {
@@ -151,10 +151,10 @@ public class UserInfoActivity extends TakePhotoActivity<ProfilePresenter, FileUp
                             });
                 }
                 break;
-            case R.id.second_layout://昵称
+            case R.id.ll_user_name://昵称
                 ActivityUtils.startActivityForResult(this, InputNameActivity.class, 4);//昵称修改
                 break;
-            case R.id.third_layout://性别
+            case R.id.ll_user_sex://性别
                 new AlertDialogHelper.DialogBuilder(this).setContentView(new PopupBottomLayout(this, 2131427690, this::updateSex)).show();
                 break;
             default:

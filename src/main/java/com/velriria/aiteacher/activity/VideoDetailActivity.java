@@ -55,9 +55,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter, Vide
             videoTime = getIntent().getExtras().getInt("video_time");
         }
 
-        viewBinding.loadingState.titleText.setText("视频观看详情");
+        viewBinding.loadingState.headerTvSubtitle.setText("视频观看详情");
 
-        viewBinding.loadingState.backButton.setOnClickListener(this::onBackClick);
+        viewBinding.loadingState.headerIcon1.setOnClickListener(this::onBackClick);
 
         viewBinding.titleText.setText(videoName);
         String time = TimeUtils.formatSeconds(videoTime);

@@ -59,9 +59,9 @@ public class WeakKnowledgeActivity extends BaseActivity<KnowledgePointPresenter,
             userId = getIntent().getExtras().getString("user_id");
             plateId = getIntent().getExtras().getString("plate_id");
         }
-        addDebouncingViews(viewBinding.searchButton, viewBinding.contentLayout, viewBinding.footerLayout, viewBinding.titleOne);
-        viewBinding.loadingState.titleText.setText("薄弱知识点强化");
-        viewBinding.loadingState.backButton.setOnClickListener(this::onBackClick);
+        addDebouncingViews(viewBinding.valueTwo, viewBinding.contentLayout, viewBinding.footerLayout, viewBinding.titleOne);
+        viewBinding.loadingState.headerTvSubtitle.setText("薄弱知识点强化");
+        viewBinding.loadingState.headerIcon1.setOnClickListener(this::onBackClick);
         adapter = new WrongKnowledgeAdapter();
         viewBinding.recyclerView.setAdapter(adapter);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -121,15 +121,15 @@ public class WeakKnowledgeActivity extends BaseActivity<KnowledgePointPresenter,
     public final void switchSelection(int type) {
         switch (type) {
             case 1:
-                viewBinding.valueOne.setTextColor(getResources().getColor(2131034163));
+                viewBinding.titleTwo.setTextColor(getResources().getColor(2131034163));
                 viewBinding.dividerTop.setVisibility(View.VISIBLE);
-                viewBinding.valueTwo.setTextColor(getResources().getColor(2131034220));
+                viewBinding.valueOne.setTextColor(getResources().getColor(2131034220));
                 viewBinding.dividerBottom.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                viewBinding.valueOne.setTextColor(getResources().getColor(2131034220));
+                viewBinding.titleTwo.setTextColor(getResources().getColor(2131034220));
                 viewBinding.dividerTop.setVisibility(View.INVISIBLE);
-                viewBinding.valueTwo.setTextColor(getResources().getColor(2131034163));
+                viewBinding.valueOne.setTextColor(getResources().getColor(2131034163));
                 viewBinding.dividerBottom.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -159,20 +159,20 @@ public class WeakKnowledgeActivity extends BaseActivity<KnowledgePointPresenter,
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.value_one:
+            case R.id.ll_no_pass:
                 isDate = false;
                 switchSelection(1);
                 loadFirst();
                 break;
-            case R.id.value_two:
+            case R.id.ll_pass:
                 isDate = true;
                 switchSelection(2);
                 loadFirst();
                 break;
-            case R.id.iv_title_one:
+            case R.id.tv_date:
                 operationDialog(v);
                 break;
-            case R.id.iv_footer_layout:
+            case R.id.tv_search:
                 //搜索框
                 loadFirst();
                 break;

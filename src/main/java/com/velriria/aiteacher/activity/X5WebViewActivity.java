@@ -85,12 +85,12 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
             isNewWindow = Objects.requireNonNull(getIntent().getExtras()).getBoolean("isNewOpenWebView", false);
         }
         if (!StringUtils.isEmpty(title)) {
-            viewBinding.toolbar.titleText.setText(title);
+            viewBinding.toolbar.headerTvSubtitle.setText(title);
         }
         if (!isNewWindow) {
             viewBinding.webView.setupLocalPage();
         }
-        viewBinding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        viewBinding.toolbar.headerIcon1.setOnClickListener(this::onBackClick);
         LogUtils.info("---X5webview.loadUrl = " + url);
         webPresenter = new X5WebPresenter(this, this);
         viewBinding.webView.addJavascriptInterface(webPresenter, "TongyiEduBridge");//Android映射到js的方法，第二个参数注意不要改
@@ -141,7 +141,7 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
 
     @Override
     public void showRenameError(String fileName) {
-        viewBinding.toolbar.titleText.setText(fileName);
+        viewBinding.toolbar.headerTvSubtitle.setText(fileName);
     }
 
     private static void logEvalResult(String value) {

@@ -80,6 +80,20 @@ public abstract class BaseFragment<T extends Presenter<V>, V extends LoadView> e
     }
 
     /**
+     * 是否懒加载(默认否)：true 时数据在页面可见(onResume)时才加载，false 时随 initView 一起加载
+     */
+    public boolean isLazyLoad() {
+        return false;
+    }
+
+    /**
+     * 根布局是否自己为状态栏留出位置(View.setFitsSystemWindows)，默认否
+     */
+    public boolean shouldFitSystemWindows() {
+        return false;
+    }
+
+    /**
      * 是否需要继承FrameLayout，如果需要继承此布局，那么Fragment显示的布局需要在{@link #initCustomView(LayoutInflater, ViewGroup)}中进行布局加载和View的查找
      *
      * @return true:添加FrameLayout容器
@@ -218,9 +232,16 @@ public abstract class BaseFragment<T extends Presenter<V>, V extends LoadView> e
         } else {
             //调用子类的布局和view的初始化方法
             rootView = getContentView();
+            if (shouldFitSystemWindows()) {
+                rootView.setFitsSystemWindows(true);
+            }
 
             // Receives the fragment arguments, not the saved state, and they may be null.
             initView(getArguments());
+            if (!isLazyLoad()) {
+                initData();
+                firstLoad = false;
+            }
         }
 
         // rootLayout exists only when the FrameLayout mode is used, and then takes precedence.

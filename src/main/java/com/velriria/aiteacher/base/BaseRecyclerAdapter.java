@@ -80,10 +80,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(VH holder, int position) {
         T item = data.get(position);
-        bindItem(holder, position, item);
+        onBindViewHolder(holder, position, item);
     }
 
-    public abstract void bindItem(VH holder, int position, T item);
+    public abstract void onBindViewHolder(VH holder, int position, T item);
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;

@@ -57,7 +57,8 @@ public class ClassNamePopup extends CenterPopupView {
             // Empty input shows a toast and returns early, so the popup stays open and the
             // listener is not called.
             if (StringUtils.isEmpty(nameInput.getText().toString())) {
-                ToastUtils.showShort("请输入昵称");
+                ToastUtils.showShort("请输入班级名称");
+
                 return;
             }
             if (listener != null) {

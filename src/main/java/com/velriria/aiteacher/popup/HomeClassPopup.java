@@ -107,7 +107,7 @@ public class HomeClassPopup extends BottomPopupView {
             plate_id = classList.get(position).getPlate_id();
             selectId = classList.get(position).getId();
             HomeClassPopup.this.name = classList.get(position).getName();
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         });
         //关闭
         iv_close.setOnClickListener(v -> dismiss());

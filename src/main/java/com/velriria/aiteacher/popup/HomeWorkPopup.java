@@ -116,7 +116,7 @@ public class HomeWorkPopup extends BottomPopupView {
         }
 
 
-        adapter.setOnItemClickListener((position, name, id) -> {
+        adapter.setOnItemClickListener((position, id, name) -> {
             // The flags are cleared before the clicked item is set, so at most one subject is
             // checked.
             Observable
@@ -129,7 +129,7 @@ public class HomeWorkPopup extends BottomPopupView {
             // flag is set by position. Both must refer to the same item.
             HomeWorkPopup.this.name = name;
             selectId = id;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         });
         //关闭
         iv_close.setOnClickListener(v -> dismiss());
@@ -142,7 +142,7 @@ public class HomeWorkPopup extends BottomPopupView {
                 return;
             }
             if (selectListener != null) {
-                selectListener.onSubjectSelected(name, selectId);
+                selectListener.onSubjectSelected(selectId, name);
             }
             dismiss();
         });
@@ -151,9 +151,9 @@ public class HomeWorkPopup extends BottomPopupView {
     //科目选中事件
     public interface SubjectSelectListener {
         /**
-         * Argument order is name, then id.
+         * Argument order is id, then name.
          */
-        void onSubjectSelected(String name, String id);
+        void onSubjectSelected(String id, String name);
     }
 
     public interface ExtraActionListener {

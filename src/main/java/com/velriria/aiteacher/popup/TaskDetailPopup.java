@@ -41,12 +41,12 @@ public class TaskDetailPopup extends AttachPopupView implements View.OnClickList
                 listener.onViewTask();
             }
             dismiss();
-        } else if (id == 2131231408) {
+        } else if (id == 2131231405) {
             if (listener != null) {
                 listener.onEditTask();
             }
             dismiss();
-        } else if (id == 2131231405) {
+        } else if (id == 2131231408) {
             if (listener != null) {
                 listener.onDeleteTask();
             }

@@ -68,7 +68,15 @@ public class WrapRecyclerView extends RecyclerView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Adds a view below the rows; call it after setAdapter. */
+    public void addFooterView(View footerView) {
+        if (wrapperAdapter != null) {
+            wrapperAdapter.addFooter(footerView);
+        }
+    }
+
     public void removeHeaderView(View headerView){
+
         if (wrapperAdapter != null) {
             wrapperAdapter.removeHeader(headerView);
         }

@@ -120,6 +120,12 @@ public class X5WebView extends WebView {
         webSettings.setUserAgentString(userAgent);
     }
 
+    /** The app's own H5 pages load from file:// and read the signed-in user from the user agent. */
+    public void setupLocalPage() {
+        webSettings.setAllowFileAccess(true);
+        updateUserAgent();
+    }
+
     @Override
     public void setOverScrollMode(int mode) {
         super.setOverScrollMode(mode);

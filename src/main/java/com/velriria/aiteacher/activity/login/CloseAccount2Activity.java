@@ -35,14 +35,14 @@ public class CloseAccount2Activity extends BaseActivity<PhoneVerifyPresenter, Ho
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.header.title.setText("注销验证");
-        binding.header.back.setOnClickListener(this::onBackClick);
+        binding.header.headerTvSubtitle.setText("注销验证");
+        binding.header.headerIcon1.setOnClickListener(this::onBackClick);
 
         String phoneNo =UserInfo.getUserPrefs().getString("phone_no");
         StringBuilder phoneNo2 = new StringBuilder(phoneNo);
-        phoneNo2.replace(3,7,"****");
-        binding.action.setText("+86 "+phoneNo2.toString());
-        binding.hint.setOnClickListener(v->onSendCodeClick(phoneNo,v));
+        if (phoneNo2.length() >= 7) phoneNo2.replace(3,7,"****");
+        binding.tvRight.setText("+86 "+phoneNo2.toString());
+        binding.tipsTxt.setOnClickListener(v->onSendCodeClick(phoneNo,v));
         binding.title.setOnClickListener(v->onVerifyClick(v));
 
     }
@@ -61,7 +61,7 @@ public class CloseAccount2Activity extends BaseActivity<PhoneVerifyPresenter, Ho
     public void hideLoading() {
         // 开始倒计时
         if (countDownTimer == null) {
-            countDownTimer = new ResendCountDownTimer(binding.hint, 60000, 1000);
+            countDownTimer = new ResendCountDownTimer(binding.tipsTxt, 60000, 1000);
         }
         countDownTimer.start();
     }

@@ -70,16 +70,16 @@ public class CloseAccountActivity extends BaseActivity implements RenameView {
             newOpenWebView = Objects.requireNonNull(getIntent().getExtras()).getBoolean("isNewOpenWebView", false);
         }
         if (!StringUtils.isEmpty(title)) {
-            binding.header.title.setText(title);
+            binding.header.headerTvSubtitle.setText(title);
         }
         if (!newOpenWebView) {
-            binding.webView.initSettings();
+            binding.pageWeb.setupLocalPage();
         }
-        addDebouncingViews(binding.header.back);
+        addDebouncingViews(binding.header.headerIcon1);
         LogUtils.log("---X5webview.loadUrl = " + url);
         presenter = new X5WebPresenter(this,this);
-        binding.webView.addJavascriptInterface(presenter, "TongyiEduBridge");
-        binding.webView.loadUrl(url);
+        binding.pageWeb.addJavascriptInterface(presenter, "TongyiEduBridge");
+        binding.pageWeb.loadUrl(url);
 
         startCountdownTimer();
     }
@@ -88,7 +88,7 @@ public class CloseAccountActivity extends BaseActivity implements RenameView {
     public void onClickView(View view) {
 
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.iv_backPressed:
                 onBackPressed();
 
                 break;
@@ -98,21 +98,21 @@ public class CloseAccountActivity extends BaseActivity implements RenameView {
     @Override
     public void showRenamed(String method, String data) {
         String execJsMethod = String.format("javascript:%s(%s)", method, data);
-        binding.webView.evaluateJavascript(execJsMethod, s -> {
+        binding.pageWeb.evaluateJavascript(execJsMethod, s -> {
             onJsResult(s);
         });
     }
 
     @Override
     public void showRenameError(String message) {
-        binding.header.title.setText(message);
+        binding.header.headerTvSubtitle.setText(message);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         isVisible = false;
-        binding.webView.loadUrl("javascript:beforeWebViewDestroy()");
+        binding.pageWeb.loadUrl("javascript:beforeWebViewDestroy()");
     }
 
     @Override
@@ -127,20 +127,20 @@ public class CloseAccountActivity extends BaseActivity implements RenameView {
 
     }
     public final void startCountdownTimer() {
-        binding.title.setOnClickListener(v -> openCloseAccount(v));
+        binding.pageTitle.setOnClickListener(v -> openCloseAccount(v));
         if (countDownTimer == null) {
             countDownTimer = new CountDownTimer(5000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    getBinding(CloseAccountActivity.this).title.setClickable(false);
-                    getBinding(CloseAccountActivity.this).title.setText("注销账号"+"(" + millisUntilFinished / 1000 + "s)");
+                    getBinding(CloseAccountActivity.this).pageTitle.setClickable(false);
+                    getBinding(CloseAccountActivity.this).pageTitle.setText("注销账号"+"(" + millisUntilFinished / 1000 + "s)");
                 }
 
                 @Override
                 public void onFinish() {
-                    getBinding(CloseAccountActivity.this).title.setText("注销账号");
-                    getBinding(CloseAccountActivity.this).title.setBackgroundResource(2131165930);
-                    getBinding(CloseAccountActivity.this).title.setClickable(true);
+                    getBinding(CloseAccountActivity.this).pageTitle.setText("注销账号");
+                    getBinding(CloseAccountActivity.this).pageTitle.setBackgroundResource(2131165930);
+                    getBinding(CloseAccountActivity.this).pageTitle.setClickable(true);
 
                 }
             };
@@ -148,15 +148,15 @@ public class CloseAccountActivity extends BaseActivity implements RenameView {
         countDownTimer.start();
     }
     private void destroyWebView() {
-        binding.webView.destroy();
+        binding.pageWeb.destroy();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        binding.webView.clearHistory();
-        binding.webView.removeAllViews();
+        binding.pageWeb.clearHistory();
+        binding.pageWeb.removeAllViews();
         runOnUiThread(()->destroyWebView());
     }
 

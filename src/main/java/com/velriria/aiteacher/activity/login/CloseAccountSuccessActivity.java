@@ -10,7 +10,6 @@ import app.display.CacheStore;
 import app.util.UserInfo;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.velriria.aiteacher.MainActivity;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.base.Presenter;
 
@@ -30,9 +29,9 @@ public class CloseAccountSuccessActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.header.title.setText("注销成功");
-        binding.header.back.setOnClickListener(this::onBackClick);
-        binding.label.setOnClickListener(this::onHomeClick);
+        binding.header.headerTvSubtitle.setText("注销成功");
+        binding.header.headerIcon1.setOnClickListener(this::onBackClick);
+        binding.text.setOnClickListener(this::onHomeClick);
     }
 
     @Override
@@ -54,8 +53,8 @@ public class CloseAccountSuccessActivity extends BaseActivity {
         ActivityUtils.startActivity(LoginActivity.class);
         //销毁本Activity
         ActivityUtils.finishActivity(this);
-        //销毁主页
-        ActivityUtils.finishActivity(MainActivity.class);
+        //销毁主页、设置和注销页
+        ActivityUtils.finishAllActivities();
     }
 
     @Override

@@ -13,7 +13,7 @@ import animation.ViewAnimations;
 
 import app.binding.LoginFormBinding;
 import app.display.CacheStore;
-import display.DeviceUtils;
+import app.display.LogSession;
 import app.display.LogUtils;
 import app.display.StudyReporter;
 import app.mvp.LoginView;
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
     @Override
     public View getContentView() {
         binding = LoginFormBinding.inflate(getLayoutInflater());
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
 
         // 初始化点击事件
         addDebouncingViews(
-                binding.firstCheckBox,
+                binding.eighthText,
                 binding.firstText,
                 binding.secondText,
                 binding.secondCheckBox,
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
 
     public void requestUpdateCheck() {
         String type = "android";
-        if (DeviceUtils.isLargeScreen(this)) {
+        if (LogSession.isLargeScreen(this)) {
             type = "pad";
         }
         mPresenter.checkUpdate(type, com.blankj.utilcode.util.AppUtils.getAppVersionCode());
@@ -332,20 +332,20 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
     @Override
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.firstText:
+            case R.id.tv_agreement01:
                 X5WebViewActivity.openWebPage("https://wapi.learning.example/protocol/agreement", null, true);
                 break;
-            case R.id.secondText:
+            case R.id.tv_agreement02:
                 X5WebViewActivity.openWebPage("https://wapi.learning.example/protocol/tpolicy", null, true);
                 break;
 
-            case R.id.thirdText:
+            case R.id.tv_forgrt_pwd:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type_pwd", 2);
                 ActivityUtils.startActivity(bundle, ChangePwdActivity.class);
                 break;
 
-            case R.id.sixthText:
+            case R.id.tv_login_submit:
                 if (binding.checkBox.isChecked()) {
                     UserInfo.getPrefs("user_name").put("user_name", binding.firstEditText.getText().toString());
                     UserInfo.getPrefs("user_pwd").put("user_pwd", binding.secondEditText.getText().toString());
@@ -361,7 +361,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
                 }
                 ToastUtils.showShort("请您仔细阅读《用户协议》和《隐私协议》");
                 break;
-            case R.id.firstCheckBox:
+            case R.id.tv_register:
 
 
                 //注册按钮

@@ -183,10 +183,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
         if (hasFocus) {
             KeyboardUtils.showSoftInput(v);
             if (StringUtils.isEmpty(binding.editSecond.getText().toString())) {
-                ViewAnimations.expandHint(binding.labelFour, binding.editSecond, "请输入11位手机号");
+                ViewAnimations.collapseHint(binding.labelFour, binding.editSecond, "请输入11位手机号");
             }
         } else if (StringUtils.isEmpty(binding.editSecond.getText().toString())) {
-            ViewAnimations.collapseHint(binding.labelFour, binding.editSecond);
+            ViewAnimations.expandHint(binding.labelFour, binding.editSecond);
         }
     }
 
@@ -194,10 +194,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
         if (hasFocus) {
             KeyboardUtils.showSoftInput(v);
             if (StringUtils.isEmpty(binding.editFirst.getText().toString())) {
-                ViewAnimations.expandHint(binding.labelThree, binding.editFirst, "请输入验证码");
+                ViewAnimations.collapseHint(binding.labelThree, binding.editFirst, "请输入验证码");
             }
         } else if (StringUtils.isEmpty(binding.editFirst.getText().toString())) {
-            ViewAnimations.collapseHint(binding.labelThree, binding.editFirst);
+            ViewAnimations.expandHint(binding.labelThree, binding.editFirst);
         }
     }
 
@@ -205,10 +205,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
         if (hasFocus) {
             KeyboardUtils.showSoftInput(v);
             if (StringUtils.isEmpty(binding.editThird.getText().toString())) {
-                ViewAnimations.expandHint(binding.labelFive, binding.editThird, "请设置密码");
+                ViewAnimations.collapseHint(binding.labelFive, binding.editThird, "请设置密码");
             }
         } else if (StringUtils.isEmpty(binding.editThird.getText().toString())) {
-            ViewAnimations.collapseHint(binding.labelFive, binding.editThird);
+            ViewAnimations.expandHint(binding.labelFive, binding.editThird);
         }
     }
 

@@ -30,6 +30,7 @@ public class SplashActivity extends Activity {
                 @Override
                 public void onAgree() {
                     UserInfo.getPrefs("private").put("private", true);
+                    App.getInstance().init();
                     continueToNext(SplashActivity.this);
                 }
 
@@ -57,7 +58,6 @@ public class SplashActivity extends Activity {
         } else {
             ActivityUtils.startActivity(MainActivity.class);
         }
-        App.getInstance().init();
     }
 
     @Override

@@ -55,17 +55,17 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
     @Override
     public void initData() {
         // 手机号码
-        binding.phoneText.setText(UserInfo.getUserPrefs().getString("phone_no"));
+        binding.nameText.setText(UserInfo.getUserPrefs().getString("phone_no"));
 
         // 移动数据网络开关
         mobileDataAllowed = UserInfo.getPrefs("network").getBoolean("network");
-        binding.networkSwitch.setImageResource(mobileDataAllowed
+        binding.avatarImage.setImageResource(mobileDataAllowed
                 ? 2131165471 : 2131165469);
 
         // 版本号
-        binding.versionText.setText("V " + AppUtils.getAppVersionName());
+        binding.statusText.setText("V " + AppUtils.getAppVersionName());
         //版权
-        binding.copyrightText.setText("Copyright © " + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy"));
+        binding.titleText.setText("Copyright © " + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy"));
 
         // 检查更新
         checkUpdateSilently();
@@ -74,21 +74,21 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(2131034625);
-        binding.titleBar.titleText.setText("设置");
+        binding.headerBar.headerTvSubtitle.setText("设置");
         // 点击事件
-        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.headerBar.headerIcon1.setOnClickListener(this::onBackClicked);
         addDebouncingViews(
-                binding.bindPhoneItem,
-                binding.changePasswordItem,
-                binding.networkSwitch,
-                binding.checkUpdateItem,
-                binding.clearCacheItem,
-                binding.userAgreementItem,
-                binding.privacyPolicyItem,
-                binding.logoutItem,
-                binding.closeAccountItem,
-                binding.appSettingsItem,
-                binding.versionUpdateItem
+                binding.actionLayout,
+                binding.closeLayout,
+                binding.avatarImage,
+                binding.badgeLayout,
+                binding.bottomPanel,
+                binding.footerLayout,
+                binding.leftPanel,
+                binding.timeText,
+                binding.contentLayout,
+                binding.headerLayout,
+                binding.rightPanel
         );
     }
 
@@ -102,14 +102,17 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
             if (Integer.parseInt(data.getVersion()) > AppUtils.getAppVersionCode()) {
                 updateData = data;
                 hasNewVersion = true;
-                if (binding.updateDot != null) {
-                    binding.updateDot.setVisibility(View.VISIBLE);
+                if (binding.divider != null) {
+                    binding.divider.setVisibility(View.VISIBLE);
+                }
+                if (checkingManually) {
+                    showUpdateDialog();
                 }
             } else {
                 hasNewVersion = false;
                 updateData = null;
-                if (binding.updateDot != null) {
-                    binding.updateDot.setVisibility(View.GONE);
+                if (binding.divider != null) {
+                    binding.divider.setVisibility(View.GONE);
                 }
                 if (checkingManually) {
                     ToastUtils.showShort("当前已是最新版本！");
@@ -118,8 +121,8 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
         } else {
             hasNewVersion = false;
             updateData = null;
-            if (binding.updateDot != null) {
-                binding.updateDot.setVisibility(View.GONE);
+            if (binding.divider != null) {
+                binding.divider.setVisibility(View.GONE);
             }
             if (checkingManually) {
                 ToastUtils.showShort("当前已是最新版本！");
@@ -153,7 +156,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
             case 2131231561: //移动数据网络
                 mobileDataAllowed = !mobileDataAllowed;
                 UserInfo.getPrefs("network").put("network", mobileDataAllowed);
-                binding.networkSwitch.setImageResource(mobileDataAllowed ? 2131165471 : 2131165469);
+                binding.avatarImage.setImageResource(mobileDataAllowed ? 2131165471 : 2131165469);
                 break;
             case 2131231771: //账号注销
                 CloseAccountActivity.openWebPage("https://api.school.example/protocol/logout/app", "账户注销协议");
@@ -205,8 +208,8 @@ public class SettingActivity extends BaseActivity<UpdatePresenter, UpdateView> i
                 isForceUpdate,
                 downloadUrl,
                 () -> confirmDownload(downloadUrl));
-        if (binding.updateDot != null) {
-            binding.updateDot.setVisibility(View.GONE);
+        if (binding.divider != null) {
+            binding.divider.setVisibility(View.GONE);
         }
     }
 

@@ -61,12 +61,12 @@ public class EditTestActivity extends BaseActivity<EditTestPresenter, EditTestVi
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white);
-        binding.header.titleText.setText("编辑");
+        binding.header.headerTvSubtitle.setText("编辑");
         // testId must be a numeric string. Integer.parseInt throws on null or non-digits, both
         // here and again on submit.
         this.testId = getIntent().getStringExtra("id");
-        binding.header.backButton.setOnClickListener(this::onBackClick);
-        addDebouncingViews(binding.okText, binding.countText, binding.tipText, binding.confirmButton);
+        binding.header.headerIcon1.setOnClickListener(this::onBackClick);
+        addDebouncingViews(binding.okText, binding.countText, binding.tipText, binding.button);
         mPresenter.loadExamDetail(Integer.parseInt(testId));
         setupCalendar();
     }
@@ -125,7 +125,7 @@ public class EditTestActivity extends BaseActivity<EditTestPresenter, EditTestVi
 
     @Override
     public void onEditSuccess(TestEditBackBean data) {
-        ActivityUtils.startActivity(IntoTestActivity.class);
+        // IntoTestActivity reloads its list in initData when this screen closes.
         finish();
     }
 
@@ -133,7 +133,7 @@ public class EditTestActivity extends BaseActivity<EditTestPresenter, EditTestVi
     @Override
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.confirm_button:
+            case R.id.button:
                 Log.e("check", "提交按钮被点击");
 
                 // Takes the digits before "分钟", so "90分钟" gives 90. Text without "分钟" makes
@@ -151,10 +151,10 @@ public class EditTestActivity extends BaseActivity<EditTestPresenter, EditTestVi
                 // description is sent as typed, and may be empty.
                 mPresenter.updateExam(Integer.parseInt(testId),binding.okText.getText().toString(), time1, time2, binding.inputEdit.getText().toString());
                 break;
-            case R.id.ok_text:
+            case R.id.okText:
                 showTimePicker();
                 break;
-            case R.id.count_text:
+            case R.id.countText:
                 // Both dialogs share one tag. onDialogResult tells them apart only by the "title"
                 // argument, so these titles must match the strings compared there.
                 TimeSelectDialogFragment dialogFragment = new TimeSelectDialogFragment();
@@ -163,7 +163,7 @@ public class EditTestActivity extends BaseActivity<EditTestPresenter, EditTestVi
                 dialogFragment.setArguments(args);
                 dialogFragment.show(getSupportFragmentManager(), "evaluate_dialog");
                 break;
-            case R.id.tip_text:
+            case R.id.tipText:
                 TimeSelectDialogFragment dialogFragment2 = new TimeSelectDialogFragment();
                 Bundle args2 = new Bundle();
                 args2.putString("title", "选择时间");

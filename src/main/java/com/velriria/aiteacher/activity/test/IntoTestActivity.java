@@ -50,7 +50,7 @@ public class IntoTestActivity extends BaseActivity<IntoTestPresenter, IntoTestVi
 
     @Override
     public void initData() {
-        Log.e("check", "这是initData");
+        if (classId != null && subjectId != null) mPresenter.loadTestList(Integer.valueOf(classId), Integer.valueOf(subjectId), yearMonth);
     }
 
     public List<LoginBean.DataBean.SchoolIdBean> classes;
@@ -62,17 +62,17 @@ public class IntoTestActivity extends BaseActivity<IntoTestPresenter, IntoTestVi
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.white);
-        binding.header.titleText.setText("考试");
+        binding.header.headerTvSubtitle.setText("考试");
 
-        binding.header.backButton.setOnClickListener(this::onBackClick);
+        binding.header.headerIcon1.setOnClickListener(this::onBackClick);
         addDebouncingViews(binding.buttonOne, binding.buttonTwo, binding.buttonThree);
         // Runs before loadFilter so yearMonth is already set when showFilterData issues the first
         // list load.
         initDateDefaults();
         mPresenter.loadFilter();
         adapter = new TestListAdapter();
-        binding.recyclerList.setAdapter(adapter);
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         Log.e("check", "这是initView");
     }
 
@@ -94,16 +94,16 @@ public class IntoTestActivity extends BaseActivity<IntoTestPresenter, IntoTestVi
         }
         // A non-empty list shows the recycler, and anything else shows the empty container.
         if (data != null && data.getList().size() > 0) {
-            binding.recyclerList.setVisibility(View.VISIBLE);
-            binding.listContainer.setVisibility(View.GONE);
+            binding.recycler.setVisibility(View.VISIBLE);
+            binding.listLayout.setVisibility(View.GONE);
             try {
                 adapter.setData(data.getList());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            binding.recyclerList.setVisibility(View.GONE);
-            binding.listContainer.setVisibility(View.VISIBLE);
+            binding.recycler.setVisibility(View.GONE);
+            binding.listLayout.setVisibility(View.VISIBLE);
         }
 
     }

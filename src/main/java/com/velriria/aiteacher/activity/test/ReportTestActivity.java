@@ -54,9 +54,9 @@ public class ReportTestActivity extends BaseActivity<ReportTestPresenter, Report
         this.examId = intent.getIntExtra("exam_id", 0);
         this.classId = intent.getStringExtra("class_id");
         this.testName = intent.getStringExtra("nameTest");
-        binding.toolbar.titleText.setText(testName);
+        binding.toolbar.headerTvSubtitle.setText(testName);
         mPresenter.loadReport(this.examId, this.classId);
-        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.headerIcon1.setOnClickListener(this::onBackClick);
     }
 
     @Override

@@ -1,0 +1,48 @@
+package com.velriria.aiteacher.activity;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Await;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 12, job 5: completion by groups of students, and a tap on a student. */
+@RunWith(RobolectricTestRunner.class)
+public class AverageCompleteActivityTest {
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void groupsOfStudentsAndTheUnfinished() {
+        run = HomeworkFlow.login(null);
+        HomeworkDetailActivity.start("101", "1", "601", "第一单元课后练习");
+        HomeworkDetailActivity d = run.follow();
+        app.fragment.HomeworkSummaryFragment summary = (app.fragment.HomeworkSummaryFragment) d.mFragments.get(0);
+        Await.until(() -> summary.binding != null && summary.binding.bottomLayout.hasOnClickListeners());
+        AppRun.click(summary.binding.bottomLayout);
+        AverageCompleteActivity done = run.follow();
+        Await.until(() -> done.summaryAdapter.getCount() == 2);
+        assertEquals("完成情况", done.binding.loadingState.headerTvSubtitle.getText().toString());
+        assertEquals(2, done.unfinishedAdapter.getItemCount());
+        android.view.View best = done.summaryAdapter.getView(0, null, done.binding.listView);
+        assertTrue(HomeworkFlow.texts(best).contains("优秀正确率85%及以上"));
+        android.widget.ListView students = HomeworkFlow.find(best, android.widget.ListView.class);
+        android.view.View student = HomeworkFlow.row(students, "张小明(小明)");
+        assertTrue(HomeworkFlow.texts(student).toString(), HomeworkFlow.texts(student).contains("100%"));
+        AppRun.click(student.findViewById(com.velriria.aiteacher.R.id.ll_item_click));
+        Intent next = run.nextStarted();
+        assertEquals(HomeworkResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2001", next.getExtras().getString("id"));
+    }
+}

@@ -1,0 +1,51 @@
+package com.velriria.aiteacher.activity;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Await;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 11, job 4a: a chapter's sections; questions picked on a section page are counted and come back. */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterActivityTest {
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void questionsPickedOnASectionPageAreCountedAndComeBack() {
+        run = HomeworkFlow.login(null);
+        ManualActivity man = (ManualActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "manual");
+        AppRun.click(man.binding.panelThree);
+        HomeworkFlow.pickEdition("三年级", "人教版");
+        Await.until(() -> man.chapters != null);
+        HomeworkFlow.tap(man.binding.listOne, "第一单元 万以内的加法和减法");
+        ChapterActivity chapter = run.follow();
+        assertEquals("第一单元 万以内的加法和减法", chapter.binding.toolbar.headerTvSubtitle.getText().toString());
+        assertEquals(2, chapter.binding.listView.getAdapter().getCount());
+        HomeworkFlow.row(chapter.binding.listView, "两位数减两位数");
+        AppRun.click(HomeworkFlow.row(chapter.binding.listView, "两位数加两位数").findViewById(com.velriria.aiteacher.R.id.ll_item_click));
+        Activity page = run.follow();
+        assertTrue(page.getIntent().getExtras().toString().contains("chapter_id=2011"));
+        HomeworkFlow.bridge(page).setStorage("HOMEWORK_SELECTED_QUESTION", "{\"value\":\"[\\\"5001\\\",\\\"5002\\\"]\"}");
+        page.onBackPressed();
+        run.back();
+        assertEquals("2", chapter.binding.footerText.getText().toString());
+        AppRun.click(chapter.binding.emptyLayout);
+        run.back();
+        HomeworkAssignmentActivity a = HomeworkFlow.backToAssignment(run);
+        assertEquals("2", a.binding.subtitleText.getText().toString());
+        assertEquals("5001,5002", a.questionIds);
+    }
+}

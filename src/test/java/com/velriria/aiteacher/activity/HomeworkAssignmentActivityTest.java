@@ -1,0 +1,134 @@
+package com.velriria.aiteacher.activity;
+
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.display.StudentTaskPrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Await;
+import testsupport.Toasts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Issue 11, jobs 1-3 and 6: the assignment screen, its targets, times, title and notify choice, and the submit.
+ * To switch to AppRun.login (Home → 布置作业 → class → subject) later.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkAssignmentActivityTest {
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void opensWithClassAndSubjectCarriedIn() {
+        run = HomeworkFlow.login(null);
+        HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
+        assertEquals("布置数学作业", a.binding.titleBar.headerTvSubtitle.getText().toString());
+        assertEquals("三年级一班", a.binding.rightText.getText().toString());
+        assertTrue(a.binding.searchEdit.getText().toString().endsWith("数学作业"));
+        assertEquals("未添加", a.binding.subtitleText.getText().toString());
+    }
+
+    @Test
+    public void targetsAreClassesOrGroupsOfOneStage() {
+        run = HomeworkFlow.login(HomeworkFlow::teachesSecondStage);
+        HomeworkAssignmentActivity.start("1", "2", "数学", "", "");
+        HomeworkAssignmentActivity a = run.follow();
+        AppRun.click(a.binding.bottomLayout);
+        ListView classes = HomeworkFlow.popupList();
+        HomeworkFlow.tick(classes, "三年级一班");
+        HomeworkFlow.tick(classes, "七年级三班");
+        assertEquals("只能布置同一个学段的作业哦", Toasts.latest());
+        HomeworkFlow.tick(classes, "三年级二班");
+        HomeworkFlow.pick("确定");
+        assertEquals("三年级一班等", a.binding.rightText.getText().toString());
+        assertEquals("101,102", a.classId);
+        assertEquals("1", a.plateId);
+    }
+
+    @Test
+    public void deadlineTimedStartTitleAndNotifyGoOut() {
+        run = HomeworkFlow.login(null);
+        HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        Calendar deadline = Calendar.getInstance();
+        deadline.add(Calendar.DATE, 3);
+        deadline.set(Calendar.HOUR_OF_DAY, 18);
+        deadline.set(Calendar.MINUTE, 30);
+        AppRun.click(a.binding.networkLayout);
+        HomeworkFlow.pickDate(deadline);
+        assertEquals(f.format(deadline.getTime()), a.binding.countText.getText().toString());
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, 1);
+        start.set(Calendar.HOUR_OF_DAY, 9);
+        start.set(Calendar.MINUTE, 0);
+        AppRun.click(a.binding.moreIcon);
+        HomeworkFlow.pickDate(start);
+        assertEquals(f.format(start.getTime()), a.binding.priceText.getText().toString());
+        AppRun.type(a.binding.searchEdit, "分数小测");
+        AppRun.click(a.binding.closeIcon);
+        HomeworkFlow.questionsPicked("[\"5005\",\"5006\"]");
+        a.initData();
+        AppRun.click(a.binding.tipText);
+        Await.until(() -> "发布成功".equals(Toasts.latest()));
+        JsonObject hw = null;
+        for (com.google.gson.JsonElement e : HomeworkFlow.post(run, "/teacher/homework/index", "class_id=101&page=1").getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("title").getAsString().equals("分数小测")) hw = e.getAsJsonObject();
+        }
+        assertEquals(f.format(deadline.getTime()) + ":00", hw.get("deadline").getAsString());
+        assertEquals(f.format(start.getTime()) + ":00", hw.get("start_time").getAsString());
+        assertEquals("未开始", hw.get("state").getAsString());
+        assertTrue(HomeworkFlow.post(run, "/teacher/homework/shareList", "subject_id=2&plate_id=1&type=1&pn=1").toString().contains("分数小测"));
+    }
+
+    @Test
+    public void submitKeepsTheHomeworkAndItShowsInTheRecords() {
+        run = HomeworkFlow.login(null);
+        HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
+        AppRun.type(a.binding.searchEdit, "");
+        AppRun.click(a.binding.tipText);
+        Await.until(() -> "请输入作业名称".equals(Toasts.latest()));
+        AppRun.type(a.binding.searchEdit, "第一单元复习");
+        AppRun.click(a.binding.tipText);
+        Await.until(() -> "请添加试题或视频".equals(Toasts.latest()));
+        HomeworkFlow.questionsPicked("[\"5001\",\"5003\",\"5004\"]");
+        a.initData();
+        assertEquals("3", a.binding.subtitleText.getText().toString());
+        AppRun.click(a.binding.tipText);
+        Await.until(() -> "发布成功".equals(Toasts.latest()));
+        AppRun.later(1300);
+        assertTrue(a.isFinishing());
+        HomeworkActivity.launch("三年级一班", "101", "1", true);
+        HomeworkActivity records = run.follow();
+        Await.until(() -> records.adapter.getItemCount() == 3);
+        assertTrue(records.adapter.getData().stream().anyMatch(h -> h.getTitle().equals("第一单元复习") && h.getQues_num().equals("3")));
+    }
+
+    @Test
+    public void aStoredNullSelectionShowsNothingAddedAndResumingKeepsUsedIds() {
+        run = HomeworkFlow.login(null);
+        HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
+        StudentTaskPrefs.putValue("HOMEWORK_SELECTED_QUESTION", "{\"value\":\"null\"}");
+        StudentTaskPrefs.putValue("HOMEWORK_USED_HID", "[\"601\"]");
+        a.initData();
+        a.initData();
+        assertEquals("未添加", a.binding.subtitleText.getText().toString());
+        assertEquals("601,", a.usedHid);
+    }
+}

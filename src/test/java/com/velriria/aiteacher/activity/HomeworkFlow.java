@@ -1,0 +1,296 @@
+package com.velriria.aiteacher.activity;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velriria.aiteacher.App;
+import com.velriria.aiteacher.presenter.X5WebPresenter;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.Consumer;
+
+import app.display.StudentTaskPrefs;
+import app.util.UserInfo;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
+import testsupport.AppRun;
+import testsupport.Await;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Set-up and taps shared by the homework tests (issues 11 and 12). Until they start from the launcher
+ * (AppRun.login, then Home → 布置作业 / 巡课), a login is stored the way SplashActivity (privacy accepted, App.init)
+ * and LoginActivity (the user prefs) leave it, with a token the server stand-in issued, and the homework screens
+ * are opened as their callers open them.
+ */
+final class HomeworkFlow {
+    private HomeworkFlow() {}
+
+    /** The server stand-in (its seed changed by edit, if given) and teacher 1001 logged in. */
+    static AppRun login(Consumer<JsonObject> edit) {
+        if (edit != null) {
+            try {
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Path.of(ApiServer.SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+                edit.accept(seed);
+                Path file = Files.createTempFile("seed", ".json");
+                Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+                System.setProperty("apiserver.seed", file.toString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        AppRun run = AppRun.withServer();
+        System.clearProperty("apiserver.seed");
+        UserInfo.getPrefs("private").put("private", true);
+        App.getInstance().init();
+        JsonObject data = post(run, "/user/login", "username=teacher&pwd=123456").getAsJsonObject("data");
+        for (String[] k : new String[][]{{"token", "token"}, {"user_id", "user_id"}, {"member_id", "member_id"},
+                {"user_real_name", "realname"}, {"user_name", "nickname"}, {"plate_id", "plate_id"}, {"plate_name", "plate_name"}}) {
+            UserInfo.getUserPrefs().put(k[0], data.get(k[1]).getAsString());
+        }
+        return run;
+    }
+
+    /** A seed edit: teacher 1001 also teaches 七年级三班 (初中, another 学段). */
+    static void teachesSecondStage(JsonObject seed) {
+        JsonObject teacher = new JsonObject();
+        teacher.addProperty("user_id", "1001");
+        teacher.addProperty("is_master", "0");
+        teacher.addProperty("is_teacher", "1");
+        teacher.addProperty("is_manager", "0");
+        teacher.addProperty("ban_until", 0);
+        JsonArray classes = seed.getAsJsonArray("classes");
+        classes.get(2).getAsJsonObject().getAsJsonArray("members").add(teacher);
+    }
+
+    /** A form POST to the server stand-in with the stored token, as the app sends it (checks only). */
+    static JsonObject post(AppRun run, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(run.server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String token = UserInfo.getUserPrefs().getString("token");
+            if (token != null && !token.isEmpty()) c.setRequestProperty("token", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The assignment screen for 三年级一班 and 数学, opened as Home's subject popup and the class hub open it. */
+    static HomeworkAssignmentActivity openAssignment(AppRun run) {
+        HomeworkAssignmentActivity.start("1", "2", "数学", "101", "三年级一班");
+        HomeworkAssignmentActivity a = run.follow();
+        Await.until(() -> a.questionUrl != null);
+        return a;
+    }
+
+    /** The question page's bridge ("TongyiEduBridge", which the page's script calls) of an opened web screen. */
+    static X5WebPresenter bridge(Activity web) {
+        android.webkit.WebView view = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+        return (X5WebPresenter) shadowOf(view).getJavascriptInterface("TongyiEduBridge");
+    }
+
+    /** Taps 添加试题 and, in the question page that opens, the picker link its script navigates to. */
+    static Activity openPicker(AppRun run, HomeworkAssignmentActivity a, String which) {
+        AppRun.click(a.binding.contentLayout);
+        Activity web = run.follow();
+        bridge(web).navigateTo("tongyiedu://app/homework/question/" + which + "?subject_id=2&class_id=101&plate_id=1&knowledges=302,305");
+        return run.follow();
+    }
+
+    /** Leaves the question page (back on the page) once a picker has closed: the assignment screen again. */
+    static HomeworkAssignmentActivity backToAssignment(AppRun run) {
+        Activity web = run.back();
+        web.onBackPressed();
+        return (HomeworkAssignmentActivity) run.back();
+    }
+
+    /** What the question page's script stores once questions are picked (the pickers write the same key). */
+    static void questionsPicked(String json) {
+        StudentTaskPrefs.putValue("HOMEWORK_SELECTED_QUESTION", "{\"value\":\"" + json.replace("\"", "\\\"") + "\"}");
+    }
+
+    /** The popup (dialog) on top of the screen: the last shown one still showing. */
+    static Dialog popup() {
+        Dialog[] top = new Dialog[1];
+        Await.until(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && top[0] == null; i--) if (shown.get(i).isShowing()) top[0] = shown.get(i);
+            return top[0] != null;
+        });
+        return top[0];
+    }
+
+    /** The list of the list popup on top of the screen (once it has replaced any loading dialog). */
+    static ListView popupList() {
+        ListView[] list = new ListView[1];
+        Await.until(() -> (list[0] = find(popup().getWindow().getDecorView(), ListView.class)) != null);
+        return list[0];
+    }
+
+    /** Taps the view showing text in the popup on screen (the text, or the row around it that takes the tap). */
+    static void pick(String text) {
+        for (View v : all(popup().getWindow().getDecorView())) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                AppRun.click(v);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the popup");
+    }
+
+    /** Picks grade and edition in the SetEditionPopup on screen (grades in its first list, editions in its second). */
+    static void pickEdition(String grade, String edition) {
+        List<ListView> lists = new ArrayList<>();
+        Await.until(() -> {
+            lists.clear();
+            for (View v : all(popup().getWindow().getDecorView())) if (v instanceof ListView) lists.add((ListView) v);
+            return lists.size() >= 2;
+        });
+        tap(lists.get(0), grade);
+        tap(lists.get(1), edition);
+    }
+
+    /** A fresh row of a list's adapter that shows text (its listeners are the adapter's). */
+    static View row(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).stream().anyMatch(t -> t.trim().equals(text))) return row;
+        }
+        throw new AssertionError("no row " + text + " in " + rows(list));
+    }
+
+    /** Taps the row of a list (its item click) that shows text. */
+    static void tap(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).stream().anyMatch(t -> t.trim().equals(text))) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                Await.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows(list));
+    }
+
+    /** Ticks the check box of the row showing text: a class, or a group listed inside a class row. */
+    static void tick(ListView list, String text) {
+        if (!tryTick(list, text)) throw new AssertionError("no row " + text);
+    }
+
+    private static boolean tryTick(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).stream().anyMatch(t -> t.trim().equals(text))) {
+                AppRun.click(find(row, CheckBox.class));
+                return true;
+            }
+            ListView inner = find(row, ListView.class);
+            if (inner != null && inner.getAdapter() != null && tryTick(inner, text)) return true;
+        }
+        return false;
+    }
+
+    /** The first text of each row of a list. */
+    static List<String> rows(ListView list) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            for (String t : texts(list.getAdapter().getView(i, null, list))) {
+                if (!t.trim().isEmpty()) {
+                    l.add(t.trim());
+                    break;
+                }
+            }
+        }
+        return l;
+    }
+
+    /** Asserts that the list shows these rows, in this order (each row shows its name among its texts). */
+    static void shows(ListView list, String... names) {
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) all.add(String.join("|", texts(list.getAdapter().getView(i, null, list))));
+        boolean same = all.size() == names.length;
+        for (int i = 0; same && i < names.length; i++) same = ("|" + all.get(i) + "|").contains("|" + names[i] + "|");
+        if (!same) throw new AssertionError("expected rows " + java.util.Arrays.toString(names) + " but the list shows " + all);
+    }
+
+    /** Row i of a recycler list, bound by its adapter as the list would show it (its taps work as on screen). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View item(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** Taps tab i of a tab bar (the tapped title's clickable tab). */
+    static void tab(com.flyco.tablayout.CommonTabLayout bar, int i) {
+        View v = bar.getTitleView(i);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        AppRun.click(v);
+    }
+
+    /** Picks day (and, when the picker asks for a time, hour:minute) in the date dialogs on screen. */
+    static void pickDate(Calendar day) {
+        DatePickerDialog date = (DatePickerDialog) popup();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        AppRun.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        if (popup() instanceof TimePickerDialog) {
+            TimePickerDialog time = (TimePickerDialog) popup();
+            time.updateTime(day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE));
+            AppRun.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        for (View x : all(v)) if (type.isInstance(x)) return type.cast(x);
+        return null;
+    }
+
+    static List<View> all(View v) {
+        List<View> l = new ArrayList<>();
+        l.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(all(((ViewGroup) v).getChildAt(i)));
+        return l;
+    }
+
+    /** Every text under a view (visible or not), in order. */
+    static List<String> texts(View v) {
+        List<String> l = new ArrayList<>();
+        for (View x : all(v)) if (x instanceof TextView) l.add(((TextView) x).getText().toString());
+        return l;
+    }
+}

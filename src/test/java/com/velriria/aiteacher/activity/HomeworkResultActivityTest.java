@@ -1,0 +1,40 @@
+package com.velriria.aiteacher.activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Await;
+
+import static org.junit.Assert.assertEquals;
+
+/** Issue 12, job 6: one student's answers of a homework. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkResultActivityTest {
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void accuracyCountsTimeAndTheAnswerGrids() {
+        run = HomeworkFlow.login(null);
+        HomeworkResultActivity.start("2002", "李小红", "601", "1");
+        HomeworkResultActivity r = run.follow();
+        Await.until(() -> r.questionAdapter.getCount() == 4);
+        assertEquals("李小红的作业", r.binding.loadingState.headerTvSubtitle.getText().toString());
+        assertEquals("第一单元课后练习", r.binding.valueThree.getText().toString());
+        assertEquals("25%", r.binding.valueOne.getText().toString());
+        assertEquals("1题", r.binding.titleTwo.getText().toString());
+        assertEquals("2题", r.binding.titleOne.getText().toString());
+        assertEquals(2, r.answerAdapter.getCount());
+        AppRun.click(r.questionAdapter.getView(1, null, r.binding.firstGrid).findViewById(com.velriria.aiteacher.R.id.panel));
+        android.content.Intent page = run.nextStarted();
+        assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(true, page.getExtras().toString().contains("5002"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.velriria.aiteacher.activity;
+
+import android.app.Activity;
+
+import com.velriria.aiteacher.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Toasts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.click;
+import static testsupport.AppRun.type;
+
+/** The nickname page of issue 7's edit-profile job: at most 6 characters, the typed name goes back. */
+@RunWith(RobolectricTestRunner.class)
+public class InputNameActivityTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() {
+        run = MeSession.login("teacher", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theTypedNameGoesBack() {
+        InputNameActivity screen = run.open(InputNameActivity.class);
+        type(screen.findViewById(R.id.input_code), "小王老师");
+        click(screen.findViewById(R.id.tv_right_text));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("小王老师", AppRun.resultOf(screen).getStringExtra("name"));
+    }
+
+    @Test
+    public void sevenCharactersAreRefused() {
+        InputNameActivity screen = run.open(InputNameActivity.class);
+        type(screen.findViewById(R.id.input_code), "一二三四五六七");
+        click(screen.findViewById(R.id.tv_right_text));
+        assertEquals("亲，昵称要小于6个字符哟！", Toasts.latest());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anEmptyNameGoesBackWithoutAResult() {
+        InputNameActivity screen = run.open(InputNameActivity.class);
+        click(screen.findViewById(R.id.tv_right_text));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+}

@@ -1,0 +1,50 @@
+package com.velriria.aiteacher.activity;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Await;
+import testsupport.Toasts;
+
+import static org.junit.Assert.assertEquals;
+
+/** Issue 11, job 4b: intelligent pick by chapter from the question page. To switch to AppRun.login later. */
+@RunWith(RobolectricTestRunner.class)
+public class IntelligenceActivityTest {
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void countsPerSectionAreCappedAndThePickComesBack() {
+        run = HomeworkFlow.login(null);
+        IntelligenceActivity pick = (IntelligenceActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "auto");
+        assertEquals("未选择", pick.binding.priceText.getText().toString());
+        AppRun.click(pick.binding.sectionD);
+        HomeworkFlow.pickEdition("三年级", "人教版");
+        Await.until(() -> pick.chapters != null && pick.chapters.size() == 2);
+        HomeworkFlow.tap(pick.binding.topListView, "第一单元 万以内的加法和减法");
+        AppRun.click(pick.binding.sectionA);
+        HomeworkFlow.pick("中等");
+        Await.until(() -> "中等".equals(pick.binding.subtitleText.getText().toString()) && pick.questionAdapter.getCount() == 2
+                && pick.questionAdapter.data.get(0).getQuestion_num() == 1);
+        View plus = HomeworkFlow.row(pick.binding.bottomListView, "两位数加两位数").findViewById(com.velriria.aiteacher.R.id.iv_add_count);
+        AppRun.click(plus);
+        AppRun.click(plus);
+        assertEquals("最多可添加1道题", Toasts.latest());
+        assertEquals("1", pick.binding.timeText.getText().toString());
+        AppRun.click(pick.binding.actionText);
+        Await.until(pick::isFinishing);
+        HomeworkAssignmentActivity back = HomeworkFlow.backToAssignment(run);
+        assertEquals("1", back.binding.subtitleText.getText().toString());
+        assertEquals("5002", back.questionIds);
+    }
+}

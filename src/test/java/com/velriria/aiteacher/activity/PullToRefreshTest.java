@@ -1,0 +1,49 @@
+package com.velriria.aiteacher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Await;
+
+/** A list screen's SmartRefreshLayout pulled down: the screen's refresh listener reloads the first page. */
+@RunWith(RobolectricTestRunner.class)
+public class PullToRefreshTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() {
+        run = SignedIn.teacher();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void pullingTheWeakKnowledgeListReloadsItWithTheSearchTyped() {
+        // as the error book opens it for student 2001's maths
+        WeakKnowledgeActivity.start("2", "2001", "1");
+        WeakKnowledgeActivity screen = run.follow();
+        Await.until(() -> screen.adapter.getItemCount() > 0);
+
+        AppRun.type(screen.viewBinding.searchInput, "没有这个知识点");
+        assertTrue(screen.viewBinding.refreshLayout.autoRefresh());
+        Await.until(() -> screen.adapter.getItemCount() == 0);
+
+        assertEquals(View.VISIBLE, screen.viewBinding.toolbar.getRoot().getVisibility());
+        AppRun.later(1_000);
+        assertEquals(RefreshState.None, screen.viewBinding.refreshLayout.getState());
+    }
+}
