@@ -34,13 +34,13 @@ public class CropHelper {
      * 构建裁剪参数
      */
     public static UCrop.Options buildCropOptions(final Context context) {
-        // Options come from the PictureSelectionConfig.Y0 style when it is set. Otherwise they
+        // Options come from the PictureSelectionConfig.cropStyle style when it is set. Otherwise they
         // come from config, and theme attributes fill any unset values.
-        PictureSelectionConfig config = PictureSelectionConfig.c();
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
 
         UCrop.Options options;
 
-        PictureCropParameterStyle mCropParameterStyle = PictureSelectionConfig.Y0;
+        PictureCropParameterStyle mCropParameterStyle = PictureSelectionConfig.cropStyle;
         int mToolbarCropColor;
         int mOldWidgetColor = 0;
         int mCropStatusBarColor;
@@ -49,76 +49,76 @@ public class CropHelper {
 
         // Style values are taken as they are. A 0 color stays 0 and no theme attribute is read.
         if (mCropParameterStyle != null) {
-            mOldWidgetColor = mCropParameterStyle.e;
-            mCropDragFrame = mCropParameterStyle.a;
-            mToolbarCropColor = mCropParameterStyle.b;
+            mOldWidgetColor = mCropParameterStyle.cropNavBarColor;
+            mCropDragFrame = mCropParameterStyle.isChangeStatusBarFontColor;
+            mToolbarCropColor = mCropParameterStyle.cropTitleBarBackgroundColor;
             if (mToolbarCropColor == 0) {
                 mToolbarCropColor = 0;
             }
-            mCropStatusBarColor = mCropParameterStyle.c;
+            mCropStatusBarColor = mCropParameterStyle.cropStatusBarColorPrimaryDark;
             if (mCropStatusBarColor == 0) {
                 mCropStatusBarColor = 0;
             }
-            mCropTitleColor = mCropParameterStyle.d;
+            mCropTitleColor = mCropParameterStyle.cropTitleColor;
             if (mCropTitleColor == 0) {
                 mCropTitleColor = 0;
             }
         } else {
-            // Here a 0 color and a false mCropDragFrame count as unset. So config.x0 = false still
+            // Here a 0 color and a false mCropDragFrame count as unset. So config.isChangeStatusBarFontColor = false still
             // gives true if the theme attribute is true.
-            mCropDragFrame = config.x0;
+            mCropDragFrame = config.isChangeStatusBarFontColor;
             if (!mCropDragFrame) {
                 mCropDragFrame = ThemeAttrs.resolveBoolean(context, R.attr.picture_statusFontColor);
             }
-            mToolbarCropColor = config.C0;
+            mToolbarCropColor = config.cropTitleBarBackgroundColor;
             if (mToolbarCropColor == 0) {
                 mToolbarCropColor = ThemeAttrs.resolveColor(context, R.attr.picture_crop_toolbar_bg);
             }
-            mCropStatusBarColor = config.D0;
+            mCropStatusBarColor = config.cropStatusBarColorPrimaryDark;
             if (mCropStatusBarColor == 0) {
                 mCropStatusBarColor = ThemeAttrs.resolveColor(context, R.attr.picture_crop_status_color);
             }
-            mCropTitleColor = config.E0;
+            mCropTitleColor = config.cropTitleColor;
             if (mCropTitleColor == 0) {
                 mCropTitleColor = ThemeAttrs.resolveColor(context, R.attr.picture_crop_title_color);
             }
         }
-        // When config.q0 is set, that same object is configured and returned, not copied.
-        options = config.q0;
+        // When config.uCropOptions is set, that same object is configured and returned, not copied.
+        options = config.uCropOptions;
         if (options == null) {
             options = new UCrop.Options();
         }
 
-        options.g(mCropDragFrame);
-        options.G(mToolbarCropColor);
-        options.F(mCropStatusBarColor);
-        options.H(mCropTitleColor);
-        options.p(config.b0);
-        options.v(config.c0);
-        options.u(config.d0);
-        options.q(config.e0);
-        options.D(config.f0);
-        options.w(config.n0);
-        options.E(config.g0);
-        options.C(config.j0);
-        options.B(config.i0);
-        options.f(config.J);
-        options.y(config.h0);
-        options.r(config.u);
-        options.A(config.h);
-        options.b(config.b);
-        options.z(mOldWidgetColor);
-        options.o(config.p0);
-        options.x(config.Z);
-        options.s(PictureSelectionConfig.Z0.f);
+        options.isOpenWhiteStatusBar(mCropDragFrame);
+        options.setToolbarColor(mToolbarCropColor);
+        options.setStatusBarColor(mCropStatusBarColor);
+        options.setToolbarWidgetColor(mCropTitleColor);
+        options.setCircleDimmedLayer(config.circleDimmedLayer);
+        options.setDimmedLayerColor(config.circleDimmedColor);
+        options.setDimmedLayerBorderColor(config.circleDimmedBorderColor);
+        options.setCircleStrokeWidth(config.circleStrokeWidth);
+        options.setShowCropFrame(config.showCropFrame);
+        options.setDragFrameEnabled(config.isDragFrame);
+        options.setShowCropGrid(config.showCropGrid);
+        options.setScaleEnabled(config.scaleEnabled);
+        options.setRotateEnabled(config.rotateEnabled);
+        options.isMultipleSkipCrop(config.isMultipleSkipCrop);
+        options.setHideBottomControls(config.hideBottomControls);
+        options.setCompressionQuality(config.cropCompressQuality);
+        options.setRenameCropFileName(config.renameCropFileName);
+        options.isCamera(config.camera);
+        options.setNavBarColor(mOldWidgetColor);
+        options.isWithVideoImage(config.isWithVideoImage);
+        options.setFreeStyleCropEnabled(config.freeStyleCropEnabled);
+        options.setCropExitAnimation(PictureSelectionConfig.windowAnimationStyle.activityCropExitAnimation);
 
-        options.I(config.B, config.C);
+        options.withAspectRatio(config.aspect_ratio_x, config.aspect_ratio_y);
 
-        options.c(config.I);
+        options.isMultipleRecyclerAnimation(config.isMultipleRecyclerAnimation);
 
-        // Passed only when D and E are both above 0.
-        if (config.D > 0 && config.E > 0) {
-            options.J(config.D, config.E);
+        // Passed only when cropWidth and cropHeight are both above 0.
+        if (config.cropWidth > 0 && config.cropHeight > 0) {
+            options.withMaxResultSize(config.cropWidth, config.cropHeight);
         }
 
         return options;
@@ -144,14 +144,14 @@ public class CropHelper {
                     activity.getString(R.string.picture_not_crop_data));
             return;
         }
-        PictureSelectionConfig config = PictureSelectionConfig.c();
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
         boolean isHttp = MediaConfig.isHttp(currentCropPath);
         // For example, "image/png" gives ".png". It is used only in the generated name.
         String suffix = cropMimeType.replace("image/", "." );
 
-        // A non-empty config.h is used verbatim, so every crop writes the same file.
+        // A non-empty config.renameCropFileName is used verbatim, so every crop writes the same file.
         File file = new File(StorageUtils.getCropDir(activity.getApplicationContext()),
-                TextUtils.isEmpty(config.h) ? FileNameUtils.createFileName("IMG_CROP_") + suffix : config.h);
+                TextUtils.isEmpty(config.renameCropFileName) ? FileNameUtils.createFileName("IMG_CROP_") + suffix : config.renameCropFileName);
 
         Uri uri;
         // http paths, and all paths on Android Q and later, are parsed as URI strings. Older local
@@ -168,7 +168,7 @@ public class CropHelper {
 
         UCrop.of(uri, outImageUri)
                 .withOptions(options)
-                .h(activity, PictureSelectionConfig.Z0.e);
+                .startAnimationActivity(activity, PictureSelectionConfig.windowAnimationStyle.activityCropEnterAnimation);
     }
 
     /**
@@ -187,24 +187,24 @@ public class CropHelper {
             return;
         }
 
-        PictureSelectionConfig config = PictureSelectionConfig.c();
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
 
         UCrop.Options options = buildCropOptions(activity);
         // The whole list goes into the options, but only the item at position is started here.
-        options.t(cropInfos);
+        options.setCutListData(cropInfos);
 
         int count = cropInfos.size();
         int position = 0;
 
         // 兼容gif裁剪
-        if (config.a == MediaConfig.getPictureType()) {
-            String mimeType = count > 0 ? cropInfos.get(0).q() : "";
-            boolean isHasGif = config.p0 && MediaConfig.isGif(mimeType);
+        if (config.chooseMode == MediaConfig.getPictureType()) {
+            String mimeType = count > 0 ? cropInfos.get(0).getMimeType() : "";
+            boolean isHasGif = config.isWithVideoImage && MediaConfig.isGif(mimeType);
             if (isHasGif) {
                 for (int i = 0; i < count; i++) {
                     CutInfo cutInfo = cropInfos.get(i);
                     if (cutInfo != null) {
-                        if (!MediaConfig.isLongImage(cutInfo.q())) {
+                        if (!MediaConfig.isLongImage(cutInfo.getMimeType())) {
                             continue;
                         }
                         position = i;
@@ -218,24 +218,24 @@ public class CropHelper {
         if (position < cropInfos.size()) {
             CutInfo cutInfo = cropInfos.get(position);
             UCrop uCrop;
-            String currentCropPath = cutInfo.r();
+            String currentCropPath = cutInfo.getPath();
             boolean isHttp = MediaConfig.isHttp(currentCropPath);
-            String suffix = cutInfo.q().replace("image/", "." );
-            // With config.h set, more than one item and config.b false, a name derived from
-            // config.h is used. Otherwise config.h itself is used.
-            String cropName = TextUtils.isEmpty(config.h) ? FileNameUtils.createFileName("IMG_CROP_") + suffix : !config.b && count != 1 ? FileRenameUtils.generateName(config.h) : config.h;
+            String suffix = cutInfo.getMimeType().replace("image/", "." );
+            // With config.renameCropFileName set, more than one item and config.camera false, a name derived from
+            // config.renameCropFileName is used. Otherwise config.renameCropFileName itself is used.
+            String cropName = TextUtils.isEmpty(config.renameCropFileName) ? FileNameUtils.createFileName("IMG_CROP_") + suffix : !config.camera && count != 1 ? FileRenameUtils.generateName(config.renameCropFileName) : config.renameCropFileName;
 
             Uri uri;
-            // A non-empty cutInfo.a() is always read as a local file path, whatever the scheme or
+            // A non-empty cutInfo.getAndroidQToPath() is always read as a local file path, whatever the scheme or
             // Android version.
-            if (TextUtils.isEmpty(cutInfo.a())) {
+            if (TextUtils.isEmpty(cutInfo.getAndroidQToPath())) {
                 if (isHttp || VersionUtils.isAndroidQ()) {
                     uri = Uri.parse(currentCropPath);
                 } else {
                     uri = Uri.fromFile(new File(currentCropPath));
                 }
             } else {
-                uri = Uri.fromFile(new File(cutInfo.a()));
+                uri = Uri.fromFile(new File(cutInfo.getAndroidQToPath()));
             }
 
             Uri outImageUri;
@@ -243,7 +243,7 @@ public class CropHelper {
             uCrop = UCrop.of(uri, outImageUri);
             uCrop.withOptions(options);
 
-            uCrop.i(activity, PictureSelectionConfig.Z0.e);
+            uCrop.startAnimationMultipleCropActivity(activity, PictureSelectionConfig.windowAnimationStyle.activityCropEnterAnimation);
         }
     }
 }

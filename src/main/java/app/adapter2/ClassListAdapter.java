@@ -82,13 +82,16 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
 
         // 无搜索关键字时显示最后一条消息，否则显示关键字
         if (StringUtils.isEmpty(keyword)) {
-            // The `getJpush_gid()` value must parse as a decimal long, or `Long.parseLong` throws.
-            // A null from either map means no flag for that group, and the explicit null test
-            // avoids unboxing a null Boolean.
+            // A non-empty `getJpush_gid()` must parse as a decimal long; an empty one (a class
+            // without a chat group) has no flags. A null from either map means no flag for that
+            // group, and the explicit null test avoids unboxing a null Boolean.
             String mention = item.getLast_msg();
+            Long gid = StringUtils.isEmpty(item.getJpush_gid()) ? null : Long.parseLong(item.getJpush_gid());
+            // The plain last message, replaced below by the red-tagged text if a flag matches.
+            ClassViewHolder.getBinding(viewHolder).priceText.setText(mention);
 
             // 被@处理 @我
-            if (SharedMaps.enabledById.get(Long.parseLong(item.getJpush_gid())) != null && SharedMaps.enabledById.get(Long.parseLong(item.getJpush_gid()))) {
+            if (SharedMaps.enabledById.get(gid) != null && SharedMaps.enabledById.get(gid)) {
                 // The tag "[有人@我]" is 6 characters, so the span 0..6 colours exactly the tag red
                 // and leaves the message text uncoloured.
                 mention = "[有人@我] " + item.getLast_msg();
@@ -98,7 +101,7 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
             }
 
             // 被@处理 @所有人
-            if (SharedMaps.disabledById.get(Long.parseLong(item.getJpush_gid())) != null && SharedMaps.disabledById.get(Long.parseLong(item.getJpush_gid()))) {
+            if (SharedMaps.disabledById.get(gid) != null && SharedMaps.disabledById.get(gid)) {
                 // This is built from `getLast_msg()`, not from `mention`, so when both flags are
                 // set this tag replaces the "[有人@我]" one rather than adding to it.
                 mention = "[@所有人] " + item.getLast_msg();
@@ -106,10 +109,8 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
                 spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ClassViewHolder.getBinding(viewHolder).priceText.setText(spannableString);
             }
-
-            // `mention` is the plain last message, or the tagged text if a flag matched.
-            ClassViewHolder.getBinding(viewHolder).priceText.setText(mention);
         } else {
+
             String keywordText = context.getString(2131755103) + " " + keyword;
             SpannableStringBuilder spannableString = new SpannableStringBuilder(keywordText);
             // Only the first 4 characters, from the resource string, turn red. `setSpan` throws if

@@ -111,14 +111,6 @@ public class TXVodPlayer {
         this.rate = rate;
     }
 
-    public float getCurrentPlaybackTime() {
-        return positionMs / 1000f;
-    }
-
-    public float getDuration() {
-        return durationMs / 1000f;
-    }
-
     private void tick() {
         if (!playing) return;
         positionMs = Math.min(durationMs, positionMs + (long) (TICK_MS * rate));

@@ -1,6 +1,6 @@
 package app.camerax.config;
 
-import camera.UseCase;
+import androidx.camera.core.UseCase;
 
 /**
  * Helper class for accessing UseCase callback from the {@link UseCaseEventConfig}.

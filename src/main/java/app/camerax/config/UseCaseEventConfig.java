@@ -3,7 +3,7 @@ package app.camerax.config;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ReadableConfig;
 
-import camera.UseCase;
+import androidx.camera.core.UseCase;
 
 /**
  * An interface for retrieving UseCase callback options from a configuration.

@@ -312,6 +312,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                 break;
 
             case R.id.tv_video_rate: // 清晰度选择
+                if (currentUrl == null) break; // nothing has played yet: no definition to switch
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
                 // Needs videoInfo from showVideoInfo. The options are passed in md, hd, sd order,
                 // and currentUrl marks the selected one.

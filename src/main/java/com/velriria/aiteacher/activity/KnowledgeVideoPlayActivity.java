@@ -332,7 +332,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             Observable.fromIterable(videoList).subscribe(new Observer<KnowledgeVideoBean.DataBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    selectedFound = false;
                 }
 
                 @Override
@@ -738,6 +738,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                 togglePlayPause();
                 break;
             case R.id.tv_video_rate://清晰度
+                if (definitionUrl == null) break; // nothing has played yet: no definition to switch
                 // The AutoSize density is applied to the global resources again before the popup
                 // is built, so it measures with the adapted values.
                 AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());

@@ -51,14 +51,16 @@ public class HomeworkDetailActivityTest {
         assertEquals("简单50%  试题2道", summary.binding.statusText.getText().toString());
         assertEquals(2, summary.knowledgeAdapter.getCount());
         assertTrue(d.binding.subtitleText.getText().length() > 0 && d.binding.titleText.getText().length() > 0);
+        summary.binding.hintText.setText("");
         summary.initData();
-        Await.until(() -> summary.ratios.size() == 3);
-        AppRun.later(100);
+        Await.until(() -> summary.binding.hintText.getText().toString().equals("50%"));
         assertEquals(3, summary.binding.ringView.ratios.size());
         HomeworkFlow.tab(d.binding.tabLayout, 1);
         HomeworkQuestionFragment questions = (HomeworkQuestionFragment) d.mFragments.get(1);
         Await.until(() -> questions.adapter != null && questions.adapter.getItemCount() == 4);
         assertEquals("50", questions.adapter.getData().get(1).getRight_rate());
+        AppRun.click(HomeworkFlow.item(questions.binding.recyclerView, 3).findViewById(com.velriria.aiteacher.R.id.ll_pigai_task));
+        assertEquals(HomeworkCorrectionActivity.class.getName(), run.nextStarted().getComponent().getClassName());
         HomeworkFlow.tab(d.binding.tabLayout, 2);
         HomeworkVideoFragment videos = (HomeworkVideoFragment) d.mFragments.get(2);
         Await.until(() -> videos.adapter != null && videos.adapter.getCount() == 1);

@@ -35,7 +35,7 @@ public class IntelligenceActivityTest {
         AppRun.click(pick.binding.sectionA);
         HomeworkFlow.pick("中等");
         Await.until(() -> "中等".equals(pick.binding.subtitleText.getText().toString()) && pick.questionAdapter.getCount() == 2
-                && pick.questionAdapter.data.get(0).getQuestion_num() == 1);
+                && pick.questionAdapter.data.get(1).getQuestion_num() == 0);
         View plus = HomeworkFlow.row(pick.binding.bottomListView, "两位数加两位数").findViewById(com.velriria.aiteacher.R.id.iv_add_count);
         AppRun.click(plus);
         AppRun.click(plus);

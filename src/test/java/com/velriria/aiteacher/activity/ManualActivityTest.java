@@ -24,7 +24,14 @@ public class ManualActivityTest {
 
     @Test
     public void fiveTabsListTheTextbookOfTheChosenEdition() {
-        run = HomeworkFlow.login(null);
+        run = HomeworkFlow.login(seed -> {
+            for (int i = 1; i <= 10; i++) {
+                com.google.gson.JsonObject copy = seed.getAsJsonArray("homework").get(0).getAsJsonObject().deepCopy();
+                copy.addProperty("id", String.valueOf(650 + i));
+                copy.addProperty("title", "共享练习" + i);
+                seed.getAsJsonArray("homework").add(copy);
+            }
+        });
         ManualActivity man = (ManualActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "manual");
         assertEquals("未选择", man.binding.labelOne.getText().toString());
         AppRun.click(man.binding.panelThree);
@@ -39,10 +46,12 @@ public class ManualActivityTest {
         Await.until(() -> man.sections != null);
         HomeworkFlow.shows(man.binding.listThree, "第一单元 万以内的加法和减法", "第二单元 分数的初步认识");
         AppRun.click(man.binding.panelTen);
-        Await.until(() -> man.shareAdapter.getItemCount() == 1);
+        Await.until(() -> man.shareAdapter.getItemCount() == 10);
+        man.binding.refreshLayout.autoLoadMore();
+        Await.until(() -> man.shareAdapter.getItemCount() == 11);
         assertTrue(HomeworkFlow.texts(HomeworkFlow.item(man.binding.recyclerView, 0)).contains("第一单元课后练习"));
         AppRun.click(man.binding.panelEight);
-        Await.until(() -> man.sortType == 0 && man.shareAdapter.getItemCount() == 1);
+        Await.until(() -> man.sortType == 0 && man.shareAdapter.getItemCount() == 10);
         AppRun.click(man.binding.panelEleven);
         Await.until(() -> man.folders != null);
         HomeworkFlow.shows(man.binding.listFour, "分数的初步认识");

@@ -1,0 +1,76 @@
+package com.velriria.aiteacher.activity;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.velriria.aiteacher.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.AppRun;
+import testsupport.Await;
+import testsupport.Toasts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.click;
+import static testsupport.AppRun.later;
+import static testsupport.AppRun.type;
+
+/** Job 5 of issue 14: complaining about a student (member profile → reason → form → success). */
+@RunWith(RobolectricTestRunner.class)
+public class ReportActivityTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() {
+        run = SignedIn.teacher();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void picksAReasonAttachesAPictureAndSendsTheComplaint() throws Exception {
+        ReportReasonActivity.start("2001");
+        ReportReasonActivity reasons = run.follow();
+        Await.until(() -> reasons.reasonAdapter.getItemCount() == 4);
+        later(100);
+        ((RecyclerView) reasons.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();   // 辱骂他人
+        ReportActivity form = run.follow();
+
+        type(form.findViewById(R.id.et_report_text), "");
+        click(form.findViewById(R.id.tv_submit));
+        assertEquals("请输入投诉内容", Toasts.latest());
+        type(form.findViewById(R.id.et_report_text), "在班级群里骂人");
+        click(form.findViewById(R.id.tv_submit));
+        assertEquals("请选择图片证据", Toasts.latest());
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "evidence.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        PictureSelector.setNextResult(Collections.singletonList(new LocalMedia(picture.getPath(), 0, 1, "image/png")));
+        click(form.findViewById(R.id.iv_pic_add));
+        assertEquals("1张/1张", ((TextView) form.findViewById(R.id.tv_pic_num)).getText().toString());
+
+        click(form.findViewById(R.id.tv_submit));
+        ReportSuccessActivity done = run.follow();
+        assertEquals("投诉成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.velriria.aiteacher.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velriria.aiteacher.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Await;
+import testsupport.Toasts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testsupport.AppRun.click;
+import static testsupport.AppRun.later;
+import static testsupport.AppRun.type;
+
+/** Job 4 of issue 14: reporting an error in a question (from a /question/errorfound link). */
+@RunWith(RobolectricTestRunner.class)
+public class ReportErrorActivityTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() {
+        run = SignedIn.teacher();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void sendsTheTickedTypesAndTheDescription() {
+        ReportErrorActivity.start("5002", "702", "第一单元测验", "1");
+        ReportErrorActivity screen = run.follow();
+        later(100);
+        String page = SignedIn.texts(screen.getWindow().getDecorView());
+        assertTrue(page, page.contains("题干有误") && page.contains("质量差"));
+
+        click(screen.findViewById(R.id.tv_submit));                      // nothing ticked
+        assertEquals("请选择至少一个错误类型", Toasts.latest());
+        RecyclerView types = screen.findViewById(R.id.recyclerView);
+        types.findViewHolderForAdapterPosition(4).itemView.performClick();   // 答案错误
+        later(100);
+        click(screen.findViewById(R.id.tv_submit));                      // no description
+        assertEquals("请输入问题描述", Toasts.latest());
+
+        type(screen.findViewById(R.id.et_err_desc), "正确答案应为B");
+        click(screen.findViewById(R.id.tv_submit));
+        Await.until(() -> "提交成功".equals(Toasts.latest()));
+        later(1000);
+        assertTrue(screen.isFinishing());
+    }
+}

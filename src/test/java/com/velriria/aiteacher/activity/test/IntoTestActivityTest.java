@@ -1,0 +1,56 @@
+package com.velriria.aiteacher.activity.test;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velriria.aiteacher.R;
+import com.velriria.aiteacher.activity.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppRun;
+import testsupport.Await;
+
+import static org.junit.Assert.assertEquals;
+import static testsupport.AppRun.click;
+import static testsupport.AppRun.later;
+
+/** Job 6 of issue 14: the exam list, by class, subject and month. */
+@RunWith(RobolectricTestRunner.class)
+public class IntoTestActivityTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() {
+        run = SignedIn.teacher();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void listsTheExamsOfTheChosenClassSubjectAndMonth() {
+        IntoTestActivity list = run.open(IntoTestActivity.class);
+        Await.until(() -> "三年级一班".equals(Exams.text(list, R.id.button_one)) && "数学".equals(Exams.text(list, R.id.button_two)));
+
+        Exams.month(list, Exams.day(-10));                              // the month of the finished unit test
+        View row = Exams.row(list, "第一单元测验");
+        assertEquals("已结束", ((android.widget.TextView) row.findViewById(R.id.tv_test_state)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ln_test_state_end).getVisibility());
+
+        click(list.findViewById(R.id.button_two));                      // 语文: no exams
+        RecyclerView subjects = Exams.dialog().findViewById(R.id.recyclerView);
+        later(100);
+        subjects.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Await.until(() -> list.adapter.getItemCount() == 0);
+        assertEquals("语文", Exams.text(list, R.id.button_two));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ln_no_date).getVisibility());
+    }
+}
