@@ -102,6 +102,5 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         return headers.size() + rows() + footers.size();
-
     }
 }

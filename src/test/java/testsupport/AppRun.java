@@ -98,6 +98,18 @@ public final class AppRun {
         return current;
     }
 
+    /** The user leaves the app (Home): the current screen is paused and stopped. */
+    public void home() {
+        stack.peek().pause().stop();
+        Await.idle();
+    }
+
+    /** The user comes back to the app: the current screen is restarted and resumed. */
+    public void comeBack() {
+        stack.peek().restart().resume();
+        Await.idle();
+    }
+
     /** The intent of the next activity the app started, if any, without opening it. */
     public Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.velriria.aiteacher.App;
 
+import app.display.LogSession;
+
 import java.util.Map;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -12,8 +14,8 @@ import org.robolectric.util.ReflectionHelpers;
  * The application of every test (src/test/resources/robolectric.properties): App itself, started as a fresh process
  * starts it. Robolectric builds a new Application for each test but keeps the libraries' statics, so the state an
  * earlier test left there is dropped first: utilcode is pointed at this Application (on a device its manifest
- * provider does so before Application.onCreate) with no SPUtils of an earlier Application cached, and App's context
- * is unset until init() runs.
+ * provider does so before Application.onCreate) with no SPUtils of an earlier Application cached, App's context
+ * is unset until init() runs and no usage report of an earlier test is pending.
  */
 public class TestApp extends App {
     @Override
@@ -21,6 +23,8 @@ public class TestApp extends App {
         ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
         Utils.init(this);
         appContext = null;
+        LogSession.setEntering(false);
+        LogSession.setLogId(null);
         super.onCreate();
     }
 }

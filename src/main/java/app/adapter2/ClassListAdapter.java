@@ -110,7 +110,6 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassBean.DataBean, Cl
                 ClassViewHolder.getBinding(viewHolder).priceText.setText(spannableString);
             }
         } else {
-
             String keywordText = context.getString(2131755103) + " " + keyword;
             SpannableStringBuilder spannableString = new SpannableStringBuilder(keywordText);
             // Only the first 4 characters, from the resource string, turn red. `setSpan` throws if

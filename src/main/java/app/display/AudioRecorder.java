@@ -30,7 +30,7 @@ public class AudioRecorder {
     public String outputPath;
 
     public AudioRecorder() {
-        // saveDir holds no trailing separator before "sound.mp3" is appended in start.
+        // saveDir holds no trailing separator; start adds one before "sound.mp3".
         saveDir = AppDirs.getAudioDir(App.getAppContext()).getAbsolutePath();
     }
 
@@ -69,7 +69,7 @@ public class AudioRecorder {
             // 设置音频编码
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             //设置录音保存的文件
-            outputPath = saveDir+"sound.mp3";
+            outputPath = saveDir + File.separator + "sound.mp3";
             recorder.setOutputFile(outputPath);
             //设置最大录制持续时间
             recorder.setMaxDuration(10 * 60 * 1000);
@@ -109,7 +109,7 @@ public class AudioRecorder {
             recorder.release();//刻录完成一定要释放资源
             recorder = null;
 
-            listener.onError(outputPath);
+            listener.onFinished(outputPath);
 
             outputPath = "";
         }
@@ -158,6 +158,6 @@ public class AudioRecorder {
     public interface OnAudioStatusListener {
         //振幅
         void onAmplitude(double amplitude,long duration);
-        void onError(String path);
+        void onFinished(String path);
     }
 }

@@ -7,6 +7,9 @@ import app.util.UserInfo;
 import http.HttpClient;
 import http.RequestCallback;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 public class StudyReporter {
 
     public static void onBackground() {
@@ -31,16 +34,15 @@ public class StudyReporter {
         HttpClient.getInstance().execute(HttpClient.getInstance().create(ApiService.class).reportEnterLog(tagName), new RequestCallback<Logid>() {
             @Override
             public void onFailure(String message) {
+                LogSession.setEntering(false);
                 LogUtils.debug("----demoEnter = " + message);
             }
 
             @Override
             public void onSuccess(Logid logid) {
+                LogSession.setEntering(false);
                 //成功
                 if (logid.getCode() == 0) {
-                    // The flag is cleared only when the response code is 0, which also stores the
-                    // log id.
-                    LogSession.setEntering(false);
                     LogSession.setLogId(logid.getLog_id());
                 }
             }
@@ -53,7 +55,8 @@ public class StudyReporter {
             return;
         }
         //请求
-        HttpClient.getInstance().execute(HttpClient.getInstance().create(ApiService.class).reportLeaveLog(LogSession.getLogId(), tagName), new RequestCallback<com.velriria.aiteacher.bean.logid.Error>() {
+        CountDownLatch sent = new CountDownLatch(1);
+        HttpClient.getInstance().execute(HttpClient.getInstance().create(ApiService.class).reportLeaveLog(LogSession.getLogId(), tagName).doFinally(sent::countDown), new RequestCallback<com.velriria.aiteacher.bean.logid.Error>() {
             @Override
             public void onFailure(String message) {
                 LogUtils.debug("----demoEnter = " + message);
@@ -64,6 +67,14 @@ public class StudyReporter {
                 error.getCode();
             }
         });
+        // "quit" and "crash" come just before the process ends: wait (at most 2 s) until the report is sent.
+        if ("quit".equals(tagName) || "crash".equals(tagName)) {
+            try {
+                sent.await(2, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
 

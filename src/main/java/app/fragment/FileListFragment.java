@@ -87,6 +87,12 @@ public class FileListFragment extends BaseFragment {
 
 
     @Override
+    public boolean isLazyLoad() {
+        return true;
+    }
+
+    /** Back on the tab (after creating, editing or deleting a folder) the first page is loaded again. */
+    @Override
     public boolean isNeedReload() {
         return true;
     }

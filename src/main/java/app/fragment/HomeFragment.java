@@ -145,7 +145,6 @@ public class HomeFragment extends BaseFragment<ClassListPresenter, ClassListView
                 }
                 break;
             case R.id.list_count_text://布置作业
-
                 if (classList.size() != 0) {
                     // Check marks are cleared so the picker opens with nothing selected.
                     for (ClassBean.DataBean datum : classList) {

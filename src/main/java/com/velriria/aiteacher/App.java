@@ -12,6 +12,7 @@ import androidx.multidex.MultiDexApplication;
 import app.display.LogUtils;
 import app.display.StudyReporter;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -75,6 +76,8 @@ public class App extends MultiDexApplication {
                 StudyReporter.reportEnter("startup");
                 Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
 
+                // Screens already open (the splash screen, when init runs on the privacy consent) are counted.
+                activityCount = ActivityUtils.getActivityList().size();
                 registerLifecycleCallbacks();
             }
         }

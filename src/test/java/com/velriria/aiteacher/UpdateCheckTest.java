@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -50,13 +51,22 @@ public class UpdateCheckTest {
         run.stop();
     }
 
-    /** The showing update dialog, once the screen's check has been answered (its loading dialog gone). */
-    private static Dialog updateDialog() {
-        Await.until(() -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d.isShowing() && contains(d.getWindow().getDecorView(), ProgressBar.class)));
+    /** The update dialog, if one is showing. */
+    private static Dialog shownUpdateDialog() {
         return ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.dialog_update_confirm) != null)
                 .findFirst().orElse(null);
+    }
+
+    private static Dialog awaitUpdateDialog() {
+        Await.until(() -> shownUpdateDialog() != null);
+        return shownUpdateDialog();
+    }
+
+    /** Once the login screen's check has been answered (its loading dialog gone). */
+    private static void awaitLoginCheck() {
+        Await.until(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && contains(d.getWindow().getDecorView(), ProgressBar.class)));
     }
 
     private static boolean contains(View view, Class<?> type) {
@@ -79,7 +89,7 @@ public class UpdateCheckTest {
         AppRun.agreePrivacy();
         run.follow();
 
-        Dialog dialog = updateDialog();
+        Dialog dialog = awaitUpdateDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_update_close).getVisibility());
         assertFalse(shadowOf(dialog).isCancelable());
         assertTrue(((TextView) dialog.findViewById(R.id.dialog_update_content)).getText().toString().contains("作业分析支持视频观看详情"));
@@ -93,16 +103,22 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void mainShowsAnOptionalUpdateOnlyWhenANewerVersionIsPublished() {
+    public void withoutANewerVersionNothingShowsThenMainShowsAnOptionalUpdate() {
         run.server.publishVersion(installed, 0);
-        run.login("teacher", "123456");
-        assertNull(updateDialog());
+        run.launch();
+        AppRun.agreePrivacy();
+        Activity login = run.follow();
+        awaitLoginCheck();
+        assertNull(shownUpdateDialog());
 
         run.server.publishVersion(installed + 1, 0);
-        run.launch();
+        ((CheckBox) login.findViewById(R.id.ischeckbox)).setChecked(true);
+        AppRun.type(login.findViewById(R.id.et_input_phone), "teacher");
+        AppRun.type(login.findViewById(R.id.et_input_pwd), "123456");
+        AppRun.click(login.findViewById(R.id.tv_login_submit));
         Activity main = run.follow();
         assertEquals("com.velriria.aiteacher.MainActivity", main.getClass().getName());
-        Dialog dialog = updateDialog();
+        Dialog dialog = awaitUpdateDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_update_close).getVisibility());
         assertTrue(shadowOf(dialog).isCancelable());
         AppRun.click(dialog.findViewById(R.id.dialog_update_close));

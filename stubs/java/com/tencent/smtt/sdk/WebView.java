@@ -74,8 +74,13 @@ public class WebView extends FrameLayout {
         });
     }
 
+    /** A "javascript:" URL runs its script in the page shown (as a browser does); the page stays loaded. */
     public void loadUrl(String url) {
-        webView.loadUrl(url);
+        if (url != null && url.startsWith("javascript:")) {
+            webView.evaluateJavascript(url.substring("javascript:".length()), null);
+        } else {
+            webView.loadUrl(url);
+        }
     }
 
     public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {

@@ -242,7 +242,6 @@ public class AddDeleteStudentActivity extends BaseActivity<ClassMemberPresenter,
             return;
         }
         List<ClassMembersBean.DataBean> filteredList = new ArrayList<>();
-
         if (com.blankj.utilcode.util.StringUtils.isEmpty(query)) {
             // An empty query shows the full list. Because this is the same list object, the sort
             // below reorders members itself.

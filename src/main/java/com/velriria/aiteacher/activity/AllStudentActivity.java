@@ -33,7 +33,6 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Grou
 
     /**
      * Stays null until showGroupMembers assigns it; filterMembers does nothing until then.
-
      */
     public List<ClassMembersBean.DataBean> members; //所有群成员
     public ClassMembersAdapter adapter;
@@ -121,7 +120,6 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Grou
             return;
         }
         List<ClassMembersBean.DataBean> filterData = new ArrayList<>();
-
 
         // Here filterData is the same list object as members, so the sort below reorders members
         // itself.

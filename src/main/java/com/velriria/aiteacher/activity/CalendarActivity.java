@@ -28,7 +28,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-
 /*** 日历页*/
 public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChildClickListener {
 

@@ -131,7 +131,6 @@ public class ClassAdminActivity extends BaseActivity<ClassMembersPresenter, Grou
         // a missing flag counts as not set.
 
         if("1".equals(data.getIs_master()) || "1".equals(data.getIs_manager()) || "1".equals(data.getIs_teacher())){
-
             this.memberAdapter.addItem(data, false);
         }
     }

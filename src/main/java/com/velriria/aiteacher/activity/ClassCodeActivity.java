@@ -83,7 +83,6 @@ public class ClassCodeActivity extends BaseActivity {
             // 生成二维码图片
             Bitmap bitmap = CodeUtils.createImage(qrUrl, 400, 400, null);
             binding.icon.setImageBitmap(bitmap);
-
         } else {
             new AlertDialogHelper.DialogBuilder(this).confirm(null, "当前班级无法生成二维码", this::onDialogConfirm,
                     this::onDialogCancel).show();

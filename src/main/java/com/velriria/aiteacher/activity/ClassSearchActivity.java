@@ -66,7 +66,6 @@ public class ClassSearchActivity extends BaseActivity {
         }
     }
 
-
     @Override
     public void initData() {
 
@@ -125,7 +124,6 @@ public class ClassSearchActivity extends BaseActivity {
             binding.recyclerView.setVisibility(View.GONE);
             binding.listLayout.setVisibility(View.VISIBLE);
         } else if (viewId == R.id.footerText) {
-
             // The final true is the only difference from the launch made in ClassSetActivity,
             // which passes false.
             AllStudentActivity.launch(jpushGid, classId, plateId, true);

@@ -59,7 +59,6 @@ public class ClassSetActivity extends BaseActivity<ClassPresenter, ClassSubjectV
 	private void onSubjectSelected(String subjectId, String subjectName) {
 		//跳转布置作业，传入plateId、学科id、学科、班级id与班级名字
 		HomeworkAssignmentActivity.start(plateId, subjectId, subjectName, classId, className);
-
 	}
 	
 	/**
@@ -189,7 +188,6 @@ public class ClassSetActivity extends BaseActivity<ClassPresenter, ClassSubjectV
 			ClassAdminActivity.launch(classId, jpushGid, plateId);
 			
 		} else if (viewId == R.id.sectionFour) {
-
 			ClassSearchActivity.launch(classId, jpushGid, plateId);
 
         }

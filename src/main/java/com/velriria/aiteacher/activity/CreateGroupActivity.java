@@ -14,7 +14,6 @@ import picker.PictureSelectorFacade;
 import media.MediaConfig;
 import engine.PictureEngine;
 import callback.SelectionCallback;
-
 import app.presenter.GroupPresenter;
 
 import androidx.core.content.ContextCompat;
@@ -26,7 +25,6 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.TakePhotoActivity;
-
 import com.velriria.aiteacher.bean.UpdateFileBean;
 
 import java.io.File;
@@ -60,7 +58,6 @@ public class CreateGroupActivity extends TakePhotoActivity<GroupPresenter, FileA
      * The url argument is stored under key "url" and read back into file_url.
      */
     public static void launch(String id,String name,String url,String class_id,boolean isCreateGroup) {
-
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         bundle.putString("group_name", name);

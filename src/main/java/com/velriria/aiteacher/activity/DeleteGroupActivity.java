@@ -90,8 +90,6 @@ public class DeleteGroupActivity extends BaseActivity {
     public final void dissolveGroup() {
         LoadingDialogManager.getInstance().show(this);
         HttpClient.getInstance().execute(HttpClient.getInstance().create(ApiService.class).deleteGroup(groupId),
-
-
                 new RequestCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {

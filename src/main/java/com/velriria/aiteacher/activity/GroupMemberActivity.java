@@ -97,7 +97,6 @@ public class GroupMemberActivity extends BaseActivity {
                 CreateGroupActivity.launch(null,null,null,classId,true);
                 break;
             case R.id.tv_text: //隐藏分组提示并记住
-
                 UserInfo.getPrefs("class_group").put("class_group", true);
                 binding.titleText.setVisibility(View.GONE);
                 break;

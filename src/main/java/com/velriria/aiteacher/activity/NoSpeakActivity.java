@@ -219,7 +219,6 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.emptyHintText:
-
                 // When StringUtils.isEmpty(userId) holds, muteMember is called with only the class id.
                 // Otherwise muteMemberByClass targets that one user.
                 if (StringUtils.isEmpty(userId)) {

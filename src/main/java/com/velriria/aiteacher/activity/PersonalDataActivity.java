@@ -129,7 +129,6 @@ public class PersonalDataActivity extends BaseActivity<ClassMemberPresenter2, Me
 
                 break;
             case R.id.badgeImage:
-
                 mPresenter.exitGroup(classId, userId);
                 break;
 

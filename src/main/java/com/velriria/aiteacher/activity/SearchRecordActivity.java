@@ -54,7 +54,6 @@ public class SearchRecordActivity extends BaseActivity {
         binding.header.headerTvSubtitle.setText("按班级成员查找");
         binding.header.headerIcon1.setOnClickListener(this::onBackClicked);
 
-
         binding.list.setLayoutManager(new LinearLayoutManager(this));
 
     }

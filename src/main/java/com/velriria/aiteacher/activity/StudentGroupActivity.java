@@ -120,7 +120,6 @@ public class StudentGroupActivity extends BaseActivity<MemberPresenter, ClassMem
             AddDeleteStudentActivity.start(classId, groupId, true);
 
         } else if (v.getId() == R.id.tv_text) {
-
             // The flag is saved before the view is hidden, so the view stays hidden on the next
             // visit too.
             UserInfo.getPrefs("remove_group").put("remove_group", true);

@@ -215,6 +215,11 @@ public class X5WebViewActivity extends TakePhotoActivity implements RenameView {
                                 } else {
                                     path = media.getCompressPath();
                                 }
+                                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                                bounds.inJustDecodeBounds = true;   // the page is told the picked image's size
+                                BitmapFactory.decodeFile(path, bounds);
+                                X5WebViewActivity.this.imageWidth = bounds.outWidth;
+                                imageHeight = bounds.outHeight;
                                 File file = new File(path);//选中后的图片
                                 webPresenter.updateFileImage(file);
                             }

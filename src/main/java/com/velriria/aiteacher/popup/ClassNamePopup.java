@@ -58,7 +58,6 @@ public class ClassNamePopup extends CenterPopupView {
             // listener is not called.
             if (StringUtils.isEmpty(nameInput.getText().toString())) {
                 ToastUtils.showShort("请输入班级名称");
-
                 return;
             }
             if (listener != null) {

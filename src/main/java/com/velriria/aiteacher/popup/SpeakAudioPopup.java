@@ -89,7 +89,7 @@ public class SpeakAudioPopup extends FullScreenPopupView {
             }
 
             @Override
-            public void onError(String filepath) {
+            public void onFinished(String filepath) {
                 durationText.setText(TimeUtils.formatMillis(0));
                 // Under one whole second, no file is reported and the popup stays open. recordIcon
                 // shows for 800 ms, then message 1 hides it.

@@ -91,7 +91,7 @@ public class X5WebPresenter {
 
     @JavascriptInterface
     public void openOnlineWebView(String title, String openUrl) {
-        X5WebViewActivity.openWebPage(title, openUrl, true);
+        X5WebViewActivity.openWebPage(openUrl, title, true);
     }
 
     @JavascriptInterface

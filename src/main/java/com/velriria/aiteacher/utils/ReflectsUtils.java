@@ -15,6 +15,7 @@ import com.velriria.aiteacher.App;
 import com.velriria.aiteacher.activity.AddClassActivity;
 import com.velriria.aiteacher.activity.HomeworkActivity;
 import com.velriria.aiteacher.activity.KnowledgeVideoPlayActivity;
+import com.velriria.aiteacher.activity.ManualActivity;
 import com.velriria.aiteacher.activity.ReportErrorActivity;
 import com.velriria.aiteacher.activity.X5WebViewActivity;
 import com.velriria.aiteacher.activity.login.LoginActivity;
@@ -169,6 +170,11 @@ public class ReflectsUtils {
      String id =   uri.getQueryParameter("id");
         AddClassActivity.start(id);
     }
+
+    //手动选题
+    public void homeworkQuestionManual(Uri uri) {
+        ManualActivity.launch(uri.getQueryParameter("subject_id"), uri.getQueryParameter("class_id"), uri.getQueryParameter("plate_id"));
+    }
     /*
        跳转h5页面
        */
@@ -199,6 +205,7 @@ public class ReflectsUtils {
         uris.put("/question/course", "questionCourse");
         uris.put("/knowledge/course", "knowledgeCourse");//课程讲解
         uris.put("/homework/list", "homeworkList");//作业列表
+        uris.put("/homework/question/manual", "homeworkQuestionManual");//手动选题
         uris.put("/chapter/list", "chapterList");//同步章节列表
         uris.put("/widget", "widget");
         uris.put("/schoolclass/join", "schoolclassJoin");//加班级

@@ -76,7 +76,6 @@ public class WrapRecyclerView extends RecyclerView {
     }
 
     public void removeHeaderView(View headerView){
-
         if (wrapperAdapter != null) {
             wrapperAdapter.removeHeader(headerView);
         }

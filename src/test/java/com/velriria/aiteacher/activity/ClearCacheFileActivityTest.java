@@ -1,5 +1,6 @@
 package com.velriria.aiteacher.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
@@ -25,18 +26,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 
-/** Job 7 of issue 7: clear cache (SettingActivity's 清除缓存). TODO: start from AppRun.login. */
+/** Job 7 of issue 7: clear cache (我的 → 设置 → 清除缓存). */
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheFileActivityTest {
     private AppRun run;
     private File dir;
 
     @Before
-    public void setUp() throws Exception {
-        run = MeSession.login("teacher", "123456");
+    public void setUp() {
+        run = MeSession.server();
+    }
+
+    /** Signs in, opens 设置 and taps 清除缓存 with these files in the app's data folder. */
+    private ClearCacheFileActivity open(String... files) throws Exception {
+        Activity settings = MeSession.fromMe(run, "teacher", "123456", R.id.ll_me_setting);
         dir = AppDirs.getDataDir(RuntimeEnvironment.getApplication());
-        Files.write(new File(dir, "lesson.pdf").toPath(), new byte[300]);
-        Files.write(new File(dir, "notes.docx").toPath(), new byte[200]);
+        for (String f : files) Files.write(new File(dir, f).toPath(), new byte[300]);
+        click(settings.findViewById(R.id.ll_clear_cache));
+        return run.follow();
     }
 
     @After
@@ -49,8 +56,8 @@ public class ClearCacheFileActivityTest {
     }
 
     @Test
-    public void deletesOneFileThenClearsTheRest() {
-        ClearCacheFileActivity screen = run.open(ClearCacheFileActivity.class);
+    public void deletesOneFileThenClearsTheRest() throws Exception {
+        ClearCacheFileActivity screen = open("lesson.pdf", "notes.docx");
         ListView list = screen.findViewById(R.id.listview);
         String shown = MeSession.texts(list);
         assertTrue(shown, shown.contains("lesson.pdf") && shown.contains("notes.docx"));
@@ -68,9 +75,8 @@ public class ClearCacheFileActivityTest {
     }
 
     @Test
-    public void anEmptyFolderShowsItIsClean() {
-        for (File f : dir.listFiles()) f.delete();
-        ClearCacheFileActivity screen = run.open(ClearCacheFileActivity.class);
+    public void anEmptyFolderShowsItIsClean() throws Exception {
+        ClearCacheFileActivity screen = open();
         assertEquals(View.GONE, screen.findViewById(R.id.listview).getVisibility());
         assertTrue(MeSession.texts(screen.getWindow().getDecorView()).contains("很干净，不需要清理哦！"));
     }

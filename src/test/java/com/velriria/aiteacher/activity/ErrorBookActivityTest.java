@@ -43,6 +43,7 @@ public class ErrorBookActivityTest {
         Await.until(() -> "数学错题本".equals(title.getText().toString()));
 
         click(book.findViewById(R.id.tv_right_text));                 // the subject picker: her subjects with mistakes
+        Await.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lv_classes) != null);   // her subjects arrived
         ListView subjects = ShadowDialog.getLatestDialog().findViewById(R.id.lv_classes);
         assertEquals(1, subjects.getAdapter().getCount());
         subjects.performItemClick(null, 0, 0);                        // 语文

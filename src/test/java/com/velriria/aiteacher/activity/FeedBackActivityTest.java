@@ -15,32 +15,36 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.popup.SpeakAudioPopup;
 
+import app.display.AppDirs;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import testsupport.AppRun;
 import testsupport.Await;
+import testsupport.ShadowLoudMediaRecorder;
 import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
-/** Job 11 of issue 7: feedback (the Me tab's 意见反馈). TODO: start from AppRun.login. */
+/** Job 11 of issue 7: feedback (我的 → 意见反馈). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     private AppRun run;
@@ -49,10 +53,10 @@ public class FeedBackActivityTest {
 
     @Before
     public void setUp() {
-        run = MeSession.login("teacher", "123456");
+        run = MeSession.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen = run.open(FeedBackActivity.class);
+        screen = MeSession.fromMe(run, "teacher", "123456", R.id.ll_feedback);
         list = screen.findViewById(R.id.recycleView);
     }
 
@@ -111,7 +115,7 @@ public class FeedBackActivityTest {
         assertEquals("", shown());
     }
 
-    @Ignore("until app.display.AudioRecorder reports the time recorded when the microphone is silent (amplitude 0)")
+    @Config(shadows = ShadowLoudMediaRecorder.class)   // the microphone hears the teacher speak
     @Test
     public void aRecordedVoiceClipIsUploadedAndSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -135,5 +139,34 @@ public class FeedBackActivityTest {
                 .getAsJsonArray("content").get(0).getAsJsonObject();
         assertEquals("audio", item.get("type").getAsString());
         assertTrue(item.get("content").getAsString().startsWith(run.server.baseUrl() + "/files/"));
+    }
+
+    /** Hold to talk: a release more than 200 px away cancels the clip; a clip under 1 s is refused. */
+    @Config(shadows = ShadowLoudMediaRecorder.class)
+    @Test
+    public void aSlideAwayCancelsAndAShortClipIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        click(screen.findViewById(R.id.ll_three));
+        SpeakAudioPopup popup = (SpeakAudioPopup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        View hold = popup.findViewById(R.id.ll_audio_layout);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        File clip = new File(popup.recorder.outputPath);
+        assertEquals(AppDirs.getAudioDir(RuntimeEnvironment.getApplication()), clip.getParentFile());
+        Files.write(clip.toPath(), new byte[2048]);
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(100);
+            AppRun.later(100);
+        }
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 50, 200, 0));
+        assertEquals("松开 取消录音", popup.hintText.getText().toString());
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 50, 150, 0));
+        assertFalse(clip.exists());
+
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 2300, MotionEvent.ACTION_UP, 50, 400, 0));
+        assertEquals(View.VISIBLE, popup.recordIcon.getVisibility());   // the "too short" icon
+        AppRun.later(1_000);
+        assertTrue(popup.isShow());
+        assertEquals(0, screen.adapter.getItemCount());
     }
 }

@@ -20,14 +20,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
-/** The nickname page of issue 7's edit-profile job: at most 6 characters, the typed name goes back. */
+/** The nickname page of issue 7's edit-profile job (我的 → 个人信息 → 昵称): at most 6 characters, the typed name goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class InputNameActivityTest {
     private AppRun run;
 
     @Before
     public void setUp() {
-        run = MeSession.login("teacher", "123456");
+        run = MeSession.server();
     }
 
     @After
@@ -35,9 +35,15 @@ public class InputNameActivityTest {
         run.stop();
     }
 
+    private InputNameActivity open() {
+        UserInfoActivity profile = MeSession.fromMe(run, "teacher", "123456", R.id.ll_userinfo);
+        click(profile.findViewById(R.id.ll_user_name));
+        return run.follow();
+    }
+
     @Test
     public void theTypedNameGoesBack() {
-        InputNameActivity screen = run.open(InputNameActivity.class);
+        InputNameActivity screen = open();
         type(screen.findViewById(R.id.input_code), "小王老师");
         click(screen.findViewById(R.id.tv_right_text));
         assertTrue(screen.isFinishing());
@@ -47,7 +53,7 @@ public class InputNameActivityTest {
 
     @Test
     public void sevenCharactersAreRefused() {
-        InputNameActivity screen = run.open(InputNameActivity.class);
+        InputNameActivity screen = open();
         type(screen.findViewById(R.id.input_code), "一二三四五六七");
         click(screen.findViewById(R.id.tv_right_text));
         assertEquals("亲，昵称要小于6个字符哟！", Toasts.latest());
@@ -56,7 +62,7 @@ public class InputNameActivityTest {
 
     @Test
     public void anEmptyNameGoesBackWithoutAResult() {
-        InputNameActivity screen = run.open(InputNameActivity.class);
+        InputNameActivity screen = open();
         click(screen.findViewById(R.id.tv_right_text));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());

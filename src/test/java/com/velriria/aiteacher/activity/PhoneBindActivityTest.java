@@ -1,6 +1,7 @@
 package com.velriria.aiteacher.activity;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.widget.TextView;
 
 import com.velriria.aiteacher.R;
 
@@ -9,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.util.UserInfo;
 
@@ -23,14 +23,14 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
-/** Job 5 of issue 7: bind or unbind a phone (opened as SettingActivity's 绑定手机 opens it). TODO: start from AppRun.login. */
+/** Job 5 of issue 7: bind or unbind a phone (我的 → 设置 → 绑定手机). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindActivityTest {
     private AppRun run;
 
     @Before
     public void setUp() {
-        run = MeSession.login("teacher2", "654321");   // no phone bound
+        run = MeSession.server();
     }
 
     @After
@@ -38,14 +38,14 @@ public class PhoneBindActivityTest {
         run.stop();
     }
 
-    private PhoneBindActivity open() {
-        return run.open(new Intent(RuntimeEnvironment.getApplication(), PhoneBindActivity.class)
-                .putExtra("phone_bind", UserInfo.getUserPrefs().getString("phone_bind")));
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
     public void bindsWithTheSentCodeAfterAWrongOneIsRefused() {
-        PhoneBindActivity screen = open();
+        PhoneBindActivity screen = MeSession.fromSettings(run, "teacher2", "654321", R.id.bind_phone_layout);   // no phone bound
+        assertEquals("绑定手机", text(screen, R.id.tv_title));
         type(screen.findViewById(R.id.et_input_phone), "13700000009");
         click(screen.findViewById(R.id.tv_code));
         Await.until(() -> run.server.smsCode("13700000009") != null);
@@ -63,14 +63,16 @@ public class PhoneBindActivityTest {
         assertFalse(screen.isFinishing());
         AppRun.later(1500);
         assertTrue(screen.isFinishing());
-        MeSession.store(run, "13700000009", "654321");   // the stand-in keeps the phone: it now logs in with it
-        assertEquals("13700000009", UserInfo.getUserPrefs().getString("phone_no"));
+
+        MeSession.signedOut();   // the stand-in keeps the phone: a new login with it shows it bound
+        Activity settings = MeSession.fromMe(run, "13700000009", "654321", R.id.ll_me_setting);
+        assertEquals("13700000009", text(settings, R.id.bind_phone_textview));
     }
 
     @Test
     public void unbindsTheBoundPhone() {
-        MeSession.store(run, "teacher", "123456");   // phone 13800000001 bound
-        PhoneBindActivity screen = open();
+        PhoneBindActivity screen = MeSession.fromSettings(run, "teacher", "123456", R.id.bind_phone_layout);
+        assertEquals("解除绑定", text(screen, R.id.tv_title));
         type(screen.findViewById(R.id.et_input_phone), "13800000001");
         click(screen.findViewById(R.id.tv_code));
         Await.until(() -> run.server.smsCode("13800000001") != null);

@@ -36,9 +36,8 @@ import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
 /**
- * Job 3 of issue 7: edit profile (the Me tab's 个人信息) for a newly registered teacher (no real name, so the
- * nickname is the name shown). Each change is kept by the stand-in and comes back with the next login.
- * TODO: start from AppRun.login.
+ * Job 3 of issue 7: edit profile (我的 → 个人信息) for a newly registered teacher (no real name, so the nickname is
+ * the name shown). Each change is kept by the stand-in and comes back with the next login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -47,10 +46,9 @@ public class UserInfoActivityTest {
 
     @Before
     public void setUp() {
-        run = MeSession.login("teacher", "123456");
+        run = MeSession.server();
         MeSession.post(run, "/user/sendData", "phone=" + PHONE);
         MeSession.post(run, "/user/register", "phone_no=" + PHONE + "&pwd=abc123&code=" + run.server.smsCode(PHONE));
-        MeSession.store(run, PHONE, "abc123");
     }
 
     @After
@@ -64,18 +62,18 @@ public class UserInfoActivityTest {
 
     @Test
     public void nicknameSexAndAvatarAreKeptAndComeBackAfterANewLogin() throws Exception {
-        UserInfoActivity screen = run.open(UserInfoActivity.class);
+        UserInfoActivity screen = MeSession.fromMe(run, PHONE, "abc123", R.id.ll_userinfo);
         assertEquals("用户0006", shown(screen, R.id.tv_user_name));
         assertEquals("男", shown(screen, R.id.tv_user_sex));
 
         // nickname: InputNameActivity hands the typed name back
         click(screen.findViewById(R.id.ll_user_name));
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        InputNameActivity input = run.open(asked.intent);
+        InputNameActivity input = run.follow();
         type(input.findViewById(R.id.input_code), "小周老师");
         click(input.findViewById(R.id.tv_right_text));
         run.back();
-        shadowOf(screen).receiveResult(asked.intent, AppRun.resultOf(input) == null ? 0 : Activity.RESULT_OK, AppRun.resultOf(input));
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(input).getResultCode(), AppRun.resultOf(input));
         Await.until(() -> "小周老师".equals(shown(screen, R.id.tv_user_name)));
         assertEquals("修改成功", Toasts.latest());
 
@@ -97,12 +95,9 @@ public class UserInfoActivityTest {
         String url = UserInfo.getUserPrefs().getString("user_photo");
 
         // a new login brings all three back from the stand-in
-        UserInfo.getUserPrefs().clear();
-        MeSession.store(run, PHONE, "abc123");
-        assertEquals("小周老师", UserInfo.getUserPrefs().getString("user_name"));
-        assertEquals("2", UserInfo.getUserPrefs().getString("user_sex"));
+        MeSession.signedOut();
+        UserInfoActivity again = MeSession.fromMe(run, PHONE, "abc123", R.id.ll_userinfo);
         assertEquals(url, UserInfo.getUserPrefs().getString("user_photo"));
-        UserInfoActivity again = run.open(UserInfoActivity.class);
         assertEquals("小周老师", shown(again, R.id.tv_user_name));
         assertEquals("女", shown(again, R.id.tv_user_sex));
     }
