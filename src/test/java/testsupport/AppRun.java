@@ -17,6 +17,8 @@ import java.util.Deque;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import app.loading.LoadingDialogManager;
+
 import http.HttpClient;
 
 import org.robolectric.Robolectric;
@@ -185,6 +187,12 @@ public final class AppRun {
     }
 
     public void stop() {
+        // The loading dialog manager is a singleton: a dialog left from this test must not reach the next one.
+        try {
+            LoadingDialogManager.getInstance().dismiss();
+        } catch (RuntimeException ignored) {
+            // its window went with the test's activities
+        }
         server.stop();
         HttpClient.setBaseUrl(null);
     }

@@ -176,13 +176,11 @@ public class ScreenshotSaver
     {
         File filePic;
         
-        File filePath = new File(Environment.getExternalStorageDirectory().getPath());
+        File filePath = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         
-        // This only creates the storage root; DCIM/Camera must already exist or FileOutputStream
-        // throws.
         if(!filePath.exists())
         {
-        	filePath.mkdir();
+        	filePath.mkdirs();
         }
         
         // A random UUID gives each save a new file, so earlier pictures are never overwritten.
@@ -204,11 +202,11 @@ public class ScreenshotSaver
     {
         File filePic;
         
-        File filePath = new File(Environment.getExternalStorageDirectory().getPath());
+        File filePath = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         
         if(!filePath.exists())
         {
-        	filePath.mkdir();
+        	filePath.mkdirs();
         }
         
         // fileName1 is used as given, so the caller supplies the extension, and an existing file

@@ -184,7 +184,7 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
                     if (dataBean.isCheck()) {
                         if (StringUtils.isEmpty(selectPlateIds)) {
                             selectPlateIds = dataBean.getId();
-                            selectPlateNames = dataBean.getName();
+                            selectPlateNames = StringUtils.isEmpty(selectPlateNames) ? dataBean.getName() : selectPlateNames + ',' + dataBean.getName();
                         } else {
                             selectPlateIds = selectPlateIds + ',' + dataBean.getId();
                             selectPlateNames = selectPlateNames + ',' + dataBean.getName();
@@ -199,7 +199,7 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
                                     if (groupBean.isCheck()) {
                                         if (StringUtils.isEmpty(selectGroupIds)) {
                                             selectGroupIds = dataBean.getId() + ':' + groupBean.getId();
-                                            selectPlateNames = groupBean.getName();
+                                            selectPlateNames = StringUtils.isEmpty(selectPlateNames) ? groupBean.getName() : selectPlateNames + ',' + groupBean.getName();
                                         } else {
                                             selectGroupIds = selectGroupIds + ',' + dataBean.getId() + ':' + groupBean.getId();
                                             selectPlateNames = selectPlateNames + ',' + groupBean.getName();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, job 5: chapter videos added to a homework. To switch to AppRun.login later. */
+/** Issue 11, job 5: chapter videos added to a homework (from Home's 布置作业). */
 @RunWith(RobolectricTestRunner.class)
 public class AddVideoActivityTest {
     private AppRun run;
@@ -34,7 +34,8 @@ public class AddVideoActivityTest {
 
     @Test
     public void tickedChapterVideosComeBackAndAreSubmitted() {
-        run = HomeworkFlow.login(null);
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
         HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
         AppRun.click(a.binding.emptyLayout);
         AddVideoActivity pick = run.follow();
@@ -51,10 +52,8 @@ public class AddVideoActivityTest {
         Intent result = AppRun.resultOf(pick);
         HomeworkAssignmentActivity back = (HomeworkAssignmentActivity) run.back();
         shadowOf(back).receiveResult(pick.getIntent(), Activity.RESULT_OK, result);
-        back.initData();
         assertEquals("1", back.binding.leftText.getText().toString());
-        HomeworkFlow.questionsPicked("[\"5001\"]");
-        back.initData();
+        back = HomeworkFlow.questionsPicked(run, back, "[\"5001\"]");
         AppRun.click(back.binding.tipText);
         Await.until(() -> "发布成功".equals(Toasts.latest()));
         String title = back.binding.searchEdit.getText().toString();

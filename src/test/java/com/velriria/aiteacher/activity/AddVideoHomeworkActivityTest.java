@@ -16,13 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.VideoPlayerControlsBinding;
-import app.util.UserInfo;
 import testsupport.AppRun;
 import testsupport.Await;
 import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 
@@ -33,10 +33,7 @@ public class AddVideoHomeworkActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
-        // ProjectionScreenActivity's part: a cast code from the server and the class kept in the user prefs.
-        SignedIn.post(run, "/teacher/cast/getcode", "");
-        UserInfo.getUserPrefs().put("class_id", "101");
+        run = AppRun.withServer();
         TXVodPlayer.setMediaInfo(run.server.baseUrl() + "/static/v401_md.mp4", 300, 1280, 720);
     }
 
@@ -47,8 +44,8 @@ public class AddVideoHomeworkActivityTest {
 
     @Test
     public void playsPausesSeeksChangesSpeedAndDefinitionCastsAndStopsOnLeaving() {
-        VideoDetailActivity.start("601", "进位加法", 153, "401", "1");
-        VideoDetailActivity detail = run.follow();
+        String code = FromStart.castCode(run);                      // Home's 投影 first: the big screen's code
+        VideoDetailActivity detail = FromStart.videoDetail(run, "第一单元课后练习");
         click(detail.viewBinding.contentLayout);
         AddVideoHomeworkActivity video = run.follow();
         Await.until(() -> video.videoInfo != null);
@@ -91,8 +88,10 @@ public class AddVideoHomeworkActivityTest {
         RuntimeEnvironment.setQualifiers("+port");
         assertEquals(View.VISIBLE, video.binding.sectionLayout.getVisibility());
 
-        click(video.binding.titleText);                             // 投屏 to the class chosen for casting
-        Await.until(() -> "已投屏到三年级一班的大屏".equals(Toasts.latest()));
+        click(video.binding.titleText);                             // 投屏 to the big screen showing the code
+        Await.until(() -> "已投屏到大屏".equals(Toasts.latest()));
+        String sent = run.server.records("cast_messages");
+        assertTrue(sent, sent.contains("\"code\":\"" + code + "\"") && sent.contains("\"id\":\"401\""));
 
         video.onBackPressed();                                      // leaving stops playback
         assertFalse(video.player.isPlaying());

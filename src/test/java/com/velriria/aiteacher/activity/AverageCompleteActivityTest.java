@@ -25,13 +25,9 @@ public class AverageCompleteActivityTest {
 
     @Test
     public void groupsOfStudentsAndTheUnfinished() {
-        run = HomeworkFlow.login(null);
-        HomeworkDetailActivity.start("101", "1", "601", "第一单元课后练习");
-        HomeworkDetailActivity d = run.follow();
-        app.fragment.HomeworkSummaryFragment summary = (app.fragment.HomeworkSummaryFragment) d.mFragments.get(0);
-        Await.until(() -> summary.binding != null && summary.binding.bottomLayout.hasOnClickListeners());
-        AppRun.click(summary.binding.bottomLayout);
-        AverageCompleteActivity done = run.follow();
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
+        AverageCompleteActivity done = HomeworkFlow.completion(run, "第一单元课后练习");
         Await.until(() -> done.summaryAdapter.getCount() == 2);
         assertEquals("完成情况", done.binding.loadingState.headerTvSubtitle.getText().toString());
         assertEquals(2, done.unfinishedAdapter.getItemCount());

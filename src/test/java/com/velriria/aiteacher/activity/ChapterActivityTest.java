@@ -25,7 +25,8 @@ public class ChapterActivityTest {
 
     @Test
     public void questionsPickedOnASectionPageAreCountedAndComeBack() {
-        run = HomeworkFlow.login(null);
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
         ManualActivity man = (ManualActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "manual");
         AppRun.click(man.binding.panelThree);
         HomeworkFlow.pickEdition("三年级", "人教版");

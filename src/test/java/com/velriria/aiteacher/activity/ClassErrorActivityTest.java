@@ -25,7 +25,7 @@ public class ClassErrorActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -35,8 +35,7 @@ public class ClassErrorActivityTest {
 
     @Test
     public void showsTheCountsByAgeAndOpensTheWrongBookAndWeakKnowledge() {
-        ClassErrorActivity.launch("101", "三年级一班", "2", "1", "3", "数学");
-        ClassErrorActivity screen = run.follow();
+        ClassErrorActivity screen = FromStart.classError(run, "数学");
         TextView recent = screen.findViewById(R.id.tv_error_num);
         Await.until(() -> recent.getText().toString().contains("道"));
         assertEquals("2   天内错题   2   道", recent.getText().toString());

@@ -24,7 +24,7 @@ public class ClassErrorBookActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -34,8 +34,7 @@ public class ClassErrorBookActivityTest {
 
     @Test
     public void showsEachSubjectWithItsOpenMistakesAndOpensItsDetail() {
-        ClassErrorBookActivity.launch("101", "三年级一班", "1");
-        ClassErrorBookActivity book = run.follow();
+        ClassErrorBookActivity book = FromStart.classErrorBook(run);
         Await.until(() -> book.adapter.getItemCount() == 2);
         later(100);
         String grid = SignedIn.texts(book.getWindow().getDecorView());

@@ -26,7 +26,7 @@ public class ClassQrCodeTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -36,12 +36,10 @@ public class ClassQrCodeTest {
 
     @Test
     public void theClassQrCodeReadsBackAsTheClassUrl() throws Exception {
+        AppRun.click(FromStart.hub(run).binding.sectionTwo);
+        ClassCodeActivity screen = run.follow();
         JsonObject cls = SignedIn.post(run, "/classroom/index", "").getAsJsonArray("data").get(0).getAsJsonObject();
         String url = cls.get("qr_url").getAsString();
-
-        // as the class hub opens it
-        ClassCodeActivity.launch(cls.get("name").getAsString(), url, cls.get("logo_url").getAsString());
-        ClassCodeActivity screen = run.follow();
 
         Bitmap bitmap = ((BitmapDrawable) screen.binding.icon.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];

@@ -30,9 +30,8 @@ public class ClassWeakKnowledgeActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
-        ClassWeakKnowledgeActivity.start("101", "三年级一班", "1", "2", "数学");
-        screen = run.follow();
+        run = AppRun.withServer();
+        screen = FromStart.classWeakKnowledge(run);
         Await.until(() -> screen.classWeakAdapter.getItemCount() == 3);
         later(100);
     }

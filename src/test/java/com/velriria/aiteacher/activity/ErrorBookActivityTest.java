@@ -27,7 +27,7 @@ public class ErrorBookActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -37,8 +37,7 @@ public class ErrorBookActivityTest {
 
     @Test
     public void picksASubjectShowsItsCountsAndOpensTheEntries() {
-        ErrorBookActivity.launch("2004", "1");                        // 赵小丽 of 三年级一班
-        ErrorBookActivity book = run.follow();
+        ErrorBookActivity book = FromStart.errorBook(run, "赵小丽");     // of 三年级一班
         TextView title = book.findViewById(R.id.tv_title);
         Await.until(() -> "数学错题本".equals(title.getText().toString()));
 

@@ -26,7 +26,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, job 4a: a knowledge-point folder tree with its breadcrumb, and back. To switch to AppRun.login later. */
+/** Issue 11, job 4a: a knowledge-point folder tree with its breadcrumb, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeKnowledgeActivityTest {
     private AppRun run;
@@ -62,10 +62,11 @@ public class HomeKnowledgeActivityTest {
 
     @Test
     public void foldersOpenWithBreadcrumbAndBackKeepsTheLists() {
-        run = HomeworkFlow.login(seed -> {
+        run = HomeworkFlow.withSeed(seed -> {
             seed.getAsJsonArray("knowledge").add(point("307", "301", "进位加法练习", "1"));
             seed.getAsJsonArray("knowledge").add(point("308", "307", "进位加法", "0"));
         });
+        run.login("teacher", "123456");
         ManualActivity man = (ManualActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "manual");
         AppRun.click(man.binding.panelSeven);
         Await.until(() -> man.mKnowledgePoints != null);

@@ -17,7 +17,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, job 1: the homework records of a class and the class filter. To switch to AppRun.login (Home → 巡课). */
+/** Issue 12, job 1: the homework records of a class (Home's 巡课, the class hub) and the class filter. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkActivityTest {
     private AppRun run;
@@ -35,9 +35,9 @@ public class HomeworkActivityTest {
 
     @Test
     public void cardsOfTheClassAndTheFilterSwitchesClass() {
-        run = HomeworkFlow.login(null);
-        HomeworkActivity.launch("三年级一班", "101", "1", false);
-        HomeworkActivity records = run.follow();
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
+        HomeworkActivity records = HomeworkFlow.recordsFromHome(run);
         Await.until(() -> records.adapter.getItemCount() == 2);
         assertEquals("作业记录", records.binding.toolbar.headerTvSubtitle.getText().toString());
         assertEquals(Arrays.asList("分数预习", "第一单元课后练习"), titles(records));
@@ -49,5 +49,16 @@ public class HomeworkActivityTest {
         Await.until(() -> records.adapter.getItemCount() == 0);
         assertEquals("三年级二班", records.binding.toolbar.headerTvTitle.getText().toString());
         assertEquals(View.VISIBLE, records.emptyView.getVisibility());
+    }
+
+    @Test
+    public void theClassHubShowsItsClassWithoutTheFilter() {
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
+        AppRun.click(HomeworkFlow.hub(run, "三年级一班").binding.rowTwo);
+        HomeworkActivity records = run.follow();
+        Await.until(() -> records.adapter.getItemCount() == 2);
+        assertEquals(Arrays.asList("分数预习", "第一单元课后练习"), titles(records));
+        assertEquals(View.GONE, records.binding.toolbar.headerTvTitle.getVisibility());
     }
 }

@@ -1,5 +1,6 @@
 package com.velriria.aiteacher.activity;
 
+import android.app.Activity;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -7,8 +8,6 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-
-import app.display.StudentTaskPrefs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 11, jobs 1-3 and 6: the assignment screen, its targets, times, title and notify choice, and the submit.
- * To switch to AppRun.login (Home → 布置作业 → class → subject) later.
+ * Issue 11, jobs 1-3 and 6: the assignment screen (from Home's 布置作业 and from the class hub), its targets, times,
+ * title and notify choice, and the submit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkAssignmentActivityTest {
@@ -37,7 +36,8 @@ public class HomeworkAssignmentActivityTest {
 
     @Test
     public void opensWithClassAndSubjectCarriedIn() {
-        run = HomeworkFlow.login(null);
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
         HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
         assertEquals("布置数学作业", a.binding.titleBar.headerTvSubtitle.getText().toString());
         assertEquals("三年级一班", a.binding.rightText.getText().toString());
@@ -46,10 +46,21 @@ public class HomeworkAssignmentActivityTest {
     }
 
     @Test
+    public void opensFromTheClassHubWithClassAndSubjectCarriedIn() {
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
+        HomeworkAssignmentActivity a = HomeworkFlow.assignFromHub(run, "三年级二班", "语文");
+        assertEquals("布置语文作业", a.binding.titleBar.headerTvSubtitle.getText().toString());
+        assertEquals("三年级二班", a.binding.rightText.getText().toString());
+        assertEquals("102", a.classId);
+        assertEquals("1", a.subjectId);
+    }
+
+    @Test
     public void targetsAreClassesOrGroupsOfOneStage() {
-        run = HomeworkFlow.login(HomeworkFlow::teachesSecondStage);
-        HomeworkAssignmentActivity.start("1", "2", "数学", "", "");
-        HomeworkAssignmentActivity a = run.follow();
+        run = HomeworkFlow.withSeed(HomeworkFlow::teachesSecondStage);
+        run.login("teacher", "123456");
+        HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
         AppRun.click(a.binding.bottomLayout);
         ListView classes = HomeworkFlow.popupList();
         HomeworkFlow.tick(classes, "三年级一班");
@@ -63,8 +74,23 @@ public class HomeworkAssignmentActivityTest {
     }
 
     @Test
+    public void aGroupWithAClassShowsBothNames() {
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
+        HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
+        AppRun.click(a.binding.bottomLayout);
+        ListView classes = HomeworkFlow.popupList();
+        HomeworkFlow.tick(classes, "第一小组");
+        HomeworkFlow.tick(classes, "三年级二班");
+        HomeworkFlow.pick("确定");
+        assertEquals("102,101:11", a.classId);
+        assertEquals("第一小组等", a.binding.rightText.getText().toString());
+    }
+
+    @Test
     public void deadlineTimedStartTitleAndNotifyGoOut() {
-        run = HomeworkFlow.login(null);
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
         HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         Calendar deadline = Calendar.getInstance();
@@ -83,8 +109,7 @@ public class HomeworkAssignmentActivityTest {
         assertEquals(f.format(start.getTime()), a.binding.priceText.getText().toString());
         AppRun.type(a.binding.searchEdit, "分数小测");
         AppRun.click(a.binding.closeIcon);
-        HomeworkFlow.questionsPicked("[\"5005\",\"5006\"]");
-        a.initData();
+        HomeworkFlow.questionsPicked(run, a, "[\"5005\",\"5006\"]");
         AppRun.click(a.binding.tipText);
         Await.until(() -> "发布成功".equals(Toasts.latest()));
         JsonObject hw = null;
@@ -99,7 +124,8 @@ public class HomeworkAssignmentActivityTest {
 
     @Test
     public void submitKeepsTheHomeworkAndItShowsInTheRecords() {
-        run = HomeworkFlow.login(null);
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
         HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
         AppRun.type(a.binding.searchEdit, "");
         AppRun.click(a.binding.tipText);
@@ -107,27 +133,28 @@ public class HomeworkAssignmentActivityTest {
         AppRun.type(a.binding.searchEdit, "第一单元复习");
         AppRun.click(a.binding.tipText);
         Await.until(() -> "请添加试题或视频".equals(Toasts.latest()));
-        HomeworkFlow.questionsPicked("[\"5001\",\"5003\",\"5004\"]");
-        a.initData();
+        HomeworkFlow.questionsPicked(run, a, "[\"5001\",\"5003\",\"5004\"]");
         assertEquals("3", a.binding.subtitleText.getText().toString());
         AppRun.click(a.binding.tipText);
         Await.until(() -> "发布成功".equals(Toasts.latest()));
         AppRun.later(1300);
-        assertTrue(a.isFinishing());
-        HomeworkActivity.launch("三年级一班", "101", "1", true);
-        HomeworkActivity records = run.follow();
+        run.back();
+        HomeworkActivity records = HomeworkFlow.recordsFromHome(run);
         Await.until(() -> records.adapter.getItemCount() == 3);
         assertTrue(records.adapter.getData().stream().anyMatch(h -> h.getTitle().equals("第一单元复习") && h.getQues_num().equals("3")));
     }
 
     @Test
     public void aStoredNullSelectionShowsNothingAddedAndResumingKeepsUsedIds() {
-        run = HomeworkFlow.login(null);
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
         HomeworkAssignmentActivity a = HomeworkFlow.openAssignment(run);
-        StudentTaskPrefs.putValue("HOMEWORK_SELECTED_QUESTION", "{\"value\":\"null\"}");
-        StudentTaskPrefs.putValue("HOMEWORK_USED_HID", "[\"601\"]");
-        a.initData();
-        a.initData();
+        AppRun.click(a.binding.contentLayout);
+        Activity web = run.follow();
+        HomeworkFlow.bridge(web).setStorage("HOMEWORK_USED_HID", "[\"601\"]");
+        web.onBackPressed();
+        run.back();
+        HomeworkFlow.questionsPicked(run, a, "null");
         assertEquals("未添加", a.binding.subtitleText.getText().toString());
         assertEquals("601,", a.usedHid);
     }

@@ -25,9 +25,9 @@ public class HomeworkCorrectionActivityTest {
 
     @Test
     public void markingMovesAStudentToCorrected() {
-        run = HomeworkFlow.login(null);
-        HomeworkDetailActivity.start("101", "1", "601", "第一单元课后练习");
-        HomeworkDetailActivity d = run.follow();
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
+        HomeworkDetailActivity d = HomeworkFlow.detail(run, "第一单元课后练习");
         app.fragment.HomeworkSummaryFragment summary = (app.fragment.HomeworkSummaryFragment) d.mFragments.get(0);
         Await.until(() -> summary.binding != null && summary.binding.topLayout.hasOnClickListeners());
         AppRun.click(summary.binding.topLayout);

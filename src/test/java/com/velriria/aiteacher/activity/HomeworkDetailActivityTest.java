@@ -33,11 +33,11 @@ public class HomeworkDetailActivityTest {
         run.stop();
     }
 
-    /** The detail of seeded homework 601, opened as a tapped card in the records opens it. */
+    /** The detail of seeded homework 601: its card tapped in the records (Home's 巡课). */
     private HomeworkDetailActivity open() {
-        run = HomeworkFlow.login(null);
-        HomeworkDetailActivity.start("101", "1", "601", "第一单元课后练习");
-        return run.follow();
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
+        return HomeworkFlow.detail(run, "第一单元课后练习");
     }
 
     @Test

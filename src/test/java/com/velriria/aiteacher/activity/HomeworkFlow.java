@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.velriria.aiteacher.App;
+import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.presenter.X5WebPresenter;
 
 import java.io.InputStream;
@@ -31,7 +31,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.display.StudentTaskPrefs;
 import app.util.UserInfo;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -43,37 +42,102 @@ import testsupport.Await;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Set-up and taps shared by the homework tests (issues 11 and 12). Until they start from the launcher
- * (AppRun.login, then Home → 布置作业 / 巡课), a login is stored the way SplashActivity (privacy accepted, App.init)
- * and LoginActivity (the user prefs) leave it, with a token the server stand-in issued, and the homework screens
- * are opened as their callers open them.
+ * Set-up and taps shared by the homework tests (issues 11 and 12): each test signs in from the launcher
+ * (run.login) and reaches its screen as a user taps to it: Home's 布置作业 (class, then subject popup) or 巡课, or a
+ * class row on Home and the class hub's rows; the homework screens then from their cards and rows.
  */
 final class HomeworkFlow {
     private HomeworkFlow() {}
 
-    /** The server stand-in (its seed changed by edit, if given) and teacher 1001 logged in. */
-    static AppRun login(Consumer<JsonObject> edit) {
-        if (edit != null) {
-            try {
-                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Path.of(ApiServer.SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
-                edit.accept(seed);
-                Path file = Files.createTempFile("seed", ".json");
-                Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-                System.setProperty("apiserver.seed", file.toString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+    /** The server stand-in with its seed changed by edit (the test then signs in with run.login). */
+    static AppRun withSeed(Consumer<JsonObject> edit) {
+        try {
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Path.of(ApiServer.SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+            edit.accept(seed);
+            Path file = Files.createTempFile("seed", ".json");
+            Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+            System.setProperty("apiserver.seed", file.toString());
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
         AppRun run = AppRun.withServer();
         System.clearProperty("apiserver.seed");
-        UserInfo.getPrefs("private").put("private", true);
-        App.getInstance().init();
-        JsonObject data = post(run, "/user/login", "username=teacher&pwd=123456").getAsJsonObject("data");
-        for (String[] k : new String[][]{{"token", "token"}, {"user_id", "user_id"}, {"member_id", "member_id"},
-                {"user_real_name", "realname"}, {"user_name", "nickname"}, {"plate_id", "plate_id"}, {"plate_name", "plate_name"}}) {
-            UserInfo.getUserPrefs().put(k[0], data.get(k[1]).getAsString());
-        }
         return run;
+    }
+
+    /** The Home tab that run.login left on screen, once its class list has loaded. */
+    static Activity home(AppRun run) {
+        Activity main = run.current();
+        RecyclerView classes = main.findViewById(R.id.rv_list);
+        Await.until(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    /** Home's 布置作业: the class, then the subject in the popups; the assignment screen opens with both. */
+    static HomeworkAssignmentActivity assignFromHome(AppRun run, String className, String subject) {
+        AppRun.click(home(run).findViewById(R.id.list_count_text));
+        Dialog classes = popup();
+        AppRun.click(ClassesTest.row(classes.findViewById(R.id.recyclerView), className));
+        AppRun.click(classes.findViewById(R.id.tv_submit));
+        return pickSubject(run, subject);
+    }
+
+    /** A class row on Home: the class hub. */
+    static ClassSetActivity hub(AppRun run, String className) {
+        AppRun.click(ClassesTest.row(home(run).findViewById(R.id.rv_list), className));
+        return run.follow();
+    }
+
+    /** The class hub's 布置作业 row, then the subject: the assignment screen for that class. */
+    static HomeworkAssignmentActivity assignFromHub(AppRun run, String className, String subject) {
+        AppRun.click(hub(run, className).binding.rowOne);
+        return pickSubject(run, subject);
+    }
+
+    private static HomeworkAssignmentActivity pickSubject(AppRun run, String subject) {
+        Await.until(() -> {
+            RecyclerView list = popup().findViewById(R.id.recyclerView);
+            return list != null && ClassesTest.row(list, subject) != null;
+        });
+        Dialog subjects = popup();
+        AppRun.click(ClassesTest.row(subjects.findViewById(R.id.recyclerView), subject));
+        AppRun.click(subjects.findViewById(R.id.tv_submit));
+        return run.follow();
+    }
+
+    /** Home's 巡课: the homework records of the first class. */
+    static HomeworkActivity recordsFromHome(AppRun run) {
+        AppRun.click(home(run).findViewById(R.id.list_subtitle_text));
+        return run.follow();
+    }
+
+    /** The homework card titled so in the records (巡课), tapped: its analysis. */
+    static HomeworkDetailActivity detail(AppRun run, String title) {
+        HomeworkActivity records = recordsFromHome(run);
+        Await.until(() -> ClassesTest.row(records.binding.listView, title) != null);
+        AppRun.click(ClassesTest.row(records.binding.listView, title));
+        return run.follow();
+    }
+
+    /** 总体分析's completion row of a homework (from its card): the completion screen. */
+    static AverageCompleteActivity completion(AppRun run, String title) {
+        HomeworkDetailActivity d = detail(run, title);
+        app.fragment.HomeworkSummaryFragment summary = (app.fragment.HomeworkSummaryFragment) d.mFragments.get(0);
+        Await.until(() -> summary.binding != null && summary.binding.bottomLayout.hasOnClickListeners());
+        AppRun.click(summary.binding.bottomLayout);
+        return run.follow();
+    }
+
+    /** The row of a student in the completion screen's groups. */
+    static View student(AverageCompleteActivity done, String name) {
+        for (int i = 0; i < done.summaryAdapter.getCount(); i++) {
+            ListView students = find(done.summaryAdapter.getView(i, null, done.binding.listView), ListView.class);
+            for (int j = 0; students != null && students.getAdapter() != null && j < students.getAdapter().getCount(); j++) {
+                View row = students.getAdapter().getView(j, null, students);
+                if (texts(row).stream().anyMatch(t -> t.trim().equals(name))) return row;
+            }
+        }
+        throw new AssertionError("no student " + name);
     }
 
     /** A seed edit: teacher 1001 also teaches 七年级三班 (初中, another 学段). */
@@ -108,10 +172,9 @@ final class HomeworkFlow {
         }
     }
 
-    /** The assignment screen for 三年级一班 and 数学, opened as Home's subject popup and the class hub open it. */
+    /** The assignment screen for 三年级一班 and 数学, from Home's 布置作业, once its class data has loaded. */
     static HomeworkAssignmentActivity openAssignment(AppRun run) {
-        HomeworkAssignmentActivity.start("1", "2", "数学", "101", "三年级一班");
-        HomeworkAssignmentActivity a = run.follow();
+        HomeworkAssignmentActivity a = assignFromHome(run, "三年级一班", "数学");
         Await.until(() -> a.questionUrl != null);
         return a;
     }
@@ -137,9 +200,13 @@ final class HomeworkFlow {
         return (HomeworkAssignmentActivity) run.back();
     }
 
-    /** What the question page's script stores once questions are picked (the pickers write the same key). */
-    static void questionsPicked(String json) {
-        StudentTaskPrefs.putValue("HOMEWORK_SELECTED_QUESTION", "{\"value\":\"" + json.replace("\"", "\\\"") + "\"}");
+    /** 添加试题, and in the question page its script stores the picked questions; back: the assignment screen. */
+    static HomeworkAssignmentActivity questionsPicked(AppRun run, HomeworkAssignmentActivity a, String json) {
+        AppRun.click(a.binding.contentLayout);
+        Activity web = run.follow();
+        bridge(web).setStorage("HOMEWORK_SELECTED_QUESTION", "{\"value\":\"" + json.replace("\"", "\\\"") + "\"}");
+        web.onBackPressed();
+        return (HomeworkAssignmentActivity) run.back();
     }
 
     /** The popup (dialog) on top of the screen: the last shown one still showing. */

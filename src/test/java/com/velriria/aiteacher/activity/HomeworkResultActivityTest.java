@@ -10,7 +10,7 @@ import testsupport.Await;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, job 6: one student's answers of a homework. */
+/** Issue 12, job 6: one student's answers of a homework, tapped in its completion list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkResultActivityTest {
     private AppRun run;
@@ -22,8 +22,11 @@ public class HomeworkResultActivityTest {
 
     @Test
     public void accuracyCountsTimeAndTheAnswerGrids() {
-        run = HomeworkFlow.login(null);
-        HomeworkResultActivity.start("2002", "李小红", "601", "1");
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
+        AverageCompleteActivity done = HomeworkFlow.completion(run, "第一单元课后练习");
+        Await.until(() -> done.summaryAdapter.getCount() > 0);
+        AppRun.click(HomeworkFlow.student(done, "李小红(小红)").findViewById(com.velriria.aiteacher.R.id.ll_item_click));
         HomeworkResultActivity r = run.follow();
         Await.until(() -> r.questionAdapter.getCount() == 4);
         assertEquals("李小红的作业", r.binding.loadingState.headerTvSubtitle.getText().toString());

@@ -13,7 +13,7 @@ import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 11, job 4b: intelligent pick by chapter from the question page. To switch to AppRun.login later. */
+/** Issue 11, job 4b: intelligent pick by chapter from the question page. */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligenceActivityTest {
     private AppRun run;
@@ -25,7 +25,8 @@ public class IntelligenceActivityTest {
 
     @Test
     public void countsPerSectionAreCappedAndThePickComesBack() {
-        run = HomeworkFlow.login(null);
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
         IntelligenceActivity pick = (IntelligenceActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "auto");
         assertEquals("未选择", pick.binding.priceText.getText().toString());
         AppRun.click(pick.binding.sectionD);

@@ -13,7 +13,7 @@ import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 11, job 4c: pick by knowledge point from the question page. To switch to AppRun.login later. */
+/** Issue 11, job 4c: pick by knowledge point from the question page. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeQuestionsActivityTest {
     private AppRun run;
@@ -25,7 +25,8 @@ public class KnowledgeQuestionsActivityTest {
 
     @Test
     public void countsPerKnowledgePointAreCappedAndThePickComesBack() {
-        run = HomeworkFlow.login(null);
+        run = AppRun.withServer();
+        run.login("teacher", "123456");
         KnowledgeQuestionsActivity pick = (KnowledgeQuestionsActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "knowledge");
         AppRun.click(pick.binding.sectionFour);
         HomeworkFlow.pickEdition("三年级", "人教版");

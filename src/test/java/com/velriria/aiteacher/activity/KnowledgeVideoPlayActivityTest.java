@@ -5,6 +5,8 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.rtmp.TXVodPlayer;
 import com.velriria.aiteacher.R;
 
@@ -16,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.util.UserInfo;
 import testsupport.AppRun;
 import testsupport.Await;
 import testsupport.Toasts;
@@ -34,10 +35,17 @@ public class KnowledgeVideoPlayActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
         TXVodPlayer.setMediaInfo(run.server.baseUrl() + "/static/v401_md.mp4", 300, 1280, 720);
-        // as a class weak-knowledge row's video (or a /knowledge/course link) opens it: knowledge point 302 of class 101
-        KnowledgeVideoPlayActivity.launchPlayer("1", "302", "2", "", "", false, "101", true);
+        open();
+    }
+
+    /** The video of class 三年级一班's weakest knowledge point (302), from the class's weak knowledge. */
+    private void open() {
+        ClassWeakKnowledgeActivity weak = FromStart.classWeakKnowledge(run);
+        RecyclerView list = weak.findViewById(R.id.reclerview);
+        Await.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.countText));
         screen = run.follow();
         Await.until(() -> "进位加法".equals(text(R.id.tv_title_name)));
     }
@@ -102,13 +110,15 @@ public class KnowledgeVideoPlayActivityTest {
     }
 
     @Test
-    public void castsThePlayingVideoToTheClassChosenForCasting() {
+    public void castsThePlayingVideoToTheBigScreenWithTheCodeShown() {
         click(screen.findViewById(R.id.scroll_title));                     // no cast code yet
         Await.until(() -> "请先打开投屏码并在大屏上输入".equals(Toasts.latest()));
-        // ProjectionScreenActivity's part: a cast code from the server and the class kept in the user prefs
-        SignedIn.post(run, "/teacher/cast/getcode", "");
-        UserInfo.getUserPrefs().put("class_id", "101");
+        FromStart.home(run);                                               // Home's 投影: the big screen's code
+        String code = FromStart.castCode(run);
+        open();
         click(screen.findViewById(R.id.scroll_title));
-        Await.until(() -> "已投屏到三年级一班的大屏".equals(Toasts.latest()));
+        Await.until(() -> "已投屏到大屏".equals(Toasts.latest()));
+        String sent = run.server.records("cast_messages");
+        assertTrue(sent, sent.contains("\"code\":\"" + code + "\"") && sent.contains("\"id\":\"401\""));
     }
 }

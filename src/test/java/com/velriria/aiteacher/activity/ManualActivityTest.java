@@ -12,7 +12,7 @@ import testsupport.Toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, job 4a: the manual picker's five tabs under one grade/edition. To switch to AppRun.login later. */
+/** Issue 11, job 4a: the manual picker's five tabs under one grade/edition. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualActivityTest {
     private AppRun run;
@@ -24,7 +24,7 @@ public class ManualActivityTest {
 
     @Test
     public void fiveTabsListTheTextbookOfTheChosenEdition() {
-        run = HomeworkFlow.login(seed -> {
+        run = HomeworkFlow.withSeed(seed -> {
             for (int i = 1; i <= 10; i++) {
                 com.google.gson.JsonObject copy = seed.getAsJsonArray("homework").get(0).getAsJsonObject().deepCopy();
                 copy.addProperty("id", String.valueOf(650 + i));
@@ -32,6 +32,7 @@ public class ManualActivityTest {
                 seed.getAsJsonArray("homework").add(copy);
             }
         });
+        run.login("teacher", "123456");
         ManualActivity man = (ManualActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "manual");
         assertEquals("未选择", man.binding.labelOne.getText().toString());
         AppRun.click(man.binding.panelThree);

@@ -23,7 +23,7 @@ public class PullToRefreshTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -33,9 +33,7 @@ public class PullToRefreshTest {
 
     @Test
     public void pullingTheWeakKnowledgeListReloadsItWithTheSearchTyped() {
-        // as the error book opens it for student 2001's maths
-        WeakKnowledgeActivity.start("2", "2001", "1");
-        WeakKnowledgeActivity screen = run.follow();
+        WeakKnowledgeActivity screen = FromStart.weakKnowledge(run, "张小明");   // his maths
         Await.until(() -> screen.adapter.getItemCount() > 0);
 
         AppRun.type(screen.viewBinding.searchInput, "没有这个知识点");

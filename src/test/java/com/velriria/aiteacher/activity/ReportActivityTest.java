@@ -37,7 +37,7 @@ public class ReportActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -49,7 +49,7 @@ public class ReportActivityTest {
 
     @Test
     public void picksAReasonAttachesAPictureAndSendsTheComplaint() throws Exception {
-        ReportReasonActivity.start("2001");
+        click(FromStart.profile(run, "张小明").findViewById(R.id.infoLayout));
         ReportReasonActivity reasons = run.follow();
         Await.until(() -> reasons.reasonAdapter.getItemCount() == 4);
         later(100);

@@ -1,8 +1,13 @@
 package com.velriria.aiteacher.activity;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aiteacher.R;
+import com.velriria.aiteacher.presenter.X5WebPresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,18 +21,22 @@ import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 import static testsupport.AppRun.type;
 
-/** Job 4 of issue 14: reporting an error in a question (from a /question/errorfound link). */
+/**
+ * Job 4 of issue 14: reporting an error in a question, from a /question/errorfound link that the class's web wrong
+ * book (class error book → 数学 → 2天内错题) sends through the page bridge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportErrorActivityTest {
     private AppRun run;
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -37,7 +46,10 @@ public class ReportErrorActivityTest {
 
     @Test
     public void sendsTheTickedTypesAndTheDescription() {
-        ReportErrorActivity.start("5002", "702", "第一单元测验", "1");
+        click(FromStart.classError(run, "数学").findViewById(R.id.ll_error_num));
+        X5WebViewActivity wrongBook = run.follow();
+        X5WebPresenter bridge = (X5WebPresenter) shadowOf(web(wrongBook.getWindow().getDecorView())).getJavascriptInterface("TongyiEduBridge");
+        bridge.navigateTo("tongyiedu://app/question/errorfound?id=5002&test_id=702&title=第一单元测验&test_type=1");
         ReportErrorActivity screen = run.follow();
         later(100);
         String page = SignedIn.texts(screen.getWindow().getDecorView());
@@ -56,5 +68,14 @@ public class ReportErrorActivityTest {
         Await.until(() -> "提交成功".equals(Toasts.latest()));
         later(1000);
         assertTrue(screen.isFinishing());
+    }
+
+    private static WebView web(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.velriria.aiteacher.App;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -18,26 +17,9 @@ import app.util.UserInfo;
 
 import testsupport.AppRun;
 
-/**
- * Until the knowledge, error-book and exam tests start from the launcher (AppRun.login), a teacher's login is stored
- * the way SplashActivity (privacy accepted, App.init) and LoginActivity (the user prefs) leave it, with a token the
- * server stand-in issued.
- */
+/** Helpers of the knowledge, error-book and exam tests: the texts a screen shows, and a set-up POST with the login's token. */
 public final class SignedIn {
     private SignedIn() {}
-
-    /** The server stand-in started and teacher 1001 ("teacher") logged in. */
-    public static AppRun teacher() {
-        AppRun run = AppRun.withServer();
-        UserInfo.getPrefs("private").put("private", true);
-        App.getInstance().init();
-        JsonObject data = post(run, "/user/login", "username=teacher&pwd=123456").getAsJsonObject("data");
-        for (String[] k : new String[][]{{"token", "token"}, {"user_id", "user_id"}, {"member_id", "member_id"},
-                {"user_real_name", "realname"}, {"user_name", "nickname"}, {"plate_id", "plate_id"}}) {
-            UserInfo.getUserPrefs().put(k[0], data.get(k[1]).getAsString());
-        }
-        return run;
-    }
 
     /** The texts shown under a view (visible views only), one a line. */
     public static String texts(View view) {

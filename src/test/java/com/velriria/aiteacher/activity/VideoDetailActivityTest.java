@@ -18,7 +18,7 @@ public class VideoDetailActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -28,8 +28,7 @@ public class VideoDetailActivityTest {
 
     @Test
     public void listsTheStudentsWhoWatchedWithTheirWatchTime() {
-        VideoDetailActivity.start("601", "进位加法", 153, "401", "1");
-        VideoDetailActivity screen = run.follow();
+        VideoDetailActivity screen = FromStart.videoDetail(run, "第一单元课后练习");
         Await.until(() -> screen.mAdapter.getCount() == 3);
         String shown = SignedIn.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("视频观看详情"));

@@ -3,7 +3,6 @@ package com.velriria.aiteacher.activity;
 import com.velriria.aiteacher.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +20,15 @@ import static testsupport.AppRun.later;
 public class WeakKnowledgeActivityTest {
     private AppRun run;
 
-    @Before
-    public void setUp() {
-        run = SignedIn.teacher();
-    }
-
     @After
     public void tearDown() {
-        run.stop();
+        if (run != null) run.stop();
     }
 
     @Test
     public void listsThePointsToStrengthenAndThePassedOnes() {
-        WeakKnowledgeActivity.start("2", "2002", "1");                // 李小红, 数学
-        WeakKnowledgeActivity screen = run.follow();
+        run = AppRun.withServer();
+        WeakKnowledgeActivity screen = FromStart.weakKnowledge(run, "李小红");   // 数学
         Await.until(() -> screen.adapter.getItemCount() == 2);
         later(100);
         String toStrengthen = SignedIn.texts(screen.getWindow().getDecorView());
@@ -43,7 +37,13 @@ public class WeakKnowledgeActivityTest {
         click(screen.findViewById(R.id.ll_pass));                     // 已掌握: nothing corrected yet
         Await.until(() -> screen.adapter.getItemCount() == 0);
 
-        WeakKnowledgeActivity.start("2", "2003", "1");                // 王小刚 corrected his only mistake
+        for (int i = 0; i < 3; i++) {                                 // back to the hub: 王小刚 corrected his only mistake
+            run.current().onBackPressed();
+            run.back();
+        }
+        FromStart.tap(((ClassSetActivity) run.current()).binding.recyclerView, "王小刚");
+        click(run.follow().findViewById(R.id.actionLayout));
+        click(run.follow().findViewById(R.id.ll_green_num));
         WeakKnowledgeActivity other = run.follow();
         click(other.findViewById(R.id.ll_pass));
         Await.until(() -> other.adapter.getItemCount() == 1);

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.widget.TextView;
 
 import com.velriria.aiteacher.R;
-import com.velriria.aiteacher.activity.SignedIn;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,7 +30,7 @@ public class EditTestActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -42,7 +41,7 @@ public class EditTestActivityTest {
     @Test
     public void savesStartTimeDurationLatenessAndDescriptionBackToTheList() {
         Calendar examDay = Exams.day(5);                                  // 三年级数学期中测试, in five days
-        IntoTestActivity list = run.open(IntoTestActivity.class);
+        IntoTestActivity list = Exams.list(run);
         Await.until(() -> "数学".equals(Exams.text(list, R.id.button_two)));
         Exams.month(list, examDay);
         click(Exams.row(list, "三年级数学期中测试").findViewById(R.id.btn_test_edit_item));

@@ -15,14 +15,21 @@ import java.util.Calendar;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.AppRun;
 import testsupport.Await;
 
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 
-/** Steps shared by the exam tests: the exam list's month picker and its rows. */
+/** Steps shared by the exam tests: the exam list (from Home's 重测), its month picker and its rows. */
 final class Exams {
     private Exams() {}
+
+    /** Signed in from the launcher as teacher 1001, Home's 重测 tapped: the exam list. */
+    static IntoTestActivity list(AppRun run) {
+        click(run.login("teacher", "123456").findViewById(R.id.footer_layout));
+        return run.follow();
+    }
 
     /** The day that is days from now (the seeded exams are set relative to now). */
     static Calendar day(int days) {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aiteacher.R;
-import com.velriria.aiteacher.activity.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +26,7 @@ public class IntoTestActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -37,7 +36,7 @@ public class IntoTestActivityTest {
 
     @Test
     public void listsTheExamsOfTheChosenClassSubjectAndMonth() {
-        IntoTestActivity list = run.open(IntoTestActivity.class);
+        IntoTestActivity list = Exams.list(run);
         Await.until(() -> "三年级一班".equals(Exams.text(list, R.id.button_one)) && "数学".equals(Exams.text(list, R.id.button_two)));
 
         Exams.month(list, Exams.day(-10));                              // the month of the finished unit test

@@ -30,7 +30,7 @@ public class ReportTestActivityTest {
 
     @Before
     public void setUp() {
-        run = SignedIn.teacher();
+        run = AppRun.withServer();
     }
 
     @After
@@ -40,7 +40,7 @@ public class ReportTestActivityTest {
 
     @Test
     public void ranksTheStudentsByScore() {
-        IntoTestActivity list = run.open(IntoTestActivity.class);
+        IntoTestActivity list = Exams.list(run);
         Await.until(() -> "数学".equals(Exams.text(list, R.id.button_two)));
         Exams.month(list, Exams.day(-10));
         click(Exams.row(list, "第一单元测验").findViewById(R.id.btn_test_grade_list_item));
