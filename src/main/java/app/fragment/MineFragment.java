@@ -74,7 +74,7 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
     }
 
     @Override
-    public void onClassesLoaded(List<ClassBean.DataBean> classList) {
+    public void showClasses(List<ClassBean.DataBean> classList) {
         // The exam page opens only when the user is in at least one class. Otherwise a toast
         // explains why it cannot open.
         if (classList.size() > 0)
