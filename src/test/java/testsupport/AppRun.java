@@ -5,10 +5,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.velriria.aiteacher.R;
 
 import java.time.Duration;
@@ -16,6 +20,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.loading.LoadingDialogManager;
 
@@ -161,6 +167,18 @@ public final class AppRun {
      * Taps a view; a second tap on the same view first waits out the screens' one-second click debounce, on the wall
      * clock and on the main looper's clock (the app may read either).
      */
+    /** Pulls a refresh layout down from the top of its content, as a finger would, and lets go. */
+    public static void pull(View layout) {
+        float x = layout.getWidth() / 2f, y = 10, far = 200 * layout.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, y + far * step / 4, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + far, 0));
+        Await.idle();
+    }
+
     public static void click(View view) {
         Long last = lastClick.get(view);
         if (last != null) {
@@ -175,6 +193,13 @@ public final class AppRun {
         view.performClick();
         lastClick.put(view, System.currentTimeMillis());
         Await.idle();
+    }
+
+    /** Taps tab i of a tab bar (the tapped title's clickable tab). */
+    public static void tab(CommonTabLayout bar, int i) {
+        View v = bar.getTitleView(i);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
     }
 
     /** Lets the main looper's clock run on (delayed posts such as "back to login in 1.5 s" run). */
@@ -195,6 +220,43 @@ public final class AppRun {
         }
         server.stop();
         HttpClient.setBaseUrl(null);
+    }
+
+    /** The texts a user sees under a view (visible views only), one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The list row that shows the text as one of its lines (scrolled to, as a user would), or null. */
+    public static View row(RecyclerView list, String text) {
+        View found = shown(list, text);
+        for (int p = 0; found == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            found = shown(list, text);
+        }
+        return found;
+    }
+
+    private static View shown(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String line : texts(list.getChildAt(i)).split("\n")) {
+                if (line.equals(text)) return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Returns the result an activity set for its caller, as its shadow keeps it. */

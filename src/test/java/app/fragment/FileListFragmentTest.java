@@ -48,7 +48,7 @@ public class FileListFragmentTest {
         FileListFragment tab = m.openTab();
         assertEquals(2, tab.fileAdapter.getItemCount());
         m.post("/teacher/folder/create", "plate_id=1&subject_id=1&title=" + Materials.enc("新建资料") + "&cover=");
-        tab.binding.refreshLayout.autoRefresh();
+        AppRun.pull(tab.binding.refreshLayout);
         Await.until(() -> tab.fileAdapter.getItemCount() == 3);
         assertEquals("新建资料", m.folderTitles().get(0));
     }

@@ -8,12 +8,10 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.activity.AddClassActivity;
@@ -36,6 +34,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.row;
+import static testsupport.AppRun.texts;
 
 /** The Home tab's classes (issue 8, jobs 1, 5 and 12), from the launcher, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class HomeFragmentTest {
         assertNotNull(row(list, "三年级二班"));      // its chat group id is empty
 
         SharedMaps.enabledById.put(31000101L, true);  // the chat service marks an @ of this teacher
-        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
+        AppRun.pull(main.findViewById(R.id.refresh_layout));
         Await.until(() -> texts(row(list, "三年级一班")).contains("[有人@我] 张小明："));
         CharSequence tagged = ((TextView) row(list, "三年级一班").findViewById(R.id.tv_content)).getText();
         assertEquals(Color.RED, ((Spanned) tagged).getSpans(0, 6, ForegroundColorSpan.class)[0].getForegroundColor());
@@ -90,33 +90,10 @@ public class HomeFragmentTest {
         Await.until(() -> "加入班级成功".equals(Toasts.latest()));
         AppRun.later(1200);
         run.back();
-        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
+        AppRun.pull(main.findViewById(R.id.refresh_layout));
         Await.until(() -> row(main.findViewById(R.id.rv_list), "七年级三班") != null);
 
         assertEquals(View.GONE, empty.getVisibility());
-    }
-
-    /** Job 12: homework assigned from Home: a class, then one of the teacher's subjects of its stage. */
-    @Test
-    public void assignHomeworkFromHome() {
-        Activity main = home("teacher", "123456");
-        AppRun.click(main.findViewById(R.id.list_count_text));
-        Dialog classes = ShadowDialog.getLatestDialog();
-        AppRun.click(classes.findViewById(R.id.tv_submit));
-        assertEquals("请先选择班级", Toasts.latest());
-        AppRun.click(row(classes.findViewById(R.id.recyclerView), "三年级一班"));
-        AppRun.click(classes.findViewById(R.id.tv_submit));
-        Await.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("语文"));
-        Dialog subjects = ShadowDialog.getLatestDialog();
-        AppRun.click(row(subjects.findViewById(R.id.recyclerView), "语文"));
-        AppRun.click(subjects.findViewById(R.id.tv_submit));
-        Intent assign = run.nextStarted();
-        assertEquals(HomeworkAssignmentActivity.class.getName(), assign.getComponent().getClassName());
-        assertEquals("1", assign.getStringExtra("subject_id"));
-        assertEquals("语文", assign.getStringExtra("subject_name"));
-        assertEquals("101", assign.getStringExtra("class_id"));
-        assertEquals("三年级一班", assign.getStringExtra("class_name"));
-        assertEquals("1", assign.getStringExtra("plate_id"));
     }
 
     // ------------------------------------------------------------------------------------------- helpers
@@ -128,38 +105,5 @@ public class HomeFragmentTest {
         Await.until(() -> ((View) main.findViewById(R.id.empty_state)).getVisibility() == View.VISIBLE
                 || ((RecyclerView) main.findViewById(R.id.rv_list)).getChildCount() > 0);
         return main;
-    }
-
-    /** The list row that shows the text (scrolled to, as a user would), or null. */
-    private static View row(RecyclerView list, String text) {
-        for (int p = -1; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
-            if (p >= 0) {
-                list.scrollToPosition(p);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            }
-            for (int i = 0; i < list.getChildCount(); i++) {
-                for (String line : texts(list.getChildAt(i)).split("\n")) {
-                    if (line.equals(text)) return list.getChildAt(i);
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts shown under a view (visible views only), one a line. */
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

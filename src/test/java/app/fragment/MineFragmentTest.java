@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velriria.aiteacher.MainActivity;
 import com.velriria.aiteacher.R;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -79,11 +78,11 @@ public class MineFragmentTest {
         assertEquals("王丽", text(me, R.id.tv_username));
         assertEquals("ID：20001", text(me, R.id.tv_userinfo_userid));
         UserInfo.getUserPrefs().put("user_real_name", "");
-        ((SmartRefreshLayout) me).autoRefresh();
+        AppRun.pull(me);
         Await.until(() -> "王老师".equals(text(me, R.id.tv_username)));
         AppRun.later(2_000);   // the header closes
         UserInfo.getUserPrefs().put("user_name", "");
-        ((SmartRefreshLayout) me).autoRefresh();
+        AppRun.pull(me);
         Await.until(() -> "20001".equals(text(me, R.id.tv_username)));
     }
 

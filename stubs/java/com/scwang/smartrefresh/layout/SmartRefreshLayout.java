@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout, not served by the registry): a
 // FrameLayout around its content view with a header shown at the top while refreshing and a footer at the bottom while
-// loading more. There is no pull gesture: autoRefresh() starts a refresh, autoLoadMore() (or scrolling the content to
-// its end) starts a load; both call their listener on the main thread, and finishRefresh/finishLoadMore end them after
-// the given delay.
+// loading more. Pulling down from the top of the content (further than 60 dp) or autoRefresh() starts a refresh;
+// autoLoadMore() (or scrolling the content to its end) starts a load; both call their listener on the main thread, and
+// finishRefresh/finishLoadMore end them after the given delay.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -10,7 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -40,6 +42,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected boolean mEnableRefresh = true, mEnableLoadMore, mManualLoadMore, mNoMoreData;
     protected int[] mPrimaryColors;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private View mContent;
+    private float mDownY;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -87,6 +91,27 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     : new ClassicsFooter(getContext()));
         }
         if (content != null) content.setOnScrollChangeListener((v, x, y, ox, oy) -> maybeAutoLoad(v));
+        if (content != null) mContent = content;
+    }
+
+    /** A downward drag that starts while the content is at its top is a pull: this layout takes the gesture. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) mDownY = event.getY();
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && mEnableRefresh
+                && event.getY() - mDownY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && (mContent == null || !mContent.canScrollVertically(-1));
+    }
+
+    /** Released after pulling further than 60 dp: refresh. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) mDownY = event.getY();
+        if (action == MotionEvent.ACTION_UP && event.getY() - mDownY > 60 * getResources().getDisplayMetrics().density) {
+            autoRefresh();
+        }
+        return true;
     }
 
     /** Scrolled to the end of content longer than the view: load more, as the library's auto load does. */

@@ -44,9 +44,9 @@ public class AddVideoActivityTest {
         Await.until(() -> pick.chapterAdapter.getCount() == 2);
         View chapter = HomeworkFlow.row(pick.binding.infoList, "第一单元 万以内的加法和减法");
         AppRun.click(chapter.findViewById(com.velriria.aiteacher.R.id.ll_item_click));
-        ListView videos = HomeworkFlow.find(chapter, ListView.class);
+        ListView videos = Materials.find(chapter, ListView.class);
         Await.until(() -> videos.getAdapter() != null && videos.getAdapter().getCount() == 2);
-        AppRun.click(HomeworkFlow.find(HomeworkFlow.row(videos, "进位加法"), CheckBox.class));
+        AppRun.click(Materials.find(HomeworkFlow.row(videos, "进位加法"), CheckBox.class));
         AppRun.click(pick.binding.text2);
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         Intent result = AppRun.resultOf(pick);
@@ -58,7 +58,7 @@ public class AddVideoActivityTest {
         Await.until(() -> "发布成功".equals(Toasts.latest()));
         String title = back.binding.searchEdit.getText().toString();
         boolean found = false;
-        for (JsonElement e : HomeworkFlow.post(run, "/teacher/homework/index", "class_id=101&page=1").getAsJsonArray("data")) {
+        for (JsonElement e : SignedIn.post(run, "/teacher/homework/index", "class_id=101&page=1").getAsJsonArray("data")) {
             JsonObject hw = e.getAsJsonObject();
             if (hw.get("title").getAsString().equals(title)) {
                 assertEquals("1", hw.get("video_num").getAsString());

@@ -32,10 +32,10 @@ public class AverageCompleteActivityTest {
         assertEquals("完成情况", done.binding.loadingState.headerTvSubtitle.getText().toString());
         assertEquals(2, done.unfinishedAdapter.getItemCount());
         android.view.View best = done.summaryAdapter.getView(0, null, done.binding.listView);
-        assertTrue(HomeworkFlow.texts(best).contains("优秀正确率85%及以上"));
-        android.widget.ListView students = HomeworkFlow.find(best, android.widget.ListView.class);
+        assertTrue(Materials.texts(best).contains("优秀正确率85%及以上"));
+        android.widget.ListView students = Materials.find(best, android.widget.ListView.class);
         android.view.View student = HomeworkFlow.row(students, "张小明(小明)");
-        assertTrue(HomeworkFlow.texts(student).toString(), HomeworkFlow.texts(student).contains("100%"));
+        assertTrue(Materials.texts(student).toString(), Materials.texts(student).contains("100%"));
         AppRun.click(student.findViewById(com.velriria.aiteacher.R.id.ll_item_click));
         Intent next = run.nextStarted();
         assertEquals(HomeworkResultActivity.class.getName(), next.getComponent().getClassName());

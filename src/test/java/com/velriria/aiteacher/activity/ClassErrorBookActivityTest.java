@@ -37,7 +37,7 @@ public class ClassErrorBookActivityTest {
         ClassErrorBookActivity book = FromStart.classErrorBook(run);
         Await.until(() -> book.adapter.getItemCount() == 2);
         later(100);
-        String grid = SignedIn.texts(book.getWindow().getDecorView());
+        String grid = AppRun.texts(book.getWindow().getDecorView());
         assertTrue(grid, grid.contains("数学\n4道错题\n3未掌握知识点") || grid.contains("3未掌握知识点\n4道错题\n数学"));
         assertTrue(grid, grid.contains("1道错题") && grid.contains("语文"));
 

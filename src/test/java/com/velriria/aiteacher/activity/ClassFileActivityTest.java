@@ -67,7 +67,7 @@ public class ClassFileActivityTest {
         assertEquals(22, screen.adapter.getData().get(0).getDataBeans().size());
 
         AppRun.later(1000);
-        screen.binding.refreshLayout.autoRefresh();
+        AppRun.pull(screen.binding.refreshLayout);
         Await.until(() -> files(screen) == 20);
         assertEquals(View.GONE, screen.emptyView.getVisibility());
     }

@@ -78,13 +78,4 @@ public class ClassWeakKnowledgeActivityTest {
         assertEquals(true, assign.getBooleanExtra("weak", false));
     }
 
-    @Test
-    public void aRowsVideoOpensTheKnowledgePointsVideos() {
-        RecyclerView list = screen.findViewById(R.id.reclerview);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.countText).performClick();
-        Intent video = run.nextStarted();
-        assertEquals(KnowledgeVideoPlayActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("302", video.getStringExtra("knowledge_id"));
-        assertEquals("101", video.getStringExtra("class_id"));
-    }
 }

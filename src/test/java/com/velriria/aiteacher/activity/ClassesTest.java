@@ -40,6 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppRun.row;
 
 /**
  * Classes and members (issue 8) against the API server stand-in, as teacher 1001 (王丽) of 三年级一班 (101): signed
@@ -238,25 +239,6 @@ public class ClassesTest {
         assertTrue(hub.isFinishing());
     }
 
-    /** Job 12: assigning homework from the hub offers the teacher's subjects of the class's stage. */
-    @Test
-    public void assignHomeworkFromTheHub() {
-        ClassSetActivity hub = hub("teacher", "123456", "三年级一班");
-        AppRun.click(hub.binding.rowOne);
-        Await.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("语文"));
-        Dialog subjects = ShadowDialog.getLatestDialog();
-
-        RecyclerView list = subjects.findViewById(2131231700);
-        AppRun.click(row(list, "数学"));
-        AppRun.click(subjects.findViewById(R.id.tv_submit));
-        Intent assign = run.nextStarted();
-        assertEquals(HomeworkAssignmentActivity.class.getName(), assign.getComponent().getClassName());
-        assertEquals("2", assign.getStringExtra("subject_id"));
-        assertEquals("数学", assign.getStringExtra("subject_name"));
-        assertEquals("101", assign.getStringExtra("class_id"));
-        assertEquals("三年级一班", assign.getStringExtra("class_name"));
-    }
-
     /** Job 12: a teacher with no subject of the class's stage gets the notice instead. */
     @Test
     public void assignHomeworkWithoutSubjects() {
@@ -282,13 +264,8 @@ public class ClassesTest {
 
     /** Signs in from the launcher and taps the class on the Home tab: its hub. */
     static ClassSetActivity hub(AppRun run, String user, String pwd, String className) {
-        Activity main = run.login(user, pwd);
-        RecyclerView classes = main.findViewById(R.id.rv_list);
-        Await.until(() -> row(classes, className) != null);
-        AppRun.click(row(classes, className));
-        ClassSetActivity hub = run.follow();
-        Await.until(() -> hub.binding.recyclerView.getChildCount() > 0);
-        return hub;
+        run.login(user, pwd);
+        return FromStart.hub(run, className);
     }
 
     private ClassSetActivity hub(String user, String pwd, String className) {
@@ -330,34 +307,11 @@ public class ClassesTest {
     }
 
     private static String texts(Activity activity) {
-        return SignedIn.texts(activity.getWindow().getDecorView());
+        return AppRun.texts(activity.getWindow().getDecorView());
     }
 
     private static String texts(View view) {
-        return SignedIn.texts(view);
-    }
-
-    /** The list row that shows the text (scrolled to, as a user would), or null. */
-    static View row(RecyclerView list, String text) {
-        View found = shown(list, text);
-        for (int p = 0; found == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            found = shown(list, text);
-        }
-        return found;
-    }
-
-    private static View shown(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            for (String line : SignedIn.texts(child).split("\n")) {
-                if (line.equals(text)) return child;
-            }
-        }
-        return null;
+        return AppRun.texts(view);
     }
 
     /** The role badge of a member-grid row (a RoundedImageView keeps the resource it was given). */

@@ -59,7 +59,7 @@ public class ClearCacheFileActivityTest {
     public void deletesOneFileThenClearsTheRest() throws Exception {
         ClearCacheFileActivity screen = open("lesson.pdf", "notes.docx");
         ListView list = screen.findViewById(R.id.listview);
-        String shown = MeSession.texts(list);
+        String shown = AppRun.texts(list);
         assertTrue(shown, shown.contains("lesson.pdf") && shown.contains("notes.docx"));
 
         click(list.getChildAt(0));
@@ -71,13 +71,13 @@ public class ClearCacheFileActivityTest {
         confirm();
         assertEquals(0, dir.listFiles().length);
         assertEquals(0, list.getAdapter().getCount());
-        assertTrue(MeSession.texts(screen.findViewById(R.id.layout_no_data)).contains("很干净，不需要清理哦！"));
+        assertTrue(AppRun.texts(screen.findViewById(R.id.layout_no_data)).contains("很干净，不需要清理哦！"));
     }
 
     @Test
     public void anEmptyFolderShowsItIsClean() throws Exception {
         ClearCacheFileActivity screen = open();
         assertEquals(View.GONE, screen.findViewById(R.id.listview).getVisibility());
-        assertTrue(MeSession.texts(screen.getWindow().getDecorView()).contains("很干净，不需要清理哦！"));
+        assertTrue(AppRun.texts(screen.getWindow().getDecorView()).contains("很干净，不需要清理哦！"));
     }
 }

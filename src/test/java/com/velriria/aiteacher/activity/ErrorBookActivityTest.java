@@ -47,7 +47,7 @@ public class ErrorBookActivityTest {
         assertEquals(1, subjects.getAdapter().getCount());
         subjects.performItemClick(null, 0, 0);                        // 语文
         Await.until(() -> "语文错题本".equals(title.getText().toString()));
-        String page = SignedIn.texts(book.getWindow().getDecorView());
+        String page = AppRun.texts(book.getWindow().getDecorView());
         assertTrue(page, page.contains("2  天内错题  0  道") && page.contains("1  道"));   // one 3-7 days old
 
         click(book.findViewById(R.id.ll_violet_num));                 // 3-7 days: the web wrong book

@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import testsupport.AppRun;
 import testsupport.Await;
@@ -75,7 +73,7 @@ public class FeedBackActivityTest {
     private String shown() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return MeSession.texts(list);
+        return AppRun.texts(list);
     }
 
     @Test
@@ -120,16 +118,7 @@ public class FeedBackActivityTest {
     public void aRecordedVoiceClipIsUploadedAndSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         click(screen.findViewById(R.id.ll_three));
-        SpeakAudioPopup popup = (SpeakAudioPopup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        View hold = popup.findViewById(R.id.ll_audio_layout);
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        Files.write(new File(popup.recorder.outputPath).toPath(), new byte[2048]);   // what the microphone recorded
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(popup.recorder.outputPath), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(100);
-            AppRun.later(100);
-        }
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 55, 55, 0));
+        X5WebViewActivityTest.speak();
         Await.until(() -> screen.adapter.getItemCount() == 1);
 
         click(screen.findViewById(R.id.tv_one));

@@ -24,9 +24,14 @@ public final class FromStart {
 
     /** Home tab (signed in first unless it is open) → 三年级一班: the class hub. */
     public static ClassSetActivity hub(AppRun run) {
+        return hub(run, "三年级一班");
+    }
+
+    /** Home tab (signed in as teacher 1001 first unless it is open) → the class: its hub. */
+    public static ClassSetActivity hub(AppRun run, String className) {
         Activity main = run.current() instanceof MainActivity ? run.current() : run.login("teacher", "123456");
         RecyclerView classes = main.findViewById(R.id.rv_list);
-        tap(classes, "三年级一班");
+        tap(classes, className);
         ClassSetActivity hub = run.follow();
         Await.until(() -> hub.binding.recyclerView.getChildCount() > 0);
         return hub;
@@ -47,7 +52,7 @@ public final class FromStart {
         AppRun.click(main.findViewById(R.id.header_layout));
         ProjectionScreenActivity projection = run.follow();
         Matcher code = Pattern.compile("\\d{6}").matcher("");
-        Await.until(() -> code.reset(SignedIn.texts(projection.getWindow().getDecorView())).find());
+        Await.until(() -> code.reset(AppRun.texts(projection.getWindow().getDecorView())).find());
         home(run);
         return code.group();
     }
@@ -76,7 +81,7 @@ public final class FromStart {
     public static PersonalDataActivity profile(AppRun run, String name) {
         tap(hub(run).binding.recyclerView, name);
         PersonalDataActivity profile = run.follow();
-        Await.until(() -> SignedIn.texts(profile.getWindow().getDecorView()).contains(name));
+        Await.until(() -> AppRun.texts(profile.getWindow().getDecorView()).contains(name));
         return profile;
     }
 
@@ -100,9 +105,7 @@ public final class FromStart {
         HomeworkActivity records = run.follow();
         tap(records.binding.listView, homework);
         HomeworkDetailActivity detail = run.follow();
-        View tab = detail.binding.tabLayout.getTitleView(2);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        AppRun.click(tab);
+        AppRun.tab(detail.binding.tabLayout, 2);
         ListView videos = ((app.fragment.HomeworkVideoFragment) detail.mFragments.get(2)).binding.listView;
         Await.until(() -> videos.getAdapter() != null && videos.getAdapter().getCount() > 0);
         videos.performItemClick(videos.getAdapter().getView(0, null, videos), 0, 0);
@@ -112,21 +115,7 @@ public final class FromStart {
     /** Taps the list row showing the text, once the list shows it (scrolled to, as a user would). */
     public static void tap(RecyclerView list, String text) {
         View[] row = new View[1];
-        Await.until(() -> (row[0] = row(list, text)) != null);
+        Await.until(() -> (row[0] = AppRun.row(list, text)) != null);
         AppRun.click(row[0]);
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (("\n" + SignedIn.texts(child)).contains("\n" + text + "\n")) return child;
-            }
-        }
-        return null;
     }
 }

@@ -55,16 +55,16 @@ public class GroupsTest {
     @Test
     public void groupList() {
         GroupMemberActivity groups = groups();
-        View first = ClassesTest.row(groups.binding.listView, "第一小组");
-        assertTrue(SignedIn.texts(first).contains("组员：2"));
-        assertNotNull(ClassesTest.row(groups.binding.listView, "第二小组"));
+        View first = AppRun.row(groups.binding.listView, "第一小组");
+        assertTrue(AppRun.texts(first).contains("组员：2"));
+        assertNotNull(AppRun.row(groups.binding.listView, "第二小组"));
         assertEquals(View.VISIBLE, groups.binding.titleText.getVisibility());
         AppRun.click(groups.binding.titleText);
         assertEquals(View.GONE, groups.binding.titleText.getVisibility());
 
         SignedIn.post(run, "/classgroup/create", "class_id=101&name=第三小组");
-        groups.binding.refreshLayout.autoRefresh();
-        Await.until(() -> ClassesTest.row(groups.binding.listView, "第三小组") != null);
+        AppRun.pull(groups.binding.refreshLayout);
+        Await.until(() -> AppRun.row(groups.binding.listView, "第三小组") != null);
 
         groups.finish();
         run.back();
@@ -92,7 +92,7 @@ public class GroupsTest {
         Await.until(() -> "创建成功".equals(Toasts.latest()));
         AppRun.later(1000);
         run.back();
-        Await.until(() -> ClassesTest.row(groups.binding.listView, "第三小组") != null);
+        Await.until(() -> AppRun.row(groups.binding.listView, "第三小组") != null);
         assertEquals(create.file_url, s(group("第三小组"), "logo_url"));
     }
 
@@ -100,7 +100,7 @@ public class GroupsTest {
     @Test
     public void renameGroup() {
         GroupMemberActivity groups = groups();
-        ClassesTest.row(groups.binding.listView, "第二小组").performLongClick();
+        AppRun.row(groups.binding.listView, "第二小组").performLongClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改组名");
         CreateGroupActivity edit = run.follow();
         assertEquals("第二小组", edit.binding.inputEdit.getText().toString());
@@ -109,24 +109,24 @@ public class GroupsTest {
         Await.until(() -> "修改成功".equals(Toasts.latest()));
         AppRun.later(1000);
         run.back();
-        Await.until(() -> ClassesTest.row(groups.binding.listView, "阅读小组") != null);
-        assertNull(ClassesTest.row(groups.binding.listView, "第二小组"));
+        Await.until(() -> AppRun.row(groups.binding.listView, "阅读小组") != null);
+        assertNull(AppRun.row(groups.binding.listView, "第二小组"));
     }
 
     /** Job 4: a group dissolved from its long-press menu, after the confirmation. */
     @Test
     public void dissolveGroup() {
         GroupMemberActivity groups = groups();
-        ClassesTest.row(groups.binding.listView, "第二小组").performLongClick();
+        AppRun.row(groups.binding.listView, "第二小组").performLongClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解散该组");
         DeleteGroupActivity delete = run.follow();
-        assertTrue(SignedIn.texts(delete.getWindow().getDecorView()).contains("第二小组"));
+        assertTrue(AppRun.texts(delete.getWindow().getDecorView()).contains("第二小组"));
         AppRun.click(delete.binding.nameText);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Await.until(() -> "解散成功".equals(Toasts.latest()));
         AppRun.later(1000);
         run.back();
-        Await.until(() -> ClassesTest.row(groups.binding.listView, "第二小组") == null);
+        Await.until(() -> AppRun.row(groups.binding.listView, "第二小组") == null);
         assertNull(group("第二小组"));
     }
 
@@ -134,13 +134,13 @@ public class GroupsTest {
     @Test
     public void groupMembers() {
         StudentGroupActivity members = members("第一小组");
-        assertNotNull(ClassesTest.row(members.binding.listView, "张小明"));
+        assertNotNull(AppRun.row(members.binding.listView, "张小明"));
         assertEquals(View.GONE, members.emptyView.getVisibility());
         AppRun.click(members.binding.titleText);
         assertEquals(View.GONE, members.binding.titleText.getVisibility());
-        AppRun.click(ClassesTest.row(members.binding.listView, "李小红"));
+        AppRun.click(AppRun.row(members.binding.listView, "李小红"));
         PersonalDataActivity profile = run.follow();
-        Await.until(() -> SignedIn.texts(profile.getWindow().getDecorView()).contains("ID：30002"));
+        Await.until(() -> AppRun.texts(profile.getWindow().getDecorView()).contains("ID：30002"));
     }
 
     /** Job 6: members added from the class list, ticked while a search is on; nothing ticked is refused. */
@@ -149,16 +149,16 @@ public class GroupsTest {
         StudentGroupActivity members = members("第二小组");
         AppRun.click(members.binding.headerBar.headerIcon2);
         AddDeleteStudentActivity add = run.follow();
-        Await.until(() -> ClassesTest.row(add.binding.recyclerList, "赵小丽") != null);
-        assertTrue(SignedIn.texts(add.getWindow().getDecorView()).contains("添加成员"));
+        Await.until(() -> AppRun.row(add.binding.recyclerList, "赵小丽") != null);
+        assertTrue(AppRun.texts(add.getWindow().getDecorView()).contains("添加成员"));
         AppRun.click(add.binding.emptyText);
         Await.until(() -> "请选择要添加的成员".equals(Toasts.latest()));
 
         AppRun.type(add.binding.proSearch, "zh");
-        AppRun.click(ClassesTest.row(add.binding.recyclerList, "赵小丽"));
+        AppRun.click(AppRun.row(add.binding.recyclerList, "赵小丽"));
         assertEquals("已选1人确认添加", add.binding.emptyText.getText().toString());
         AppRun.type(add.binding.proSearch, "");
-        AppRun.click(ClassesTest.row(add.binding.recyclerList, "李小红"));
+        AppRun.click(AppRun.row(add.binding.recyclerList, "李小红"));
         assertEquals("已选2人确认添加", add.binding.emptyText.getText().toString());
         AppRun.click(add.binding.emptyText);
         Await.until(() -> "添加成功".equals(Toasts.latest()));
@@ -169,11 +169,11 @@ public class GroupsTest {
     @Test
     public void removeMembers() {
         StudentGroupActivity members = members("第一小组");
-        ClassesTest.row(members.binding.listView, "张小明").performLongClick();
+        AppRun.row(members.binding.listView, "张小明").performLongClick();
         AddDeleteStudentActivity remove = run.follow();
-        Await.until(() -> ClassesTest.row(remove.binding.recyclerList, "李小红") != null);
-        assertTrue(SignedIn.texts(remove.getWindow().getDecorView()).contains("删除成员"));
-        assertNull(ClassesTest.row(remove.binding.recyclerList, "王小刚"));
+        Await.until(() -> AppRun.row(remove.binding.recyclerList, "李小红") != null);
+        assertTrue(AppRun.texts(remove.getWindow().getDecorView()).contains("删除成员"));
+        assertNull(AppRun.row(remove.binding.recyclerList, "王小刚"));
         AppRun.click(remove.binding.listLayout);
         assertEquals("已选2人确认删除", remove.binding.emptyText.getText().toString());
         AppRun.click(remove.binding.emptyText);
@@ -195,13 +195,13 @@ public class GroupsTest {
     private GroupMemberActivity groupsFromHub(ClassSetActivity hub) {
         AppRun.click(hub.binding.rowSix);
         GroupMemberActivity groups = run.follow();
-        Await.until(() -> ClassesTest.row(groups.binding.listView, "第一小组") != null);
+        Await.until(() -> AppRun.row(groups.binding.listView, "第一小组") != null);
         return groups;
     }
 
     private StudentGroupActivity members(String group) {
         GroupMemberActivity groups = groups();
-        AppRun.click(ClassesTest.row(groups.binding.listView, group));
+        AppRun.click(AppRun.row(groups.binding.listView, group));
         StudentGroupActivity members = run.follow();
         Await.until(() -> members.binding.listView.getChildCount() > 0);
         return members;

@@ -60,7 +60,7 @@ public class HelpCenterActivityTest {
         assertEquals("班级", tabs.getTitleView(1).getText().toString());
 
         RecyclerView first = questions(screen);
-        assertTrue(MeSession.texts(first), MeSession.texts(first).contains("如何布置作业？"));
+        assertTrue(AppRun.texts(first), AppRun.texts(first).contains("如何布置作业？"));
         click(first.getChildAt(0));
         Intent page = run.nextStarted();
         assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -68,7 +68,7 @@ public class HelpCenterActivityTest {
 
         click((View) tabs.getTitleView(1).getParent());
         Await.until(() -> ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem() == 1);
-        assertTrue(MeSession.texts(questions(screen)).contains("如何邀请学生加入班级？"));
+        assertTrue(AppRun.texts(questions(screen)).contains("如何邀请学生加入班级？"));
     }
 
     @Test

@@ -48,12 +48,12 @@ public class HomeKnowledgeActivityTest {
 
     private static List<String> names(RecyclerView list) {
         List<String> l = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) l.add(HomeworkFlow.texts(HomeworkFlow.item(list, i)).get(0));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) l.add(Materials.texts(HomeworkFlow.item(list, i)).get(0));
         return l;
     }
 
     private static List<String> crumbs(Activity screen) {
-        return HomeworkFlow.texts(screen.findViewById(com.velriria.aiteacher.R.id.tabs_layout));
+        return Materials.texts(screen.findViewById(com.velriria.aiteacher.R.id.tabs_layout));
     }
 
     private static ChapterFragment shown(Activity screen) {
@@ -82,7 +82,7 @@ public class HomeKnowledgeActivityTest {
         Await.until(() -> shown(tree) != root && shown(tree).fileAdapter.getItemCount() == 1);
         assertEquals(Arrays.asList("进位加法"), names(shown(tree).binding.recyclerViewTwo));
         assertEquals(Arrays.asList("数与运算", "进位加法练习"), crumbs(tree));
-        TextView rootCrumb = HomeworkFlow.find(tree.findViewById(com.velriria.aiteacher.R.id.tabs_layout), TextView.class);
+        TextView rootCrumb = Materials.find(tree.findViewById(com.velriria.aiteacher.R.id.tabs_layout), TextView.class);
         AppRun.click((View) rootCrumb.getParent());
         Await.until(() -> shown(tree) == root);
         assertEquals(Arrays.asList("数与运算"), crumbs(tree));

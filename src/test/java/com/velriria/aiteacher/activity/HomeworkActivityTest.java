@@ -41,7 +41,7 @@ public class HomeworkActivityTest {
         Await.until(() -> records.adapter.getItemCount() == 2);
         assertEquals("作业记录", records.binding.toolbar.headerTvSubtitle.getText().toString());
         assertEquals(Arrays.asList("分数预习", "第一单元课后练习"), titles(records));
-        List<String> card = HomeworkFlow.texts(HomeworkFlow.item(records.binding.listView, 1));
+        List<String> card = Materials.texts(HomeworkFlow.item(records.binding.listView, 1));
         assertTrue(card.toString(), card.containsAll(Arrays.asList("数学", "作业", "王丽", "4", "1", "进行中", "三年级一班", "2/2人")));
         AppRun.click(records.binding.toolbar.headerTvTitle);
         HomeworkFlow.tick(HomeworkFlow.popupList(), "三年级二班");
@@ -55,7 +55,7 @@ public class HomeworkActivityTest {
     public void theClassHubShowsItsClassWithoutTheFilter() {
         run = AppRun.withServer();
         run.login("teacher", "123456");
-        AppRun.click(HomeworkFlow.hub(run, "三年级一班").binding.rowTwo);
+        AppRun.click(FromStart.hub(run, "三年级一班").binding.rowTwo);
         HomeworkActivity records = run.follow();
         Await.until(() -> records.adapter.getItemCount() == 2);
         assertEquals(Arrays.asList("分数预习", "第一单元课后练习"), titles(records));

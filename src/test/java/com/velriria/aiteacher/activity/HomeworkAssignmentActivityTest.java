@@ -113,13 +113,13 @@ public class HomeworkAssignmentActivityTest {
         AppRun.click(a.binding.tipText);
         Await.until(() -> "发布成功".equals(Toasts.latest()));
         JsonObject hw = null;
-        for (com.google.gson.JsonElement e : HomeworkFlow.post(run, "/teacher/homework/index", "class_id=101&page=1").getAsJsonArray("data")) {
+        for (com.google.gson.JsonElement e : SignedIn.post(run, "/teacher/homework/index", "class_id=101&page=1").getAsJsonArray("data")) {
             if (e.getAsJsonObject().get("title").getAsString().equals("分数小测")) hw = e.getAsJsonObject();
         }
         assertEquals(f.format(deadline.getTime()) + ":00", hw.get("deadline").getAsString());
         assertEquals(f.format(start.getTime()) + ":00", hw.get("start_time").getAsString());
         assertEquals("未开始", hw.get("state").getAsString());
-        assertTrue(HomeworkFlow.post(run, "/teacher/homework/shareList", "subject_id=2&plate_id=1&type=1&pn=1").toString().contains("分数小测"));
+        assertTrue(SignedIn.post(run, "/teacher/homework/shareList", "subject_id=2&plate_id=1&type=1&pn=1").toString().contains("分数小测"));
     }
 
     @Test

@@ -36,13 +36,13 @@ public class HomeworkCorrectionActivityTest {
         HomeworkFlow.shows(c.binding.firstList, "李小红(小红)");
         HomeworkFlow.shows(c.binding.secondList, "张小明");
         HomeworkFlow.shows(c.binding.thirdList, "王小刚", "赵小丽");
-        HomeworkFlow.tab(c.binding.tabLayout, 2);
+        AppRun.tab(c.binding.tabLayout, 2);
         assertEquals(android.view.View.VISIBLE, c.binding.thirdList.getVisibility());
-        HomeworkFlow.tab(c.binding.tabLayout, 0);
+        AppRun.tab(c.binding.tabLayout, 0);
         AppRun.click(HomeworkFlow.row(c.binding.firstList, "李小红(小红)").findViewById(com.velriria.aiteacher.R.id.tv_checked));
         Activity page = run.follow();
         assertTrue(page.getIntent().getExtras().toString().contains("user_id=2002"));
-        HomeworkFlow.post(run, "/teacher/homework/mark", "homework_id=601&user_id=2002&score=1");
+        SignedIn.post(run, "/teacher/homework/mark", "homework_id=601&user_id=2002&score=1");
         page.onBackPressed();
         run.back();
         Await.until(() -> c.firstAdapter.getCount() == 0 && c.secondAdapter.getCount() == 2);

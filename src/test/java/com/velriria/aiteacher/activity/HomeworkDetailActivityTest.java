@@ -55,17 +55,17 @@ public class HomeworkDetailActivityTest {
         summary.initData();
         Await.until(() -> summary.binding.hintText.getText().toString().equals("50%"));
         assertEquals(3, summary.binding.ringView.ratios.size());
-        HomeworkFlow.tab(d.binding.tabLayout, 1);
+        AppRun.tab(d.binding.tabLayout, 1);
         HomeworkQuestionFragment questions = (HomeworkQuestionFragment) d.mFragments.get(1);
         Await.until(() -> questions.adapter != null && questions.adapter.getItemCount() == 4);
         assertEquals("50", questions.adapter.getData().get(1).getRight_rate());
         AppRun.click(HomeworkFlow.item(questions.binding.recyclerView, 3).findViewById(com.velriria.aiteacher.R.id.ll_pigai_task));
         assertEquals(HomeworkCorrectionActivity.class.getName(), run.nextStarted().getComponent().getClassName());
-        HomeworkFlow.tab(d.binding.tabLayout, 2);
+        AppRun.tab(d.binding.tabLayout, 2);
         HomeworkVideoFragment videos = (HomeworkVideoFragment) d.mFragments.get(2);
         Await.until(() -> videos.adapter != null && videos.adapter.getCount() == 1);
         android.view.View row = videos.binding.listView.getAdapter().getView(0, null, videos.binding.listView);
-        assertTrue(HomeworkFlow.texts(row).toString(), HomeworkFlow.texts(row).contains("进位加法  平均观看02'33''"));
+        assertTrue(Materials.texts(row).toString(), Materials.texts(row).contains("进位加法  平均观看02'33''"));
         videos.binding.listView.performItemClick(row, 0, 0);
         Intent next = run.nextStarted();
         assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class HomeworkDetailActivityTest {
         HomeworkDetailActivity d = open();
         AppRun.click(d.binding.loadingState.headerIcon2);
         HomeworkFlow.pick("修改");
-        EditText name = HomeworkFlow.find(HomeworkFlow.popup().getWindow().getDecorView(), EditText.class);
+        EditText name = Materials.find(HomeworkFlow.popup().getWindow().getDecorView(), EditText.class);
         AppRun.type(name, "第一单元练习（修订）");
         Calendar deadline = Calendar.getInstance();
         deadline.add(Calendar.DATE, 5);
@@ -90,7 +90,7 @@ public class HomeworkDetailActivityTest {
         assertEquals("第一单元练习（修订）", d.binding.loadingState.headerTvSubtitle.getText().toString());
         String due = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(deadline.getTime());
         assertTrue(d.binding.titleText.getText().toString().startsWith(due));
-        String list = HomeworkFlow.post(run, "/teacher/homework/index", "class_id=101&page=1").toString();
+        String list = SignedIn.post(run, "/teacher/homework/index", "class_id=101&page=1").toString();
         assertTrue(list.contains("第一单元练习（修订）") && list.contains(due));
     }
 
@@ -99,12 +99,12 @@ public class HomeworkDetailActivityTest {
         HomeworkDetailActivity d = open();
         AppRun.click(d.binding.loadingState.headerIcon2);
         HomeworkFlow.pick("删除");
-        assertTrue(HomeworkFlow.texts(HomeworkFlow.popup().getWindow().getDecorView()).contains("是否删除作业"));
+        assertTrue(Materials.texts(HomeworkFlow.popup().getWindow().getDecorView()).contains("是否删除作业"));
         HomeworkFlow.pick("确定");
         Await.until(() -> "删除成功".equals(Toasts.latest()));
         AppRun.later(1300);
         assertTrue(d.isFinishing());
-        assertEquals(1, HomeworkFlow.post(run, "/teacher/homework/index", "class_id=101&page=1").getAsJsonArray("data").size());
+        assertEquals(1, SignedIn.post(run, "/teacher/homework/index", "class_id=101&page=1").getAsJsonArray("data").size());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class HomeworkDetailActivityTest {
         AppRun.click(d.binding.loadingState.headerIcon2);
         HomeworkFlow.pick("投屏");
         Await.until(() -> "请先打开投屏码并在大屏上输入".equals(Toasts.latest()));
-        HomeworkFlow.post(run, "/teacher/cast/getcode", "");
+        SignedIn.post(run, "/teacher/cast/getcode", "");
         AppRun.click(d.binding.loadingState.headerIcon2);
         HomeworkFlow.pick("投屏");
         Await.until(() -> "已投屏到大屏".equals(Toasts.latest()));

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,10 +18,6 @@ import com.google.gson.JsonParser;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.presenter.X5WebPresenter;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,14 +26,15 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.util.UserInfo;
-
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 import testsupport.AppRun;
 import testsupport.Await;
 
+import static com.velriria.aiteacher.activity.Materials.all;
+import static com.velriria.aiteacher.activity.Materials.find;
+import static com.velriria.aiteacher.activity.Materials.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -77,30 +73,24 @@ final class HomeworkFlow {
     static HomeworkAssignmentActivity assignFromHome(AppRun run, String className, String subject) {
         AppRun.click(home(run).findViewById(R.id.list_count_text));
         Dialog classes = popup();
-        AppRun.click(ClassesTest.row(classes.findViewById(R.id.recyclerView), className));
+        AppRun.click(AppRun.row(classes.findViewById(R.id.recyclerView), className));
         AppRun.click(classes.findViewById(R.id.tv_submit));
         return pickSubject(run, subject);
     }
 
-    /** A class row on Home: the class hub. */
-    static ClassSetActivity hub(AppRun run, String className) {
-        AppRun.click(ClassesTest.row(home(run).findViewById(R.id.rv_list), className));
-        return run.follow();
-    }
-
     /** The class hub's 布置作业 row, then the subject: the assignment screen for that class. */
     static HomeworkAssignmentActivity assignFromHub(AppRun run, String className, String subject) {
-        AppRun.click(hub(run, className).binding.rowOne);
+        AppRun.click(FromStart.hub(run, className).binding.rowOne);
         return pickSubject(run, subject);
     }
 
     private static HomeworkAssignmentActivity pickSubject(AppRun run, String subject) {
         Await.until(() -> {
             RecyclerView list = popup().findViewById(R.id.recyclerView);
-            return list != null && ClassesTest.row(list, subject) != null;
+            return list != null && AppRun.row(list, subject) != null;
         });
         Dialog subjects = popup();
-        AppRun.click(ClassesTest.row(subjects.findViewById(R.id.recyclerView), subject));
+        AppRun.click(AppRun.row(subjects.findViewById(R.id.recyclerView), subject));
         AppRun.click(subjects.findViewById(R.id.tv_submit));
         return run.follow();
     }
@@ -114,8 +104,8 @@ final class HomeworkFlow {
     /** The homework card titled so in the records (巡课), tapped: its analysis. */
     static HomeworkDetailActivity detail(AppRun run, String title) {
         HomeworkActivity records = recordsFromHome(run);
-        Await.until(() -> ClassesTest.row(records.binding.listView, title) != null);
-        AppRun.click(ClassesTest.row(records.binding.listView, title));
+        Await.until(() -> AppRun.row(records.binding.listView, title) != null);
+        AppRun.click(AppRun.row(records.binding.listView, title));
         return run.follow();
     }
 
@@ -150,26 +140,6 @@ final class HomeworkFlow {
         teacher.addProperty("ban_until", 0);
         JsonArray classes = seed.getAsJsonArray("classes");
         classes.get(2).getAsJsonObject().getAsJsonArray("members").add(teacher);
-    }
-
-    /** A form POST to the server stand-in with the stored token, as the app sends it (checks only). */
-    static JsonObject post(AppRun run, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(run.server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            String token = UserInfo.getUserPrefs().getString("token");
-            if (token != null && !token.isEmpty()) c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The assignment screen for 三年级一班 and 数学, from Home's 布置作业, once its class data has loaded. */
@@ -323,13 +293,6 @@ final class HomeworkFlow {
         return holder.itemView;
     }
 
-    /** Taps tab i of a tab bar (the tapped title's clickable tab). */
-    static void tab(com.flyco.tablayout.CommonTabLayout bar, int i) {
-        View v = bar.getTitleView(i);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        AppRun.click(v);
-    }
-
     /** Picks day (and, when the picker asks for a time, hour:minute) in the date dialogs on screen. */
     static void pickDate(Calendar day) {
         DatePickerDialog date = (DatePickerDialog) popup();
@@ -340,24 +303,5 @@ final class HomeworkFlow {
             time.updateTime(day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE));
             AppRun.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
         }
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        for (View x : all(v)) if (type.isInstance(x)) return type.cast(x);
-        return null;
-    }
-
-    static List<View> all(View v) {
-        List<View> l = new ArrayList<>();
-        l.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(all(((ViewGroup) v).getChildAt(i)));
-        return l;
-    }
-
-    /** Every text under a view (visible or not), in order. */
-    static List<String> texts(View v) {
-        List<String> l = new ArrayList<>();
-        for (View x : all(v)) if (x instanceof TextView) l.add(((TextView) x).getText().toString());
-        return l;
     }
 }

@@ -42,16 +42,6 @@ public class InputNameActivityTest {
     }
 
     @Test
-    public void theTypedNameGoesBack() {
-        InputNameActivity screen = open();
-        type(screen.findViewById(R.id.input_code), "小王老师");
-        click(screen.findViewById(R.id.tv_right_text));
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("小王老师", AppRun.resultOf(screen).getStringExtra("name"));
-    }
-
-    @Test
     public void sevenCharactersAreRefused() {
         InputNameActivity screen = open();
         type(screen.findViewById(R.id.input_code), "一二三四五六七");

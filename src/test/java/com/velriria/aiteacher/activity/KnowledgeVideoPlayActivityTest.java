@@ -62,7 +62,7 @@ public class KnowledgeVideoPlayActivityTest {
     @Test
     public void playsPausesSeeksChangesSpeedDefinitionAndVideoThenStopsOnLeaving() {
         assertEquals("播放量：13", text(R.id.tv_paly_count));
-        String page = SignedIn.texts(screen.getWindow().getDecorView());
+        String page = AppRun.texts(screen.getWindow().getDecorView());
         assertTrue(page, page.contains("两位数减法") && page.contains("掌握度：75%"));   // related point, class mastery
 
         click(screen.findViewById(R.id.image_third));                      // play; on mobile data it asks first

@@ -50,7 +50,7 @@ public class ManualActivityTest {
         Await.until(() -> man.shareAdapter.getItemCount() == 10);
         man.binding.refreshLayout.autoLoadMore();
         Await.until(() -> man.shareAdapter.getItemCount() == 11);
-        assertTrue(HomeworkFlow.texts(HomeworkFlow.item(man.binding.recyclerView, 0)).contains("第一单元课后练习"));
+        assertTrue(Materials.texts(HomeworkFlow.item(man.binding.recyclerView, 0)).contains("第一单元课后练习"));
         AppRun.click(man.binding.panelEight);
         Await.until(() -> man.sortType == 0 && man.shareAdapter.getItemCount() == 10);
         AppRun.click(man.binding.panelEleven);

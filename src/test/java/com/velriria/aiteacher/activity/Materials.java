@@ -10,17 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.velriria.aiteacher.R;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -30,7 +26,6 @@ import app.loading.LoadingDialogManager;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ApiServer;
 import testsupport.AppRun;
 import testsupport.Await;
 
@@ -49,20 +44,7 @@ public final class Materials {
 
     /** The server stand-in (its seed changed by edit, if given) and teacher 1001 logged in. */
     public static Materials start(Consumer<JsonObject> edit) {
-        if (edit != null) {
-            try {
-                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Path.of(ApiServer.SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
-                edit.accept(seed);
-                Path file = Files.createTempFile("seed", ".json");
-                Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-                System.setProperty("apiserver.seed", file.toString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
-        Materials m = new Materials(AppRun.withServer());
-        System.clearProperty("apiserver.seed");
-        return m;
+        return new Materials(edit == null ? AppRun.withServer() : HomeworkFlow.withSeed(edit));
     }
 
     /**
@@ -104,8 +86,7 @@ public final class Materials {
     }
 
     private FileListFragment showTab() {
-        CommonTabLayout tabs = main.findViewById(R.id.tabLayout);
-        AppRun.click((View) tabs.getTitleView(1).getParent());
+        AppRun.tab(main.findViewById(R.id.tabLayout), 1);
         Await.until(() -> (tab = shownTab()) != null && tab.fileAdapter.getItemCount() > 0);
         return tab;
     }

@@ -1,7 +1,6 @@
 package com.velriria.aiteacher.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -37,7 +36,7 @@ public class PullToRefreshTest {
         Await.until(() -> screen.adapter.getItemCount() > 0);
 
         AppRun.type(screen.viewBinding.searchInput, "没有这个知识点");
-        assertTrue(screen.viewBinding.refreshLayout.autoRefresh());
+        AppRun.pull(screen.viewBinding.refreshLayout);
         Await.until(() -> screen.adapter.getItemCount() == 0);
 
         assertEquals(View.VISIBLE, screen.viewBinding.toolbar.getRoot().getVisibility());

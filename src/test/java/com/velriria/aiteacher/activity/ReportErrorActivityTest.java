@@ -1,9 +1,5 @@
 package com.velriria.aiteacher.activity;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aiteacher.R;
@@ -21,7 +17,6 @@ import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 import static testsupport.AppRun.type;
@@ -48,11 +43,11 @@ public class ReportErrorActivityTest {
     public void sendsTheTickedTypesAndTheDescription() {
         click(FromStart.classError(run, "数学").findViewById(R.id.ll_error_num));
         X5WebViewActivity wrongBook = run.follow();
-        X5WebPresenter bridge = (X5WebPresenter) shadowOf(web(wrongBook.getWindow().getDecorView())).getJavascriptInterface("TongyiEduBridge");
+        X5WebPresenter bridge = HomeworkFlow.bridge(wrongBook);
         bridge.navigateTo("tongyiedu://app/question/errorfound?id=5002&test_id=702&title=第一单元测验&test_type=1");
         ReportErrorActivity screen = run.follow();
         later(100);
-        String page = SignedIn.texts(screen.getWindow().getDecorView());
+        String page = AppRun.texts(screen.getWindow().getDecorView());
         assertTrue(page, page.contains("题干有误") && page.contains("质量差"));
 
         click(screen.findViewById(R.id.tv_submit));                      // nothing ticked
@@ -68,14 +63,5 @@ public class ReportErrorActivityTest {
         Await.until(() -> "提交成功".equals(Toasts.latest()));
         later(1000);
         assertTrue(screen.isFinishing());
-    }
-
-    private static WebView web(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = web(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -47,8 +47,8 @@ public class UserInfoActivityTest {
     @Before
     public void setUp() {
         run = MeSession.server();
-        MeSession.post(run, "/user/sendData", "phone=" + PHONE);
-        MeSession.post(run, "/user/register", "phone_no=" + PHONE + "&pwd=abc123&code=" + run.server.smsCode(PHONE));
+        SignedIn.post(run, "/user/sendData", "phone=" + PHONE);
+        SignedIn.post(run, "/user/register", "phone_no=" + PHONE + "&pwd=abc123&code=" + run.server.smsCode(PHONE));
     }
 
     @After

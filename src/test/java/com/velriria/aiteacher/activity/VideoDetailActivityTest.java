@@ -30,7 +30,7 @@ public class VideoDetailActivityTest {
     public void listsTheStudentsWhoWatchedWithTheirWatchTime() {
         VideoDetailActivity screen = FromStart.videoDetail(run, "第一单元课后练习");
         Await.until(() -> screen.mAdapter.getCount() == 3);
-        String shown = SignedIn.texts(screen.getWindow().getDecorView());
+        String shown = AppRun.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("视频观看详情"));
         assertTrue(shown, shown.contains("观看平均时长：02'33''"));
         assertTrue(shown, shown.contains("张小明(小明)") && shown.contains("观看时长：04'40''"));

@@ -31,7 +31,7 @@ public class WeakKnowledgeActivityTest {
         WeakKnowledgeActivity screen = FromStart.weakKnowledge(run, "李小红");   // 数学
         Await.until(() -> screen.adapter.getItemCount() == 2);
         later(100);
-        String toStrengthen = SignedIn.texts(screen.getWindow().getDecorView());
+        String toStrengthen = AppRun.texts(screen.getWindow().getDecorView());
         assertTrue(toStrengthen, toStrengthen.contains("两位数加法") && toStrengthen.contains("两位数减法"));
 
         click(screen.findViewById(R.id.ll_pass));                     // 已掌握: nothing corrected yet
@@ -48,7 +48,7 @@ public class WeakKnowledgeActivityTest {
         click(other.findViewById(R.id.ll_pass));
         Await.until(() -> other.adapter.getItemCount() == 1);
         later(100);
-        String passed = SignedIn.texts(other.getWindow().getDecorView());
+        String passed = AppRun.texts(other.getWindow().getDecorView());
         assertTrue(passed, passed.contains("几分之一"));
         assertFalse(passed, passed.contains("两位数加法"));
     }

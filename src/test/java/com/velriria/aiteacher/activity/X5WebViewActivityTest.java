@@ -59,7 +59,7 @@ public class X5WebViewActivityTest {
     public void setUp() {
         run = MeSession.server();
         page = MeSession.fromSettings(run, "teacher", "123456", R.id.user_agreement_layout);
-        web = find(page.getWindow().getDecorView());
+        web = Materials.find(page.getWindow().getDecorView(), WebView.class);
         bridge = (X5WebPresenter) shadowOf(web).getJavascriptInterface("TongyiEduBridge");
     }
 
@@ -68,15 +68,18 @@ public class X5WebViewActivityTest {
         run.stop();
     }
 
-    private static WebView find(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
+    /** Holds the voice popup's button on screen for 1.2 s while the microphone records a 3 s clip, then lets go. */
+    static void speak() throws Exception {
+        SpeakAudioPopup popup = (SpeakAudioPopup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        View hold = popup.findViewById(R.id.ll_audio_layout);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        Files.write(new File(popup.recorder.outputPath).toPath(), new byte[2048]);   // what the microphone recorded
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(popup.recorder.outputPath), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(100);
+            AppRun.later(100);
         }
-        return null;
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 55, 55, 0));
     }
 
     /** Waits for the app to call the page's script function and returns the argument list it passed. */
@@ -112,7 +115,7 @@ public class X5WebViewActivityTest {
 
         bridge.setTitle("用户协议");
         Await.idle();
-        assertTrue(MeSession.texts(page.getWindow().getDecorView()).contains("用户协议"));
+        assertTrue(AppRun.texts(page.getWindow().getDecorView()).contains("用户协议"));
     }
 
     @Test
@@ -155,16 +158,7 @@ public class X5WebViewActivityTest {
 
         bridge.getAudioUrl("onAudio");
         Await.idle();
-        SpeakAudioPopup popup = (SpeakAudioPopup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        View hold = popup.findViewById(R.id.ll_audio_layout);
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        Files.write(new File(popup.recorder.outputPath).toPath(), new byte[2048]);   // what the microphone recorded
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(popup.recorder.outputPath), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(100);
-            AppRun.later(100);
-        }
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 55, 55, 0));
+        speak();
         JsonObject clip = json(calledBack("onAudio"));
         assertEquals("3", clip.get("duration").getAsString());
         assertTrue(clip.get("url").getAsString().startsWith(run.server.baseUrl() + "/files/"));

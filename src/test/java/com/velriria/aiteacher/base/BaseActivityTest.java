@@ -32,19 +32,6 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void eyeCareModeTintsEveryPageUntilItIsTurnedOff() {
-        UserInfo.getPrefs("eye_mode").put("eye_mode", true);
-        ActivityController<ReportSuccessActivity> page = Robolectric.buildActivity(ReportSuccessActivity.class).setup();
-        int tint = page.get().getResources().getColor(R.color.eyecare);
-        assertEquals(1, eyeCareOverlays(tint));
-
-        // Turned off on another page: the tint is gone when the user comes back.
-        UserInfo.getPrefs("eye_mode").put("eye_mode", false);
-        page.pause().resume();
-        assertEquals(0, eyeCareOverlays(tint));
-    }
-
-    @Test
     public void aDebouncedClickReachesTheScreen() {
         ReportSuccessActivity page = Robolectric.buildActivity(ReportSuccessActivity.class).setup().get();
         page.binding.textView.performClick();

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.activity.ChangePwdActivity;
 import com.velriria.aiteacher.activity.MeSession;
+import com.velriria.aiteacher.activity.SignedIn;
 import com.velriria.aiteacher.activity.X5WebViewActivity;
 import com.velriria.aiteacher.activity.login.LoginActivity;
 
@@ -100,7 +101,7 @@ public class SettingActivityTest {
         click(screen.findViewById(R.id.ll_check_update));
         Await.until(() -> {   // the update dialog with the server's release notes
             Dialog shown = ShadowDialog.getLatestDialog();
-            return shown != null && shown.isShowing() && MeSession.texts(shown.getWindow().getDecorView()).contains("修复已知问题");
+            return shown != null && shown.isShowing() && AppRun.texts(shown.getWindow().getDecorView()).contains("修复已知问题");
         });
     }
 
@@ -126,7 +127,7 @@ public class SettingActivityTest {
         AppRun.later(1_500);
         assertEquals(LoginActivity.class.getName(), run.nextStarted().getComponent().getClassName());
         assertTrue(screen.isFinishing());
-        assertEquals(0, MeSession.post(run, "/user/login", "username=teacher&pwd=newpass1").get("code").getAsInt());
+        assertEquals(0, SignedIn.post(run, "/user/login", "username=teacher&pwd=newpass1").get("code").getAsInt());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class ReportTestActivityTest {
     /** A ranked row: the student, the score and a medal (the top three have one). */
     private static void assertRow(RecyclerView rows, int rank, String name, String score) {
         View row = rows.findViewHolderForAdapterPosition(rank).itemView;
-        String shown = SignedIn.texts(row);
+        String shown = AppRun.texts(row);
         assertTrue(shown, shown.contains(name) && shown.contains(score));
         assertNotNull(((ImageView) row.findViewById(R.id.img_bg)).getDrawable());
     }
