@@ -3,6 +3,7 @@ package app.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.velriria.aiteacher.activity.AddClassActivity;
 import com.velriria.aiteacher.activity.Materials;
 import com.velriria.aiteacher.activity.X5WebViewActivity;
 
@@ -62,6 +63,18 @@ public class FileListFragmentTest {
         Intent page = m.run.nextStarted();
         assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getExtras().getString("url").endsWith("#/folder/detail?id=32"));
+    }
+
+    @Test
+    public void aMaterialWithAnAppLinkOpensItsScreen() {
+        m = Materials.start(seed -> seed.getAsJsonArray("folders").get(1).getAsJsonObject()
+                .addProperty("url", "tongyiedu://app/schoolclass/join?id=103"));
+        FileListFragment tab = m.openTab();
+        Await.idle();
+        AppRun.click(tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Intent page = m.run.nextStarted();
+        assertEquals(AddClassActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("103", page.getExtras().getString("class_id"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.velriria.aiteacher.R;
 
 import org.junit.After;
@@ -76,6 +77,20 @@ public class ClassWeakKnowledgeActivityTest {
         assertEquals(HomeworkAssignmentActivity.class.getName(), assign.getComponent().getClassName());
         assertEquals("302,303", assign.getStringExtra("knowledges"));
         assertEquals(true, assign.getBooleanExtra("weak", false));
+    }
+
+    @Test
+    public void loadingMoreKeepsTheTicksAndRefreshingClearsThem() {
+        tick(0);
+        screen.binding.refreshLayout.autoLoadMore();                     // page 1: nothing more
+        Await.until(() -> screen.pageNum == 1 && screen.binding.refreshLayout.getState() != RefreshState.Loading);
+        later(1000);                                                     // the footer's "done" shows, then hides
+        assertEquals(3, screen.classWeakAdapter.getItemCount());
+        assertEquals("已选知识点：1", ((TextView) screen.findViewById(R.id.tv_knowledge)).getText().toString());
+        AppRun.pull(screen.binding.refreshLayout);
+        Await.until(() -> "已选知识点：0".equals(((TextView) screen.findViewById(R.id.tv_knowledge)).getText().toString()));
+        assertEquals(3, screen.classWeakAdapter.getItemCount());
+        assertEquals("两位数加法", name(0));
     }
 
 }

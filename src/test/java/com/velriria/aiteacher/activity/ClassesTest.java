@@ -113,7 +113,7 @@ public class ClassesTest {
         ClassSetActivity hub = hub("teacher", "123456", "三年级一班");
         AppRun.click(hub.binding.sectionThree);
         ClassAdminActivity admin = run.follow();
-        Await.until(() -> "3名".contentEquals(admin.binding.labelOne.getText()));
+        Await.until(() -> "3名".contentEquals(admin.binding.labelOne.getText()) && admin.binding.labelTwo.length() > 0);
         assertEquals("未设置", admin.binding.labelTwo.getText().toString());
         assertNotNull(row(admin.binding.recyclerView, "张小明"));
         assertNull(row(admin.binding.recyclerView, "李小红"));
@@ -156,7 +156,8 @@ public class ClassesTest {
     /** Job 8: all members A–Z, found by name or pinyin; a tap opens that member. */
     @Test
     public void allMembersAToZ() {
-        ClassSetActivity hub = hub("teacher", "123456", "三年级一班");
+        run = HomeworkFlow.withSeed(ClassesTest::twelveMoreStudents);
+        ClassSetActivity hub = hub(run, "teacher", "123456", "三年级一班");
         AppRun.click(hub.binding.footerText);
         AllStudentActivity all = run.follow();
         Await.until(() -> row(all.binding.listView, "赵小丽") != null);
@@ -167,6 +168,16 @@ public class ClassesTest {
         assertEquals(R.drawable.class_group_owner, (int) ReflectionHelpers.getField(
                 row(all.binding.listView, "王丽").findViewById(R.id.cover), "mResource"));
 
+        com.velriria.aiteacher.view.letter.LetterSideBarView bar = all.binding.sideBar;
+        float cell = (bar.getHeight() - bar.getPaddingTop() - bar.getPaddingBottom()) / 27f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, bar.getPaddingTop() + cell * 22.5f, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, bar.getPaddingTop() + cell * 22.5f, 0));
+        RecyclerView list = all.binding.listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertEquals("W\n王丽\n", texts(list.getChildAt(0)));
 
         AppRun.type(all.binding.searchEdit, "zh");
         assertNotNull(row(all.binding.listView, "张小明"));
@@ -192,8 +203,10 @@ public class ClassesTest {
         assertOpens(profile.findViewById(R.id.footerLayout), X5WebViewActivity.class);
         assertOpens(profile.findViewById(R.id.profileDetailLayout), SearchRecordActivity.class);
 
-        run.open(new Intent(profile.getIntent()).putExtra("user_id", "1002"));
-        PersonalDataActivity teacher = (PersonalDataActivity) run.current();
+        profile.finish();
+        ClassSetActivity hub = (ClassSetActivity) run.back();
+        FromStart.tap(hub.binding.recyclerView, "李强");
+        PersonalDataActivity teacher = run.follow();
         Await.until(() -> texts(teacher).contains("李强"));
         assertEquals(View.GONE, teacher.findViewById(R.id.infoLayout).getVisibility());
         assertEquals(View.GONE, teacher.findViewById(R.id.actionLayout).getVisibility());
@@ -252,15 +265,30 @@ public class ClassesTest {
     /** A class whose QR address is missing cannot show a code. */
     @Test
     public void noQrAddressNoCode() {
-        run = AppRun.withServer();
-        run.login("teacher", "123456");
-        ClassCodeActivity.launch("三年级二班", "", "");
+        run = HomeworkFlow.withSeed(seed -> seed.getAsJsonArray("classes").get(1).getAsJsonObject().addProperty("qr_url", ""));
+        AppRun.click(hub(run, "teacher", "123456", "三年级二班").binding.sectionTwo);
         ClassCodeActivity code = run.follow();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前班级无法生成二维码"));
         assertNull(code.binding.icon.getDrawable());
     }
 
     // ------------------------------------------------------------------------------------------- helpers
+
+    /** Twelve more students (徐同学1–12, under X) in 三年级一班, so the member list is longer than the screen. */
+    private static void twelveMoreStudents(JsonObject seed) {
+        JsonObject student = seed.getAsJsonArray("users").get(7).getAsJsonObject();
+        JsonObject member = seed.getAsJsonArray("classes").get(0).getAsJsonObject().getAsJsonArray("members").get(5).getAsJsonObject();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject u = student.deepCopy(), m = member.deepCopy();
+            u.addProperty("user_id", String.valueOf(2100 + i));
+            u.addProperty("member_id", String.valueOf(30100 + i));
+            u.addProperty("user_name", "xu" + i);
+            u.addProperty("realname", "徐同学" + i);
+            m.addProperty("user_id", String.valueOf(2100 + i));
+            seed.getAsJsonArray("users").add(u);
+            seed.getAsJsonArray("classes").get(0).getAsJsonObject().getAsJsonArray("members").add(m);
+        }
+    }
 
     /** Signs in from the launcher and taps the class on the Home tab: its hub. */
     static ClassSetActivity hub(AppRun run, String user, String pwd, String className) {

@@ -1,6 +1,7 @@
 package com.velriria.aiteacher.activity;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.velriria.aiteacher.popup.SpeakAudioPopup;
 
 import app.display.AppDirs;
 
+import http.HttpClient;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppRun;
@@ -111,6 +115,26 @@ public class FeedBackActivityTest {
         assertTrue(items.get(1).getAsJsonObject().get("content").getAsString().startsWith(run.server.baseUrl() + "/files/"));
         assertEquals(0, screen.adapter.getItemCount());
         assertEquals("", shown());
+    }
+
+    @Test
+    public void aFailedSubmitThenAGoodOneSendsEachItemOnce() {
+        addText("按钮太小了");
+        click(screen.findViewById(R.id.tv_one));
+        run.server.stop();                              // the network is gone
+        click(screen.findViewById(R.id.tv_submit));
+        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertEquals(1, screen.adapter.getItemCount());
+
+        HttpClient.setBaseUrl(run.server.start().baseUrl());   // back again
+        click(screen.findViewById(R.id.tv_submit));
+        Await.until(() -> "提交成功".equals(Toasts.latest()));
+        JsonArray stored = JsonParser.parseString(run.server.records("feedback")).getAsJsonArray();
+        assertEquals(1, stored.size());
+        JsonArray items = stored.get(0).getAsJsonObject().getAsJsonArray("content");
+        assertEquals(1, items.size());
+        assertEquals("按钮太小了", items.get(0).getAsJsonObject().get("content").getAsString());
     }
 
     @Config(shadows = ShadowLoudMediaRecorder.class)   // the microphone hears the teacher speak

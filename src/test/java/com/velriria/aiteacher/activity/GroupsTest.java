@@ -56,8 +56,11 @@ public class GroupsTest {
     public void groupList() {
         GroupMemberActivity groups = groups();
         View first = AppRun.row(groups.binding.listView, "第一小组");
-        assertTrue(AppRun.texts(first).contains("组员：2"));
-        assertNotNull(AppRun.row(groups.binding.listView, "第二小组"));
+        assertEquals("第一小组\n" + s(group("第一小组"), "create_time") + "\n组员：2\n", AppRun.texts(first));
+        assertNotNull(((app.adapter2.ClassGroupAdapter.ClassGroupViewHolder) groups.binding.listView.getChildViewHolder(first))
+                .binding.avatarImage.getDrawable());
+        View second = AppRun.row(groups.binding.listView, "第二小组");
+        assertEquals("第二小组\n" + s(group("第二小组"), "create_time") + "\n组员：1\n", AppRun.texts(second));
         assertEquals(View.VISIBLE, groups.binding.titleText.getVisibility());
         AppRun.click(groups.binding.titleText);
         assertEquals(View.GONE, groups.binding.titleText.getVisibility());

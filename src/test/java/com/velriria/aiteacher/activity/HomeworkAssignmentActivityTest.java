@@ -85,6 +85,12 @@ public class HomeworkAssignmentActivityTest {
         HomeworkFlow.pick("确定");
         assertEquals("102,101:11", a.classId);
         assertEquals("第一小组等", a.binding.rightText.getText().toString());
+        AppRun.type(a.binding.searchEdit, "小组练习");
+        HomeworkFlow.questionsPicked(run, a, "[\"5001\"]");
+        AppRun.click(a.binding.tipText);
+        Await.until(() -> "发布成功".equals(Toasts.latest()));
+        assertEquals("[]", kept("小组练习", "102").get("group_ids").toString());
+        assertEquals("[\"11\"]", kept("小组练习", "101").get("group_ids").toString());
     }
 
     @Test
@@ -119,6 +125,7 @@ public class HomeworkAssignmentActivityTest {
         assertEquals(f.format(deadline.getTime()) + ":00", hw.get("deadline").getAsString());
         assertEquals(f.format(start.getTime()) + ":00", hw.get("start_time").getAsString());
         assertEquals("未开始", hw.get("state").getAsString());
+        assertEquals("1", kept("分数小测", "101").get("quote").getAsString());
         assertTrue(SignedIn.post(run, "/teacher/homework/shareList", "subject_id=2&plate_id=1&type=1&pn=1").toString().contains("分数小测"));
     }
 
@@ -142,6 +149,16 @@ public class HomeworkAssignmentActivityTest {
         HomeworkActivity records = HomeworkFlow.recordsFromHome(run);
         Await.until(() -> records.adapter.getItemCount() == 3);
         assertTrue(records.adapter.getData().stream().anyMatch(h -> h.getTitle().equals("第一单元复习") && h.getQues_num().equals("3")));
+        assertEquals("0", kept("第一单元复习", "101").get("quote").getAsString());
+    }
+
+    /** The homework the server stand-in keeps for the class under the title. */
+    private JsonObject kept(String title, String classId) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(run.server.records("homework")).getAsJsonArray()) {
+            JsonObject h = e.getAsJsonObject();
+            if (h.get("title").getAsString().equals(title) && h.get("class_id").getAsString().equals(classId)) return h;
+        }
+        throw new AssertionError("no homework " + title + " for class " + classId);
     }
 
     @Test

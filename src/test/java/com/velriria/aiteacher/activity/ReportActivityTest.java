@@ -5,11 +5,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velriria.aiteacher.R;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -24,7 +28,9 @@ import testsupport.AppRun;
 import testsupport.Await;
 import testsupport.Toasts;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
@@ -72,5 +78,13 @@ public class ReportActivityTest {
         click(form.findViewById(R.id.tv_submit));
         ReportSuccessActivity done = run.follow();
         assertEquals("投诉成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+        JsonObject kept = JsonParser.parseString(run.server.records("complaints")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("2001", kept.get("pass_user_id").getAsString());
+        assertEquals("在班级群里骂人", kept.get("content").getAsString());
+        String url = kept.get("img_url").getAsString();
+        assertTrue(url, url.startsWith(run.server.baseUrl() + "/files/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
     }
 }

@@ -63,5 +63,8 @@ public class ReportErrorActivityTest {
         Await.until(() -> "提交成功".equals(Toasts.latest()));
         later(1000);
         assertTrue(screen.isFinishing());
+        String kept = run.server.records("question_reports");
+        assertTrue(kept, kept.contains("\"question_id\":\"5002\"") && kept.contains("\"plate_id\":\"1\"")
+                && kept.contains("正确答案应为B"));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.velriria.aiteacher.MainActivity;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.activity.ChangePwdActivity;
 import com.velriria.aiteacher.activity.MeSession;
@@ -41,11 +42,14 @@ import static testsupport.AppRun.click;
 public class SettingActivityTest {
     private AppRun run;
     private SettingActivity screen;
+    private MainActivity main;
 
     @Before
     public void setUp() {
         run = MeSession.server();
-        screen = MeSession.fromMe(run, "teacher", "123456", R.id.ll_me_setting);
+        click(MeSession.meTab(run, "teacher", "123456").findViewById(R.id.ll_me_setting));
+        main = (MainActivity) run.current();
+        screen = run.follow();
     }
 
     @After
@@ -139,6 +143,7 @@ public class SettingActivityTest {
         assertEquals("", UserInfo.getUserPrefs().getString("token"));
         assertEquals(LoginActivity.class.getName(), run.nextStarted().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        assertTrue(main.isFinishing() || main.isDestroyed());   // no way back into the signed-out tabs
         run.launch();   // the next start goes to the login page
         assertEquals(LoginActivity.class, run.follow().getClass());
     }

@@ -44,12 +44,24 @@ public class IntoTestActivityTest {
         assertEquals("已结束", ((android.widget.TextView) row.findViewById(R.id.tv_test_state)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ln_test_state_end).getVisibility());
 
-        click(list.findViewById(R.id.button_two));                      // 语文: no exams
-        RecyclerView subjects = Exams.dialog().findViewById(R.id.recyclerView);
-        later(100);
-        subjects.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pick(list, R.id.button_one, "三年级二班");                        // a class without exams
+        Await.until(() -> list.adapter.getItemCount() == 0);
+        assertEquals("三年级二班", Exams.text(list, R.id.button_one));
+        pick(list, R.id.button_one, "三年级一班");
+        Exams.row(list, "第一单元测验");
+
+        pick(list, R.id.button_two, "语文");                              // 语文: no exams
         Await.until(() -> list.adapter.getItemCount() == 0);
         assertEquals("语文", Exams.text(list, R.id.button_two));
         assertEquals(View.VISIBLE, list.findViewById(R.id.ln_no_date).getVisibility());
+    }
+
+    /** Opens the filter button's SwitchingSchoolPopup and taps the named row. */
+    private void pick(IntoTestActivity list, int button, String name) {
+        click(list.findViewById(button));
+        RecyclerView rows = Exams.dialog().findViewById(R.id.recyclerView);
+        later(100);
+        AppRun.row(rows, name).performClick();
+        Await.idle();
     }
 }
