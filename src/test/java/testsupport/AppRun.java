@@ -79,7 +79,7 @@ public final class AppRun {
             }
             stack.push(controller);
             current = controller.get();
-            Await.idle();
+            Await.settled();
             return (T) current;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -102,7 +102,7 @@ public final class AppRun {
         Await.until(top::isFinishing);
         stack.pop().pause().stop().destroy();
         current = stack.peek().restart().resume().get();
-        Await.idle();
+        Await.settled();
         return current;
     }
 
@@ -163,10 +163,6 @@ public final class AppRun {
 
     private static final Map<View, Long> lastClick = new WeakHashMap<>();
 
-    /**
-     * Taps a view; a second tap on the same view first waits out the screens' one-second click debounce, on the wall
-     * clock and on the main looper's clock (the app may read either).
-     */
     /** Pulls a refresh layout down from the top of its content, as a finger would, and lets go. */
     public static void pull(View layout) {
         float x = layout.getWidth() / 2f, y = 10, far = 200 * layout.getResources().getDisplayMetrics().density;
@@ -179,7 +175,13 @@ public final class AppRun {
         Await.idle();
     }
 
+    /**
+     * Taps a view; a second tap on the same view first waits out the screens' one-second click debounce, on the wall
+     * clock and on the main looper's clock (the app may read either). As a user does, it taps once the
+     * answers on their way have come, and waits for those that the tap asks for.
+     */
     public static void click(View view) {
+        Await.settled();
         Long last = lastClick.get(view);
         if (last != null) {
             long wait = last + 1_050 - System.currentTimeMillis();
@@ -192,7 +194,7 @@ public final class AppRun {
         }
         view.performClick();
         lastClick.put(view, System.currentTimeMillis());
-        Await.idle();
+        Await.settled();
     }
 
     /** Taps tab i of a tab bar (the tapped title's clickable tab). */
@@ -239,6 +241,7 @@ public final class AppRun {
 
     /** The list row that shows the text as one of its lines (scrolled to, as a user would), or null. */
     public static View row(RecyclerView list, String text) {
+        Await.settled();
         View found = shown(list, text);
         for (int p = 0; found == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);

@@ -15,6 +15,35 @@ public final class Await {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the app's HTTP client has no request running and the answers have reached the main looper. */
+    public static void settled() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client().callFactory()).dispatcher();
+        for (int quiet = 0; quiet < 2; ) {
+            until(() -> calls.runningCallsCount() == 0);
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+            sleep(20);
+        }
+        idle();
+    }
+
+    private static retrofit2.Retrofit client() {
+        try {
+            java.lang.reflect.Field field = http.HttpClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            return (retrofit2.Retrofit) field.get(http.HttpClient.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {

@@ -28,7 +28,7 @@ public class IntelligenceActivityTest {
         run = AppRun.withServer();
         run.login("teacher", "123456");
         IntelligenceActivity pick = (IntelligenceActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "auto");
-        assertEquals("未选择", pick.binding.priceText.getText().toString());
+        Await.until(() -> "未选择".contentEquals(pick.binding.priceText.getText()));
         AppRun.click(pick.binding.sectionD);
         HomeworkFlow.pickEdition("三年级", "人教版");
         Await.until(() -> pick.chapters != null && pick.chapters.size() == 2);
