@@ -3,9 +3,7 @@ package com.velriria.aiteacher.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.velriria.aiteacher.TBSFile.TBSFileViewActivity;
-import com.velriria.aiteacher.bean.PictureHeadBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,28 +33,12 @@ public class ClassFileActivityTest {
     }
 
     private static int files(ClassFileActivity screen) {
-        int n = 0;
-        for (PictureHeadBean day : screen.adapter.getData()) n += day.getDataBeans().size();
-        return n;
+        return Materials.files(screen.adapter.getData());
     }
 
     @Test
     public void classFilesAreGroupedByDayAndLoadMoreKeepsOneHeaderPerDay() {
-        m = Materials.start(seed -> {
-            for (int i = 0; i < 25; i++) {
-                JsonObject f = new JsonObject();
-                f.addProperty("id", String.valueOf(700 + i));
-                f.addProperty("class_id", "102");
-                f.addProperty("user_id", "1001");
-                f.addProperty("file_name", "讲义" + i + ".pdf");
-                f.addProperty("file_ext", "pdf");
-                f.addProperty("file_size", "1024");
-                f.addProperty("file_url", "{base}/static/handout" + i + ".pdf");
-                f.addProperty("is_img", "0");
-                f.addProperty("create_time_days", i < 22 ? -1 : -3);
-                seed.getAsJsonArray("class_files").add(f);
-            }
-        });
+        m = Materials.start(seed -> Materials.addClassFiles(seed, 700, "1001", "讲义", "pdf", "1024", "0"));
         ClassFileActivity screen = open("三年级二班");
         Await.until(() -> files(screen) == 20);
         assertEquals(1, screen.adapter.getItemCount());

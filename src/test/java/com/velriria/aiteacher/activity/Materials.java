@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velriria.aiteacher.R;
+import com.velriria.aiteacher.bean.PictureHeadBean;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -70,6 +71,30 @@ public final class Materials {
             f.addProperty("time_days", -10 - i);
             folders.add(f);
         }
+    }
+
+    /** Adds 25 files of a user to class 102 of a seed, named name0.ext..name24.ext: 22 from a day ago, 3 from three days ago. */
+    static void addClassFiles(JsonObject seed, int firstId, String user, String name, String ext, String size, String isImg) {
+        for (int i = 0; i < 25; i++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", String.valueOf(firstId + i));
+            f.addProperty("class_id", "102");
+            f.addProperty("user_id", user);
+            f.addProperty("file_name", name + i + "." + ext);
+            f.addProperty("file_ext", ext);
+            f.addProperty("file_size", size);
+            f.addProperty("file_url", "{base}/static/" + (firstId + i) + "." + ext);
+            f.addProperty("is_img", isImg);
+            f.addProperty("create_time_days", i < 22 ? -1 : -3);
+            seed.getAsJsonArray("class_files").add(f);
+        }
+    }
+
+    /** The files under a list's day headers, all days together. */
+    static int files(List<PictureHeadBean> days) {
+        int n = 0;
+        for (PictureHeadBean day : days) n += day.getDataBeans().size();
+        return n;
     }
 
     /** Signs in from the launcher as teacher 1001, opens the materials tab (资料) and waits for its first page. */

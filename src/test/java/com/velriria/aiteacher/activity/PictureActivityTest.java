@@ -4,7 +4,6 @@ package com.velriria.aiteacher.activity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseRecyclerAdapter;
@@ -44,28 +43,12 @@ public class PictureActivityTest {
     }
 
     private static int pictures(PictureActivity screen) {
-        int n = 0;
-        for (PictureHeadBean day : days(screen)) n += day.getDataBeans().size();
-        return n;
+        return Materials.files(days(screen));
     }
 
     @Test
     public void dayHeadersWithAFourColumnGridAndLoadMoreAddsToItsDay() {
-        m = Materials.start(seed -> {
-            for (int i = 0; i < 25; i++) {
-                JsonObject f = new JsonObject();
-                f.addProperty("id", String.valueOf(800 + i));
-                f.addProperty("class_id", "102");
-                f.addProperty("user_id", "2005");
-                f.addProperty("file_name", "照片" + i + ".png");
-                f.addProperty("file_ext", "png");
-                f.addProperty("file_size", "68");
-                f.addProperty("file_url", "{base}/static/photo" + i + ".png");
-                f.addProperty("is_img", "1");
-                f.addProperty("create_time_days", i < 22 ? -1 : -3);
-                seed.getAsJsonArray("class_files").add(f);
-            }
-        });
+        m = Materials.start(seed -> Materials.addClassFiles(seed, 800, "2005", "照片", "png", "68", "1"));
         AppRun.click(m.classHub("三年级二班").binding.rowFive);
         PictureActivity screen = m.run.follow();
         Await.until(() -> pictures(screen) == 20);

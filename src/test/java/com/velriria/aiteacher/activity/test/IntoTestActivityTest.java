@@ -41,7 +41,6 @@ public class IntoTestActivityTest {
 
         Exams.month(list, Exams.day(-10));                              // the month of the finished unit test
         View row = Exams.row(list, "第一单元测验");
-        Await.settled();                                                // the first load, of the same month, may still be on its way
         assertEquals("已结束", ((android.widget.TextView) row.findViewById(R.id.tv_test_state)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ln_test_state_end).getVisibility());
 
