@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import testsupport.AppRun;
 import testsupport.Await;
 import testsupport.Toasts;
@@ -59,9 +62,19 @@ public class KnowledgeVideoPlayActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The player's corner marks that show, by view name. */
+    private List<String> marks() {
+        List<String> l = new ArrayList<>();
+        for (int id : new int[]{R.id.iv_video_left_top, R.id.iv_video_right_top, R.id.iv_video_left_bottom, R.id.iv_video_right_bottom}) {
+            if (screen.findViewById(id).getVisibility() == View.VISIBLE) l.add(screen.getResources().getResourceEntryName(id));
+        }
+        return l;
+    }
+
     @Test
     public void playsPausesSeeksChangesSpeedDefinitionAndVideoThenStopsOnLeaving() {
         assertEquals("播放量：13", text(R.id.tv_paly_count));
+        assertEquals(List.of("iv_video_right_bottom"), marks());           // video 401 comes from 1
         String page = AppRun.texts(screen.getWindow().getDecorView());
         assertTrue(page, page.contains("两位数减法") && page.contains("掌握度：75%"));   // related point, class mastery
 
@@ -100,6 +113,7 @@ public class KnowledgeVideoPlayActivityTest {
         ListView sections = screen.findViewById(R.id.listview_section);    // next video
         sections.performItemClick(null, 1, 1);
         Await.until(() -> "不进位加法".equals(text(R.id.tv_title_name)));
+        assertEquals(List.of("iv_video_left_bottom"), marks());            // video 402 comes from 2
         later(1250);
         assertEquals("00:02", text(R.id.tv_video_now_time));            // still at speed 2.0
 

@@ -18,30 +18,39 @@ import testsupport.Toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10 of issue 10: a class picture saved to the gallery (班级 tab → class → 图片 → a picture, from the launcher). */
+/**
+ * Job 10 of issue 10: a class picture saved to the gallery (班级 tab → class → 图片 → a picture, from the launcher);
+ * a picture whose file the server does not hold is not saved (issue 18).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PictureDetailActivityTest {
     private Materials m;
+    private PictureActivity pictures;
+    private final File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
 
     @After
     public void tearDown() {
         m.stop();
     }
 
-    @Test
-    public void tappedPictureOpensAndSaveDownloadsItIntoTheCameraFolder() {
-        m = Materials.start(null);
+    /** Opens 三年级一班's pictures and taps the newest (手抄报.png); the camera folder starts empty. */
+    private PictureDetailActivity openNewest() {
         AppRun.click(m.classHub("三年级一班").binding.rowFive);
-        PictureActivity pictures = m.run.follow();
+        pictures = m.run.follow();
         Await.until(() -> PictureActivityTest.days(pictures).size() == 2);
         Await.idle();
         AppRun.click(Materials.find(PictureActivityTest.list(pictures).getChildAt(0),
                 androidx.recyclerview.widget.RecyclerView.class).getChildAt(0));
-        PictureDetailActivity detail = m.run.follow();
+        assertTrue(!camera.exists() || camera.delete());
+        return m.run.follow();
+    }
+
+    @Test
+    public void tappedPictureOpensAndSaveDownloadsItIntoTheCameraFolder() {
+        m = Materials.start(null);
+        PictureDetailActivity detail = openNewest();
         assertEquals(m.run.server.baseUrl() + "/static/poster.png", detail.getIntent().getExtras().getString("url"));
 
-        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        assertTrue(!camera.exists() || camera.delete());
         AppRun.click(detail.findViewById(R.id.iv_load));
         String saved = detail.getString(R.string.save_image_success);
         Await.until(() -> saved.equals(Toasts.latest()));
@@ -52,5 +61,16 @@ public class PictureDetailActivityTest {
         AppRun.click(detail.findViewById(R.id.iv_backPressed));
         assertTrue(detail.isFinishing());
         assertTrue(m.run.back() == pictures);
+    }
+
+    @Test
+    public void aPictureWhoseFileTheServerDoesNotHoldIsNotSaved() {
+        m = Materials.start(seed -> seed.getAsJsonArray("class_files").get(2).getAsJsonObject()   // 手抄报.png
+                .addProperty("file_url", "{base}/static/lost.png"));
+        PictureDetailActivity detail = openNewest();
+        AppRun.click(detail.findViewById(R.id.iv_load));
+        String failed = detail.getString(R.string.save_image_fail);
+        Await.until(() -> failed.equals(Toasts.latest()));
+        assertTrue(!camera.exists() || camera.list().length == 0);
     }
 }
