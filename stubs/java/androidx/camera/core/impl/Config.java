@@ -10,26 +10,20 @@ public interface Config {
     /** The value stored under id, or valueIfMissing when none is. */
     <ValueT> ValueT retrieveOption(Option<ValueT> id, ValueT valueIfMissing);
 
-    /** The key of one option: its id and the class of its value. Keys with the same id are equal. */
+    /** The key of one option, named by its id (the class of its value is not kept). Keys with the same id are equal. */
     final class Option<T> {
         private final String id;
-        private final Class<?> valueClass;
 
-        private Option(String id, Class<?> valueClass) {
+        private Option(String id) {
             this.id = id;
-            this.valueClass = valueClass;
         }
 
         public static <T> Option<T> create(String id, Class<?> valueClass) {
-            return new Option<>(id, valueClass);
+            return new Option<>(id);
         }
 
         public String getId() {
             return id;
-        }
-
-        public Class<?> getValueClass() {
-            return valueClass;
         }
 
         @Override

@@ -35,11 +35,6 @@ public class WebView extends FrameLayout {
         return webView;
     }
 
-    /** The X5 engine's extension; there is none without the X5 core. */
-    public Object getX5WebViewExtension() {
-        return null;
-    }
-
     public WebSettings getSettings() {
         return settings;
     }

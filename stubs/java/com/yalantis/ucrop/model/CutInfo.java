@@ -28,8 +28,4 @@ public class CutInfo implements Serializable {
     public String getAndroidQToPath() {
         return androidQToPath;
     }
-
-    public void setAndroidQToPath(String androidQToPath) {
-        this.androidQToPath = androidQToPath;
-    }
 }

@@ -6,33 +6,11 @@ public class CompressConfig {
     private int maxPixel = 1200;
     private int maxSize = 100 * 1024;
 
-    public static CompressConfig ofDefaultConfig() {
-        return new CompressConfig();
-    }
-
     public int getMaxPixel() {
         return maxPixel;
     }
 
     public int getMaxSize() {
         return maxSize;
-    }
-
-    public static class Builder {
-        private final CompressConfig config = new CompressConfig();
-
-        public Builder setMaxSize(int maxSize) {
-            config.maxSize = maxSize;
-            return this;
-        }
-
-        public Builder setMaxPixel(int maxPixel) {
-            config.maxPixel = maxPixel;
-            return this;
-        }
-
-        public CompressConfig create() {
-            return config;
-        }
     }
 }

@@ -9,31 +9,24 @@ public class TImage {
         CAMERA, OTHER
     }
 
-    private String originalPath;
+    private final String originalPath;
     private String compressPath;
-    private FromType fromType;
-    private boolean cropped;
     private boolean compressed;
 
     public static TImage of(String path, FromType fromType) {
-        return new TImage(path, fromType);
+        return new TImage(path);
     }
 
     public static TImage of(Uri uri, FromType fromType) {
-        return new TImage(uri.getPath(), fromType);
+        return new TImage(uri.getPath());
     }
 
-    private TImage(String path, FromType fromType) {
+    private TImage(String path) {
         this.originalPath = path;
-        this.fromType = fromType;
     }
 
     public String getOriginalPath() {
         return originalPath;
-    }
-
-    public void setOriginalPath(String originalPath) {
-        this.originalPath = originalPath;
     }
 
     public String getCompressPath() {
@@ -42,18 +35,6 @@ public class TImage {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public FromType getFromType() {
-        return fromType;
-    }
-
-    public boolean isCropped() {
-        return cropped;
-    }
-
-    public void setCropped(boolean cropped) {
-        this.cropped = cropped;
     }
 
     public boolean isCompressed() {

@@ -13,12 +13,4 @@ public final class PictureMimeType {
     public static int ofImage() {
         return 1;
     }
-
-    public static int ofVideo() {
-        return 2;
-    }
-
-    public static int ofAudio() {
-        return 3;
-    }
 }

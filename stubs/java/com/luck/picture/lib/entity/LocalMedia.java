@@ -3,7 +3,7 @@
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
-    private String path, realPath, compressPath, cutPath, mimeType;
+    private String path, compressPath, cutPath, mimeType;
     private boolean compressed, cut;
 
     public LocalMedia() {
@@ -22,14 +22,6 @@ public class LocalMedia {
         this.path = path;
     }
 
-    public String getRealPath() {
-        return realPath;
-    }
-
-    public void setRealPath(String realPath) {
-        this.realPath = realPath;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }
@@ -40,10 +32,6 @@ public class LocalMedia {
 
     public String getCutPath() {
         return cutPath;
-    }
-
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
     }
 
     public String getMimeType() {
@@ -64,10 +52,6 @@ public class LocalMedia {
 
     public boolean isCut() {
         return cut;
-    }
-
-    public void setCut(boolean cut) {
-        this.cut = cut;
     }
 
 }
