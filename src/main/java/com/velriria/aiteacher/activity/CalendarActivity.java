@@ -87,6 +87,7 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
   @Override
   public void initData() {
     // 生成从当前月往前的12个月
+    months.clear();
     Observable.create((ObservableOnSubscribe<MonthEntity>) emitter -> {
                       Calendar calendar = Calendar.getInstance();
                       this.year = calendar.get(Calendar.YEAR);

@@ -244,6 +244,10 @@ public class ClassesTest {
         AppRun.click(search.binding.emptyText);
         CalendarActivity calendar = run.follow();
         Await.until(() -> calendar.dateAdapter.getItemCount() == 12);
+        run.home();
+        run.comeBack();
+        Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(12, calendar.dateAdapter.getItemCount());
         RecyclerView days = calendar.binding.recyclerView.getChildAt(0).findViewById(R.id.recycler_view);
         AppRun.click(row(days, "1"));
         assertTrue(SPUtils.getInstance("date_record").getString("date_record").endsWith("-01"));
