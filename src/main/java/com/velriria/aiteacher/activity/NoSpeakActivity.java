@@ -186,6 +186,12 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
     }
 
     @Override
+    public boolean isNeedReload() {
+        // The rows are built once; coming back must keep the chosen one checked.
+        return false;
+    }
+
+    @Override
     public void initView(Bundle bundle) {
         setStatusBarColor(2131034625);
 

@@ -121,6 +121,9 @@ public class ClassesTest {
         AppRun.click(admin.binding.container);
         NoSpeakActivity mute = run.follow();
         AppRun.click(row(mute.findViewById(R.id.wrapRecyclerView), "10分钟"));
+        run.home();
+        run.comeBack();
+        assertEquals(R.drawable.ic_true, resId(row(mute.findViewById(R.id.wrapRecyclerView), "10分钟").findViewById(R.id.icon)));
         AppRun.click(mute.findViewById(R.id.emptyHintText));
         Await.until(() -> "禁言成功".equals(Toasts.latest()));
         AppRun.later(1000);
