@@ -161,6 +161,7 @@ public class AllStudentActivity extends BaseActivity<ClassMembersPresenter, Grou
         this.members = members;
         this.adapter.clearData();
         this.adapter.setData(this.members);
+        filterMembers(this.binding.searchEdit.getText().toString());
     }
 
     /**

@@ -186,6 +186,9 @@ public class ClassesTest {
         assertNotNull(row(all.binding.listView, "张小明"));
         assertNotNull(row(all.binding.listView, "赵小丽"));
         assertNull(row(all.binding.listView, "李小红"));
+        run.home();
+        run.comeBack();
+        assertNull(row(all.binding.listView, "李小红"));
         AppRun.click(row(all.binding.listView, "赵小丽"));
         PersonalDataActivity profile = run.follow();
         Await.until(() -> texts(profile).contains("ID：30004"));
