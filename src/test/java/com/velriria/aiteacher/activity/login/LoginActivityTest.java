@@ -1,6 +1,7 @@
 package com.velriria.aiteacher.activity.login;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -8,11 +9,14 @@ import com.velriria.aiteacher.R;
 
 import app.util.UserInfo;
 
+import http.HttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.AppRun;
 import testsupport.Await;
@@ -22,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The login form reached from the start: its checks, the stand-in's answer, remember password, the agreement links. */
+/** The login form reached from the start: its checks, the stand-in's answer, a retry while it is down, remember password, the agreement links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     static final String WEB = "com.velriria.aiteacher.activity.X5WebViewActivity";
@@ -74,6 +78,19 @@ public class LoginActivityTest {
         assertEquals("王丽", UserInfo.getUserPrefs().getString("user_real_name"));
         assertEquals("13800000001", UserInfo.getUserPrefs().getString("phone_no"));
         assertEquals(32, UserInfo.getUserPrefs().getString("token").length());
+    }
+
+    @Test
+    public void serverDownOffersARetryThatLogsInOnceItIsBack() {
+        ((CheckBox) login.findViewById(R.id.ischeckbox)).setChecked(true);
+        AppRun.type(login.findViewById(R.id.et_input_phone), "teacher");
+        AppRun.type(login.findViewById(R.id.et_input_pwd), "123456");
+        run.server.stop();
+        submit();
+        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        HttpClient.setBaseUrl(run.server.start().baseUrl());
+        AppRun.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(SplashActivityTest.MAIN, run.follow().getClass().getName());
     }
 
     @Test
