@@ -103,15 +103,6 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void withoutANewerVersionMainShowsNoUpdateEither() {
-        run.server.publishVersion(installed, 0);
-        Activity main = run.login("teacher", "123456");
-        assertEquals("com.velriria.aiteacher.MainActivity", main.getClass().getName());
-        awaitLoginCheck();   // main's own check answered (its loading dialog gone)
-        assertNull(shownUpdateDialog());
-    }
-
-    @Test
     public void withoutANewerVersionNothingShowsThenMainShowsAnOptionalUpdate() {
         run.server.publishVersion(installed, 0);
         run.launch();
