@@ -164,6 +164,7 @@ public class ClassesTest {
         AppRun.click(hub.binding.footerText);
         AllStudentActivity all = run.follow();
         Await.until(() -> row(all.binding.listView, "赵小丽") != null);
+        assertEquals("LLWWXXXXXXXXXXXZZ#", all.adapter.getData().stream().map(m -> m.getLetters()).collect(java.util.stream.Collectors.joining()));
         assertEquals("L\n李强\n", texts(row(all.binding.listView, "李强")));
         assertEquals("李小红\n", texts(row(all.binding.listView, "李小红")));
         assertEquals("W\n王丽\n", texts(row(all.binding.listView, "王丽")));
@@ -284,7 +285,7 @@ public class ClassesTest {
 
     // ------------------------------------------------------------------------------------------- helpers
 
-    /** Twelve more students (徐同学1–12, under X) in 三年级一班, so the member list is longer than the screen. */
+    /** Twelve more students (徐同学1–11 under X, 12号同学 under #) in 三年级一班, so the member list is longer than the screen. */
     private static void twelveMoreStudents(JsonObject seed) {
         JsonObject student = seed.getAsJsonArray("users").get(7).getAsJsonObject();
         JsonObject member = seed.getAsJsonArray("classes").get(0).getAsJsonObject().getAsJsonArray("members").get(5).getAsJsonObject();
@@ -293,7 +294,7 @@ public class ClassesTest {
             u.addProperty("user_id", String.valueOf(2100 + i));
             u.addProperty("member_id", String.valueOf(30100 + i));
             u.addProperty("user_name", "xu" + i);
-            u.addProperty("realname", "徐同学" + i);
+            u.addProperty("realname", i < 12 ? "徐同学" + i : "12号同学");
             m.addProperty("user_id", String.valueOf(2100 + i));
             seed.getAsJsonArray("users").add(u);
             seed.getAsJsonArray("classes").get(0).getAsJsonObject().getAsJsonArray("members").add(m);
