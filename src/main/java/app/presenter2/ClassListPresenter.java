@@ -8,7 +8,7 @@ import com.velriria.aiteacher.bean.error.ClassErrorBean;
 
 import api.ApiService;
 
-import app.contract.ClassErrorView;
+import contracts.ClassErrorView;
 
 import dialog.AlertDialogHelper;
 

@@ -9,7 +9,7 @@ import com.velriria.aiteacher.bean.error.ClassWeakBean;
 
 import api.ApiService;
 
-import app.contract.ClassWeakView;
+import app.contract2.ClassWeakView;
 
 import dialog.AlertDialogHelper;
 

@@ -12,7 +12,7 @@ import app.binding.ProfileFormBinding;
 
 import app.presenter2.ClassListPresenter;
 
-import app.contract.ClassErrorView;
+import contracts.ClassErrorView;
 
 /**
  * Overview of a class's wrong answers for one subject. Each tile opens the same web wrong-book

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter2.ClassWeakAdapter;
 import app.binding.SearchPageBinding2;
-import app.contract.ClassWeakView;
+import app.contract2.ClassWeakView;
 import dialog.AlertDialogHelper;
 import app.display.StringUtils;
 import app.presenter2.SubjectPresenter;

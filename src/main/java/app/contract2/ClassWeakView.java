@@ -1,4 +1,4 @@
-package app.contract;
+package app.contract2;
 
 import com.velriria.aiteacher.base.LoadView;
 import com.velriria.aiteacher.bean.SubjectBean;

@@ -1,4 +1,4 @@
-package app.contract;
+package contracts;
 
 import com.velriria.aiteacher.base.LoadView;
 import com.velriria.aiteacher.bean.error.ClassErrorBean;
