@@ -11,8 +11,4 @@ public class FunctionEvent {
     public FunctionEvent(int function) {
         this.function = function;
     }
-
-    public int getFunction() {
-        return function;
-    }
 }
