@@ -77,6 +77,7 @@ public class MineFragmentTest {
         View me = meTab();
         assertEquals("王丽", text(me, R.id.tv_username));
         assertEquals("ID：20001", text(me, R.id.tv_userinfo_userid));
+        assertTrue(AppRun.texts(me).startsWith("意见反馈\n扫一扫\n帮助中心\n设置\n个人信息\n护眼模式\n"));
         UserInfo.getUserPrefs().put("user_real_name", "");
         AppRun.pull(me);
         Await.until(() -> "王老师".equals(text(me, R.id.tv_username)));
