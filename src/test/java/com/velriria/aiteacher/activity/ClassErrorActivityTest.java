@@ -41,6 +41,7 @@ public class ClassErrorActivityTest {
         assertEquals("2   天内错题   2   道", recent.getText().toString());
         assertEquals("1   错", ((TextView) screen.findViewById(R.id.tv_violet_num)).getText().toString());   // 3-7 days
         assertEquals("1   错", ((TextView) screen.findViewById(R.id.tv_blue_num)).getText().toString());     // 7-180 days
+        assertTrue(AppRun.texts(screen.getWindow().getDecorView()).endsWith("历史错题\n3-7天错题\n1   错\n薄弱知识点\n"));
 
         click(screen.findViewById(R.id.ll_error_num));
         Intent web = run.nextStarted();

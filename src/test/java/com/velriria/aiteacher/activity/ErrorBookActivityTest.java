@@ -49,6 +49,7 @@ public class ErrorBookActivityTest {
         Await.until(() -> "语文错题本".equals(title.getText().toString()));
         String page = AppRun.texts(book.getWindow().getDecorView());
         assertTrue(page, page.contains("2  天内错题  0  道") && page.contains("1  道"));   // one 3-7 days old
+        assertTrue(page, page.contains("历史错题\n") && page.contains("薄弱知识点\n上传错题\n") && page.endsWith("强化3-7天内错题\n1  道\n"));
 
         click(book.findViewById(R.id.ll_violet_num));                 // 3-7 days: the web wrong book
         Intent web = run.nextStarted();
