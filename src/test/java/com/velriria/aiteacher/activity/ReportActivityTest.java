@@ -61,6 +61,7 @@ public class ReportActivityTest {
         later(100);
         ((RecyclerView) reasons.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();   // 辱骂他人
         ReportActivity form = run.follow();
+        assertEquals("请输入投诉内容", ((TextView) form.findViewById(R.id.et_report_text)).getHint().toString());
 
         type(form.findViewById(R.id.et_report_text), "");
         click(form.findViewById(R.id.tv_submit));

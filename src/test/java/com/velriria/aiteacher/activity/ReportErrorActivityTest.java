@@ -1,5 +1,7 @@
 package com.velriria.aiteacher.activity;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velriria.aiteacher.R;
@@ -49,6 +51,7 @@ public class ReportErrorActivityTest {
         later(100);
         String page = AppRun.texts(screen.getWindow().getDecorView());
         assertTrue(page, page.contains("题干有误") && page.contains("质量差"));
+        assertEquals("请输入问题描述", ((TextView) screen.findViewById(R.id.et_err_desc)).getHint().toString());
 
         click(screen.findViewById(R.id.tv_submit));                      // nothing ticked
         assertEquals("请选择至少一个错误类型", Toasts.latest());
