@@ -60,7 +60,7 @@ public class ReportTestActivityTest {
     private static void assertRow(RecyclerView rows, int rank, String name, String score) {
         View row = rows.findViewHolderForAdapterPosition(rank).itemView;
         String shown = AppRun.texts(row);
-        assertTrue(shown, shown.contains(name) && shown.contains(score));
+        assertTrue(shown, shown.contains(name) && shown.contains(score) && shown.contains("查看报告"));
         assertNotNull(((ImageView) row.findViewById(R.id.img_bg)).getDrawable());
     }
 }
