@@ -90,6 +90,7 @@ public class KnowledgeVideoPlayActivityTest {
         click(screen.findViewById(R.id.iv_video_fill));                    // full screen: definition shows there
         assertEquals(View.GONE, screen.findViewById(R.id.content_layout).getVisibility());
         click(screen.findViewById(R.id.tv_video_rate));
+        assertEquals("流畅", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_third)).getText().toString());   // sd, the lowest
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
         assertEquals("高清", text(R.id.tv_video_rate));
         RuntimeEnvironment.setQualifiers("+land");
