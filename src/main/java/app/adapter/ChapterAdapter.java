@@ -96,6 +96,13 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
         // Collapsed rows use GONE, so the nested list takes no space.
         holder.binding.listView.setVisibility(data.isCheck() ? View.VISIBLE : View.GONE);
 
+        List<ChapterVideoBean.DataBean> videos = videosByChapter == null ? null : videosByChapter.get(i);
+        if (data.isCheck() && videos != null && videos.size() > 0) {
+            ChapterVideoAdapter rowAdapter = new ChapterVideoAdapter(this, data.getId(), classId, holder, data, i);
+            holder.binding.listView.setAdapter(rowAdapter);
+            rowAdapter.setData(videos);
+        }
+
         holder.binding.titleText.setVisibility(data.isSelectCount() ? View.VISIBLE : View.GONE);
 
         // Re-bound on each call so the click uses the current position and holder.
@@ -156,6 +163,7 @@ public class ChapterAdapter extends BaseListAdapter<ChapterBean.DataBean> {
                             holder.binding.listView.setAdapter(videoAdapter);
 
                             videoAdapter.setData(chapterVideoBean.getData());
+                            putVideos(chapterIndex, chapterVideoBean.getData());
 
                             // Marked expanded only after the adapter has its data, so the refresh
                             // shows a filled list.
