@@ -72,6 +72,10 @@ public class ClassGroupAdapter extends BaseListAdapter<ClassGroupBean.DataBean> 
 
             adapter.setData(bean.getGroup());
 
+        } else {
+
+            ClassGroupHolder.getBinding(holder).list.setAdapter(null);
+
         }
 
         ClassGroupHolder.getBinding(holder).checkbox.setChecked(bean.isCheck());
