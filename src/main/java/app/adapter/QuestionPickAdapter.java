@@ -168,8 +168,8 @@ public class QuestionPickAdapter extends BaseListAdapter<ChapterBean.DataBean.Ch
         } else if (data.getQuestion_num() > 0) {
             QuestionPickHolder.getBinding(holder).contentLayout.setVisibility(View.VISIBLE);
             QuestionPickHolder.getBinding(holder).timeText.setVisibility(View.GONE);
-            QuestionPickHolder.getBinding(holder).leftIcon.setImageResource(2131165194);
-            QuestionPickHolder.getBinding(holder).rightIcon.setImageResource(2131165522);
+            QuestionPickHolder.getBinding(holder).leftIcon.setImageResource(data.getCount() >= data.getQuestion_num() ? 2131165524 : 2131165194);
+            QuestionPickHolder.getBinding(holder).rightIcon.setImageResource(data.getCount() > 0 ? 2131165521 : 2131165522);
         }
 
 
