@@ -66,18 +66,22 @@ public class DateAdapter extends BaseRecyclerAdapter<MonthEntity.DateEntity, Dat
         switch (obj.getType()) {
             case 0:
                 holder.binding.titleText.setText("");
+                holder.binding.titleText.setBackgroundResource(0);
                 holder.itemView.setEnabled(false);
                 break;
             case 1:
                 holder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_white));
                 holder.binding.titleText.setBackgroundResource(R.drawable.material_blue_circle);
+                holder.itemView.setEnabled(true);
                 break;
             case 2:
                 holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.color_aaa));
+                holder.binding.titleText.setBackgroundResource(0);
                 holder.itemView.setEnabled(true);
                 break;
             case 3:
                 holder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_ddd));
+                holder.binding.titleText.setBackgroundResource(0);
                 holder.itemView.setEnabled(false);
                 break;
         }
