@@ -30,6 +30,7 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
      */
     public final MediaPlayer mediaPlayer;
     public AnimationDrawable currentAnimation;
+    private ImageView currentVoiceIcon;
     /**
      * -1 means no clip has been started yet.
      */
@@ -98,11 +99,10 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
     }
 
     private void onVoiceClick(FeedbackViewHolder holder, int position, View view) {
-        // Stops the previous animation, but the icon reset is applied to the holder that was
-        // tapped.
+        // Stops the previous animation and resets the icon of the row that was playing.
         if (currentAnimation != null) {
             currentAnimation.stop();
-            FeedbackViewHolder.getVoiceIcon(holder).setImageResource(R.drawable.icon_voice);
+            currentVoiceIcon.setImageResource(R.drawable.icon_voice);
         }
 
         // Tapping the row that is playing stops it. Any other tap loads and starts the tapped
@@ -122,6 +122,7 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
 
         FeedbackViewHolder.getVoiceIcon(holder).setImageResource(R.drawable.anim_voice_play);
         currentAnimation = (AnimationDrawable) FeedbackViewHolder.getVoiceIcon(holder).getDrawable();
+        currentVoiceIcon = FeedbackViewHolder.getVoiceIcon(holder);
 
         try {
 
@@ -130,16 +131,20 @@ public class FeedbackAdapter extends BaseRecyclerAdapter<FeedBackBean, FeedbackA
             mediaPlayer.reset();
             mediaPlayer.setDataSource(data.get(position).getUrl());
 
-            if (!mediaPlayer.isPlaying()) {
-                // prepare blocks the calling thread until the source is ready, and for a URL that
-                // includes loading over the network.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                currentAnimation.start();
-            }
-
             mediaPlayer.setOnCompletionListener(player -> onPlaybackComplete(holder, player));
+
+            if (!mediaPlayer.isPlaying()) {
+                // prepareAsync loads the source in the background and starts playback when ready.
+                AnimationDrawable animation = currentAnimation;
+                mediaPlayer.setOnPreparedListener(player -> {
+                    player.start();
+                    animation.start();
+                });
+                mediaPlayer.prepareAsync();
+            }
         } catch (Exception e) {
+            currentAnimation.stop();
+            FeedbackViewHolder.getVoiceIcon(holder).setImageResource(R.drawable.icon_voice);
         }
     }
 
