@@ -84,6 +84,7 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.BOTTOM;
         optionTagContainer.setLayoutParams(params);
+        holder.binding.firstLayout.removeAllViews();
         // Mode "8" with children shows a horizontal child selector. The first child starts
         // selected and its options fill the chart.
         if (bean.getMode_id().equals("8") && bean.getChildren().size() > 0) {
@@ -211,6 +212,9 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
             holder.binding.firstLayout.addView(scrollView);
         } else {
             // 不超过4个，直接添加
+            if(optionTagContainer.getParent()!=null){
+                 ((ViewGroup) optionTagContainer.getParent()).removeView(optionTagContainer);
+            }
             holder.binding.firstLayout.addView(optionTagContainer);
         }
 
