@@ -65,8 +65,8 @@ public class KnowledgeQuestionAdapter extends BaseListAdapter<KnowledgeQuesBean.
             holder.binding.contentLayout.setVisibility(View.VISIBLE);
             holder.binding.timeText.setVisibility(View.GONE);
             //可以选择个数
-            holder.binding.leftIcon.setImageResource(2131165194);
-            holder.binding.rightIcon.setImageResource(2131165522);
+            holder.binding.leftIcon.setImageResource(bean.getCount() >= bean.getNum() ? 2131165524 : 2131165194);
+            holder.binding.rightIcon.setImageResource(bean.getCount() > 0 ? 2131165521 : 2131165522);
 
         }
         //加减图标的点击事件
