@@ -50,7 +50,8 @@ public class MemberAdapter2  extends BaseRecyclerAdapter<ClassMembersBean.DataBe
                 .placeholder(2131165410))
                 .into(MemberViewHolder.getBinding(viewHolder).avatarView);
         // Each role flag must be non-null, since `equals` is called on it. Values other than "1"
-        // leave the badge untouched.
+        // set no badge.
+        MemberViewHolder.getBinding(viewHolder).coverView.setImageDrawable(null);
         if (item.getIs_manager().equals("1")) {
             MemberViewHolder.getBinding(viewHolder).coverView.setImageResource(2131165342);
         }
