@@ -52,8 +52,9 @@ public class MemberListAdapter extends BaseRecyclerAdapter<ClassMembersBean.Data
                 .load(item.getPhoto())
                 .placeholder(2131165410))
                 .into(MemberListViewHolder.getBinding(viewHolder).imageTwo);
-        // Each role flag must be non-null, since `equals` is called on it. A value other than "1"
-        // leaves imageOne as it is.
+        // Each role flag must be non-null, since `equals` is called on it. imageOne is cleared
+        // first, so a member with no role flag of "1" shows no badge.
+        MemberListViewHolder.getBinding(viewHolder).imageOne.setImageDrawable(null);
         if (item.getIs_manager().equals("1")) {
             MemberListViewHolder.getBinding(viewHolder).imageOne.setImageResource(2131165342);
         }
