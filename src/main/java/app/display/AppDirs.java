@@ -48,6 +48,7 @@ public class AppDirs {
      */
     public static MultipartBody createFilePart(File file) {
         MultipartBody.Builder bodyBuilder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         return bodyBuilder.build();
     }
