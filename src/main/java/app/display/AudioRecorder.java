@@ -38,6 +38,9 @@ public class AudioRecorder {
      * The output file is deleted whether or not stop succeeds.
      */
     public void  cancel(){
+        if (null == recorder) {
+            return;
+        }
         try {
             recorder.stop();//停止刻录
             recorder.reset();//重设
@@ -85,9 +88,13 @@ public class AudioRecorder {
         }
         catch (IllegalStateException e) {
             LogUtils.debug("---IllegalStateException e = "+e.getMessage());
+            recorder.release();
+            recorder = null;
         }
         catch (IOException io){
             LogUtils.debug("---IOException e = "+io.getMessage());
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -109,7 +116,9 @@ public class AudioRecorder {
             recorder.release();//刻录完成一定要释放资源
             recorder = null;
 
-            listener.onFinished(outputPath);
+            if (listener != null) {
+                listener.onFinished(outputPath);
+            }
 
             outputPath = "";
         }
