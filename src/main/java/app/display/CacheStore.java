@@ -30,9 +30,9 @@ public class CacheStore {
         context = context.getApplicationContext();
         boolean saved = false;
         SharedPreferences mSharedPreferences = context.getSharedPreferences("cache_data", Context.MODE_PRIVATE);
-        // The list must be non-empty, since get(0) sits outside the try. The first element's
+        // An empty list takes the default branch and stores an empty array. The first element's
         // simple class name picks the branch, so subclasses fall to the Gson branch.
-        String className = arrayList.get(0).getClass().getSimpleName();
+        String className = arrayList.isEmpty() ? "" : arrayList.get(0).getClass().getSimpleName();
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         JsonArray jsonArray = new JsonArray();
         // A later element of another type throws ClassCastException here. It is caught, so nothing
