@@ -81,9 +81,15 @@ public class ScreenshotSaver
 	        		URL url = new URL(getImageUrl());  
 			        //打开输入流
 			        InputStream is=url.openStream();
-			        //对网上资源进行下载转换位图图像 
-			        setBitmap(BitmapFactory.decodeStream(is));
-			        is.close();
+			        try
+			        {
+			        	//对网上资源进行下载转换位图图像 
+			        	setBitmap(BitmapFactory.decodeStream(is));
+			        }
+			        finally
+			        {
+			        	is.close();
+			        }
 	        	}
 		        //保存图片到sdcard  
 		        saveBitmap(getBitmap());
@@ -95,13 +101,14 @@ public class ScreenshotSaver
 	        } 
 	        catch (IOException e)
 	        {
-	        	// Only IOException sets the failure text; other exceptions, such as a null bitmap
-	        	// from an undecodable stream, keep the previous message.
+	        	// IOException and other exceptions, such as a null bitmap from an undecodable
+	        	// stream, set the failure text.
 	        	setMessage(getContext().getString(R.string.save_image_fail));
 				e.printStackTrace();
 			}
 	        catch (Exception e)
 	        {
+	        	setMessage(getContext().getString(R.string.save_image_fail));
 				e.printStackTrace();
 			}
 	        // The message is always posted, so a toast shows on success and on failure.
@@ -124,9 +131,15 @@ public class ScreenshotSaver
 	        		URL url = new URL(getImageUrl());  
 			        //打开输入流
 			        InputStream is=url.openStream();
-			        //对网上资源进行下载转换位图图像 
-			        setBitmap(BitmapFactory.decodeStream(is));
-			        is.close();
+			        try
+			        {
+			        	//对网上资源进行下载转换位图图像 
+			        	setBitmap(BitmapFactory.decodeStream(is));
+			        }
+			        finally
+			        {
+			        	is.close();
+			        }
 	        	}
 		        //保存图片到sdcard  
 		        saveBitmapNamed(getBitmap(), getFileName());
@@ -141,6 +154,7 @@ public class ScreenshotSaver
 			}
 	        catch (Exception e)
 	        {
+	        	setMessage(getContext().getString(R.string.save_image_fail));
 				e.printStackTrace();
 			}
 	        getHandler().sendMessage(getHandler().obtainMessage()); 
@@ -189,9 +203,15 @@ public class ScreenshotSaver
         String fileName = imageUrl + ".jpg";
         filePic = new File(Environment.getExternalStorageDirectory().getPath()+"/DCIM/Camera/"+fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePic));
-        mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try
+        {
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        }
+        finally
+        {
+            bos.close();
+        }
         // The broadcast asks the media scanner to index the file so it appears in the gallery.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(filePic));
@@ -213,9 +233,15 @@ public class ScreenshotSaver
         // of that name is replaced.
         filePic = new File(Environment.getExternalStorageDirectory().getPath()+"/DCIM/Camera/" + fileName1);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePic));
-        mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try
+        {
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        }
+        finally
+        {
+            bos.close();
+        }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(filePic));
         context.sendBroadcast(intent);;
