@@ -121,7 +121,7 @@ public class StringUtils {
         StringBuilder unicodeString = new StringBuilder();
         for (int i = 0; i < factName.length(); i++) {
             char c = factName.charAt(i);
-            unicodeString.append("\\u").append(Integer.toHexString(c));
+            unicodeString.append(String.format("\\u%04x", (int) c));
         }
         return unicodeString.toString();
     }
