@@ -97,9 +97,12 @@ public class PathDrawable extends BaseDrawable {
             // The cached bitmap is redrawn only while bitmapDirty is set. Within this class, only
             // ensureBitmap sets it, on a size change.
             if(bitmapDirty) {
+                int alpha = paint.getAlpha();
+                paint.setAlpha(255);
                 cacheBitmap.eraseColor(0x00000000);
                 Canvas bitmapCanvas = new Canvas(cacheBitmap);
                 drawPaths(bitmapCanvas);
+                paint.setAlpha(alpha);
                 bitmapDirty = false;
             }
             canvas.drawBitmap(cacheBitmap, b.left, b.top, paint);
@@ -204,8 +207,9 @@ public class PathDrawable extends BaseDrawable {
 
             paths = PathParser.scale(mx, my, parsedPaths, pathStrings);
             // On success, updateFromPaths has already set the bounds from the scaled extent,
-            // keeping left and top. On failure, the requested bounds are used and the old offsets
+            // at the requested left and top. On failure, the requested bounds are used and the old offsets
             // are scaled: tox 10 becomes 20 at a ratio of 2.
+            super.setBounds(left, top, right, bottom);
             if(!updateFromPaths()){
                 // translate too
                 this.width = width;
