@@ -154,9 +154,15 @@ public class FileListFragment extends BaseFragment {
             @Override
             public void onFailure(String error) {
                 LoadingDialogManager.getInstance().dismiss();
+                if (!isRefresh) {
+                    FileListFragment.this.page = Integer.parseInt(page) - 1;
+                }
                 new AlertDialogHelper.DialogBuilder(getActivity())
                         .confirm(null, "网络不太好， 请重试", () -> {
                             // Retry repeats the same code, page and refresh mode.
+                            if (!isRefresh) {
+                                FileListFragment.this.page = Integer.parseInt(page);
+                            }
                             loadFiles(code, page, isRefresh);
                         }).show();
             }
