@@ -87,7 +87,8 @@ public class PathResolver {
         if ("content".equals(uriSchema)) {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = activity.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            try {
+            if (cursor != null && cursor.moveToFirst()) {
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             // A negative index means the provider has no DATA column. Only uris under this app's
             // own authority are then mapped to a path; others stay null.
@@ -98,7 +99,12 @@ public class PathResolver {
             } else {
                 filePath = cursor.getString(columnIndex);
             }
-            cursor.close();
+            }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
         } else if ("file".equals(uriSchema)) {
             filePath = selectedImage.getPath();
         }
