@@ -100,9 +100,9 @@ public class FeedbackPresenter extends BasePresenter<UpdateFileView> {
 
             }
 
-            // Retrying goes through uploadFile with the same file
+            // Retrying goes through checkUpdate with the same file and version code
             private void retry(File file) {
-                uploadFile(file);
+                checkUpdate(file, versionCode);
             }
         });
     }
