@@ -19,11 +19,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 public final class RxSchedulers {
 
     /**
-     * Each scheduler field is built once, when this class initializes, from a Callable passed to a
+     * Each scheduler field except trampolineScheduler is built once, when this class initializes, from a Callable passed to a
      * RxJavaPlugins init method. A holder's scheduler is created only when its class is first
      * touched, that is, when the Callable runs.
      */
-    public static final Scheduler trampolineScheduler = RxJavaPlugins.initSingleScheduler(new TrampolineCallable());
+    public static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
 
     public static final class TrampolineHolder {
         public static final Scheduler scheduler = new SingleScheduler();
@@ -36,10 +36,10 @@ public final class RxSchedulers {
         }
     }
 
-    public static final Scheduler singleScheduler = RxJavaPlugins.initComputationScheduler(new SingleCallable());
+    public static final Scheduler singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleCallable());
 
     public static final class SingleHolder {
-        public static final Scheduler scheduler = new ComputationScheduler();
+        public static final Scheduler scheduler = new SingleScheduler();
     }
 
 
@@ -51,11 +51,11 @@ public final class RxSchedulers {
     }
 
     /**
-     * This returns the stored field only after passing it through RxJavaPlugins.onComputationScheduler on every
+     * This returns the stored field only after passing it through RxJavaPlugins.onSingleScheduler on every
      * call.
      */
     public static Scheduler getSingleScheduler() {
-        return RxJavaPlugins.onComputationScheduler(singleScheduler);
+        return RxJavaPlugins.onSingleScheduler(singleScheduler);
     }
 
     /**
@@ -82,10 +82,10 @@ public final class RxSchedulers {
     }
 
     /**
-     * ioScheduler comes straight from TrampolineScheduler.instance(), with no RxJavaPlugins init call and no getter
+     * ioScheduler is built from IoCallable, whose holder creates an IoScheduler, with no getter
      * here.
      */
-    public static final Scheduler ioScheduler = TrampolineScheduler.instance();
+    public static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoCallable());
 
     public static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
 
