@@ -78,7 +78,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
    * progress.
    */
   public void replaceFrom(Drawable drawable, int from, int to) {
-    fromDrawable.setCallback(this);
+    fromDrawable.setCallback(null);
 
     fromDrawable = drawable.mutate();
     fromDrawable.setCallback(this);
