@@ -235,6 +235,9 @@ public class AppUpdater {
                     showRetryDownloadDialog();
                 }
             } else {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 ToastUtils.showShort("无法获取下载信息");
                 showRetryDownloadDialog();
             }
@@ -264,7 +267,7 @@ public class AppUpdater {
             installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                installIntent.setDataAndType(fileUri, "application/vnd.android.package-archive");
+                installIntent.setDataAndType(downloadManager.getUriForDownloadedFile(downloadId), "application/vnd.android.package-archive");
             } else {
                 installIntent.setDataAndType(fileUri, "application/vnd.android.package-archive");
             }
