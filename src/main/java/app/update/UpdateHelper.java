@@ -101,7 +101,11 @@ public class UpdateHelper {
             try {
                 uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
             } catch (IllegalArgumentException e) {
-                // No FileProvider covers the file: hand over the plain file path.
+                // No FileProvider covers the file: hand over the plain file path (only allowed below Android 7).
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    ToastUtils.showShort("无法启动安装，请手动安装");
+                    return;
+                }
                 uri = Uri.fromFile(apk);
             }
             installFile(context, uri, getInstallFlags());
