@@ -953,14 +953,14 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
     }
 
     /**
-     * Backslashes and single quotes are escaped first, because the value may end up inside the
-     * single-quoted literal in writeFieldValue. Example: a\b'c becomes a\\b\'c. Null or empty
+     * Outside Chinese mode, backslashes and single quotes are escaped first, because the value ends
+     * up inside the single-quoted literal in writeFieldValue. Example: a\b'c becomes a\\b\'c. Null or empty
      * input is left as it is. In Chinese mode an empty value clears the EditText, and a non-empty
      * one puts the cursor at its end. In both math modes loadLatex runs twice, because the case
      * continues into default. applyMode runs last in every mode.
      */
     public void setInputText(String content) {
-        if (!TextUtils.isEmpty(content)) {
+        if (!TextUtils.isEmpty(content) && this.mode != InputMode.Chinese) {
             content = content.replace("\\", "\\\\").replace("'", "\\'");
         }
         switch (this.mode) {
