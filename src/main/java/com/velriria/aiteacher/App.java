@@ -41,9 +41,10 @@ public class App extends MultiDexApplication {
 
     /**
      * Installed as the default handler for every thread by init(). It reports "crash", then logs
-     * the thread and message.
+     * the thread and message, and then hands the crash to the handler installed before it.
      */
     public Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (t, e) -> logUncaughtException(t, e);
+    private static Thread.UncaughtExceptionHandler previousHandler;
 
     @Override public void onCreate() {
         super.onCreate();
@@ -74,6 +75,10 @@ public class App extends MultiDexApplication {
                 initAutoSize();     //初始化屏幕适配
                 DisplayMetricsHelper.initScreenMetrics(this);
                 StudyReporter.reportEnter("startup");
+                Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+                if (previous != uncaughtExceptionHandler) {
+                    previousHandler = previous;
+                }
                 Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
 
                 // Screens already open (the splash screen, when init runs on the privacy consent) are counted.
@@ -134,6 +139,9 @@ public class App extends MultiDexApplication {
         StudyReporter.reportLeave("crash");
         LogUtils.log("----UncaughtExceptionHandler_t = " + t.toString());
         LogUtils.log("----UncaughtExceptionHandler_e = " + e.getMessage());
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(t, e);
+        }
     }
 
     public final void registerLifecycleCallbacks() {
