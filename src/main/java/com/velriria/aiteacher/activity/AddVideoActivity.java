@@ -146,7 +146,7 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
                     chapterCounts.add(chapter);
                 }
             }
-        } else {
+        } else if (chapter.get("add_count") != null && chapter.get("add_count") != 0) {
             this.chapterCounts.add(chapter);
         }
         AtomicInteger count = new AtomicInteger();
@@ -173,7 +173,10 @@ public class AddVideoActivity extends BaseActivity<ChapterPresenter2, ChapterVie
             }
 
         } else {
-            selectedChapters.add(map);
+            ArrayList infoIds = (ArrayList) map.get("info_id");
+            if (infoIds != null && infoIds.size() > 0) {
+                selectedChapters.add(map);
+            }
         }
 
         for (int i = 0; i < selectedVideos.size(); i++) {
