@@ -70,7 +70,10 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         public void run() {
             // This runs on the Timer's own thread, so it only posts message 1. All view work is
             // left to uiHandler, which is created on the thread that builds the activity.
-            uiHandler.sendEmptyMessage(1);
+            Handler handler = uiHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(1);
+            }
         }
     };
 
@@ -536,11 +539,11 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
     public final void updateDefinitionLabel(String selectedUrl) {
         currentUrl = selectedUrl;
-        // equals is called on the stored URLs, so getMdUrl and getHdUrl must be non-null here. Any
+        // equals is called on selectedUrl, so the stored URLs may be null here. Any
         // other URL, including the sd one, is labelled 流畅.
-        if (videoInfo.getMdUrl().equals(selectedUrl)) {
+        if (selectedUrl.equals(videoInfo.getMdUrl())) {
             binding.headerBar.sectionFive.tvLive.setText("标清");
-        } else if (videoInfo.getHdUrl().equals(selectedUrl)) {
+        } else if (selectedUrl.equals(videoInfo.getHdUrl())) {
             binding.headerBar.sectionFive.tvLive.setText("高清");
         } else {
             binding.headerBar.sectionFive.tvLive.setText("流畅");
