@@ -107,7 +107,7 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnChi
                         if (dayOfWeek == Calendar.SUNDAY) {
                           dayOfWeek = 6;
                         } else {
-                          dayOfWeek -= 1;
+                          dayOfWeek -= 2;
                         }
                         // One blank cell of type 0 is added per count in dayOfWeek before day 1.
                         for (int j = 0; j < dayOfWeek; j++) {
