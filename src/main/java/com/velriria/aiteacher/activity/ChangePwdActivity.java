@@ -102,6 +102,15 @@ public class ChangePwdActivity extends BaseActivity<LoginPresenter, RetryView> i
         }
         this.codeTimer.start();
     }
+
+    @Override
+    public void onDestroy() {
+        if (this.codeTimer != null) {
+            this.codeTimer.cancel();
+            this.codeTimer = null;
+        }
+        super.onDestroy();
+    }
     /*** 密码修改成功后，跳转到登录界面*/
     @Override
     public void showRetry() {
