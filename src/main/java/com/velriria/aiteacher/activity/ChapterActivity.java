@@ -21,6 +21,7 @@ import com.velriria.aiteacher.popup.ChapterNewPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -125,12 +126,14 @@ public class ChapterActivity extends BaseActivity {
 
   private void updateChapter(ChaptersBean.DataBean data) {
     // The title, the header text and the child list all follow the newly picked chapter. The list
-    // changes only when the new chapter has children.
+    // is emptied when the new chapter has no children.
     this.selectedChapter = data;
     this.binding.toolbar.headerTvSubtitle.setText(this.selectedChapter.getName());
     this.binding.emptyText.setText(this.selectedChapter.getName());
     if (this.selectedChapter.getChildren() != null && this.selectedChapter.getChildren().size() > 0) {
       this.childAdapter.setData(this.selectedChapter.getChildren());
+    } else {
+      this.childAdapter.setData(new ArrayList<>());
     }
   }
 }
