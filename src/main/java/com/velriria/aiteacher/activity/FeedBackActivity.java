@@ -202,15 +202,16 @@ public class FeedBackActivity extends TakePhotoActivity<FeedbackPresenter, Updat
         // Stays 0 when the file cannot be prepared, so the audio is then sent with a length of 0
         // s.
         int  duration= 0;
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
             //获取音频长度  单位是：毫秒
             duration = mediaPlayer.getDuration();
-            mediaPlayer.release();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
         // Converts milliseconds to whole seconds with truncation, e.g. 2999 ms becomes 2.
         mPresenter.checkUpdate(new File(path), duration/1000);
