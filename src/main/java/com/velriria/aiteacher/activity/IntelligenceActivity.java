@@ -39,8 +39,8 @@ import java.util.Objects;
  */
 public class IntelligenceActivity extends BaseActivity<ChapterPresenter, ChapterListView> implements ChapterListView, QuestionPickAdapter.QuestionCountCallback {
     /**
-     * Index into chapters of the chapter whose questions are shown. showChapterList(false) reads
-     * it, so it must stay inside that list.
+     * Index into chapters of the chapter whose questions are shown. showChapterList(false) reloads
+     * that chapter's questions only while it is inside that list.
      */
     public int chapterPosition;
     /**
@@ -214,12 +214,15 @@ public class IntelligenceActivity extends BaseActivity<ChapterPresenter, Chapter
         this.chapters = dataBean;
         chapterAdapter.setData(dataBean);
         // true shows the chapter list for picking. false keeps the current chapter, resets the
-        // shown count to 0 and reloads that chapter's questions.
+        // shown count to 0, drops the selections and reloads that chapter's questions.
         if (currentType) {
             binding.topListView.setVisibility(View.VISIBLE);
         } else {
             binding.timeText.setText("0");
-            questionAdapter.setData(this.chapters.get(chapterPosition).getChildren());
+            selectedQuestions.clear();
+            if (chapterPosition < this.chapters.size()) {
+                questionAdapter.setData(this.chapters.get(chapterPosition).getChildren());
+            }
             binding.topListView.setVisibility(View.GONE);
         }
     }
