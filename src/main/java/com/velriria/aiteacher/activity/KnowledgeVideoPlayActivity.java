@@ -589,6 +589,7 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
             binding.topInclude.sectionFive.ivCast.setImageResource(R.drawable.icon_video_pause_full_screen);
             binding.topInclude.imageThird.setVisibility(View.INVISIBLE);
             player.resume();
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -732,9 +733,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
                 mPresenter.loadCourseData(GsonUtils.toJson(map));
                 break;
             case R.id.tv_video_network_connected://允许使用移动数据并继续播放
-                // Saves the permission in preferences. The mobileDataAllowed field itself changes
-                // only in updateNetworkState.
+                // Saves the permission in preferences and in the mobileDataAllowed field.
                 UserInfo.getPrefs("network").put("network", true);
+                mobileDataAllowed = true;
                 togglePlayPause();
                 break;
             case R.id.tv_video_rate://清晰度
@@ -1030,9 +1031,9 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         definitionUrl = url;
         // md maps to "标清" and hd to "高清"; any other url, sd included, is labelled "流畅". In
         // switchDefinition, index 1 is labelled 高清 and 2 is labelled 标清.
-        if (playData.getMd_url().equals(url)) {
+        if (url.equals(playData.getMd_url())) {
             binding.topInclude.sectionFive.tvLive.setText("标清");
-        } else if (playData.getHd_url().equals(url)) {
+        } else if (url.equals(playData.getHd_url())) {
             binding.topInclude.sectionFive.tvLive.setText("高清");
         } else {
             binding.topInclude.sectionFive.tvLive.setText("流畅");
