@@ -465,7 +465,10 @@ public class ManualActivity extends BaseActivity<TextbookPresenter, ChaptersView
             selectTab(3);
         }
         if (v.getId() == R.id.ll_tab_4) {
-            if (shares == null) mPresenter.loadShareList(pageNo, subjectId, sortType, classId, plateId, true);
+            if (shares == null) {
+                pageNo = 1;
+                mPresenter.loadShareList(pageNo, subjectId, sortType, classId, plateId, true);
+            }
             selectTab(4);
         }
         if (v.getId() == R.id.ll_tab_5) {
