@@ -34,6 +34,14 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RetryView
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showEmpty() {
         if (countDownTimer == null) {
             // The countdown runs 60 s on labelOne with 1 s ticks. It is built once and restarted
