@@ -192,7 +192,7 @@ public class ReportErrorActivity extends BaseActivity<ErrorFeedbackPresenter, Su
         // Selection is checked before the description, so only the first rule that fails is shown.
         // TextUtils.isEmpty does not trim, so text made only of spaces passes.
         int selectedCount = 0;
-        for (int i = 0; i < errorAdapter.selectedFlags.length; i++) {
+        for (int i = 0; errorAdapter.selectedFlags != null && i < errorAdapter.selectedFlags.length; i++) {
             if (errorAdapter.selectedFlags[i] == 1) {
                 selectedCount++;
             }
