@@ -16,6 +16,7 @@ import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
 import com.velriria.aiteacher.bean.error.KnowledgePointBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dialog.AlertDialogHelper;
@@ -83,6 +84,9 @@ public class WeakKnowledgeActivity extends BaseActivity<KnowledgePointPresenter,
         if (dataBean.getKnowledgepoints() != null) {
             knowledgePoints = dataBean.getKnowledgepoints();
             adapter.updateData(knowledgePoints, refresh);
+        } else if (refresh) {
+            knowledgePoints = new ArrayList<>();
+            adapter.updateData(knowledgePoints, true);
         }
         if (refresh) {
             viewBinding.toolbar.getRoot().setVisibility(knowledgePoints != null && knowledgePoints.size() > 0 ? View.GONE : View.VISIBLE);
