@@ -66,6 +66,15 @@ public class CloseAccount2Activity extends BaseActivity<PhoneVerifyPresenter, Ho
         countDownTimer.start();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void onBackClick(View v) {
         onBackPressed();
     }
