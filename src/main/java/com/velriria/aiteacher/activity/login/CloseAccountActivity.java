@@ -154,6 +154,9 @@ public class CloseAccountActivity extends BaseActivity implements RenameView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         binding.pageWeb.clearHistory();
         binding.pageWeb.removeAllViews();
