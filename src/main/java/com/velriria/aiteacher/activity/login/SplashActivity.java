@@ -58,6 +58,7 @@ public class SplashActivity extends Activity {
         } else {
             ActivityUtils.startActivity(MainActivity.class);
         }
+        finish();
     }
 
     @Override
