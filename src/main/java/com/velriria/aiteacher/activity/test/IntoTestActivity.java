@@ -114,10 +114,9 @@ public class IntoTestActivity extends BaseActivity<IntoTestPresenter, IntoTestVi
         Calendar endCal = Calendar.getInstance();
         endCal.add(Calendar.YEAR, 1);
         this.rangeEnd = rangeFormat.format(endCal.getTime());
-        // Built from tomorrow's date, so on a month's last day the default is already the
-        // following month.
+        // Built from the first day of the current month, so the default is always this month.
         Calendar monthCal = Calendar.getInstance();
-        monthCal.add(Calendar.DAY_OF_MONTH, 1);
+        monthCal.set(Calendar.DAY_OF_MONTH, 1);
         String currentMonth = rangeFormat.format(monthCal.getTime());
         // The first 7 characters of "yyyy-MM-dd HH:mm" are "yyyy-MM".
         this.defaultMonth = currentMonth.substring(0, 7);
@@ -202,7 +201,11 @@ public class IntoTestActivity extends BaseActivity<IntoTestPresenter, IntoTestVi
                 binding.buttonThree.setText(time);
                 yearMonth = time;
                 // Reloads with the newly chosen month and the current class and subject.
-                mPresenter.loadTestList(Integer.valueOf(classId), Integer.valueOf(subjectId), yearMonth);
+                try {
+                    mPresenter.loadTestList(Integer.valueOf(classId), Integer.valueOf(subjectId), yearMonth);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 Log.e("check_now", classId + "---" + subjectId + "---" + yearMonth);
             }
         });
@@ -232,7 +235,11 @@ public class IntoTestActivity extends BaseActivity<IntoTestPresenter, IntoTestVi
     private void onSubjectSelected(String id, String name) {
         binding.buttonTwo.setText(name);
         subjectId = id;
-        mPresenter.loadTestList(Integer.valueOf(classId), Integer.valueOf(subjectId), yearMonth);
+        try {
+            mPresenter.loadTestList(Integer.valueOf(classId), Integer.valueOf(subjectId), yearMonth);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 }
