@@ -177,6 +177,7 @@ public abstract class BaseActivity<T extends Presenter<V>, V extends LoadView> e
 
     @Override
     public void onDestroy() {
+        closeEye();
         super.onDestroy();
         // Debounced click subscriptions are dropped before the presenter is detached.
         clearDisposable();
