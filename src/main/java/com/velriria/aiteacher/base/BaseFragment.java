@@ -218,6 +218,9 @@ public abstract class BaseFragment<T extends Presenter<V>, V extends LoadView> e
 
         preInitView();
 
+        if (null != presenter) {
+            presenter.detachView();
+        }
         presenter = createPresenter();
         if (null != presenter) {
             presenter.attachView((V) this);
