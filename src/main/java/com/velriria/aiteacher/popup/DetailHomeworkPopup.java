@@ -145,6 +145,7 @@ public class DetailHomeworkPopup extends CenterPopupView {
                     }
                     Selection.setSelection(editable, selStart);
                     ToastUtils.showShort("最大长度为30个字符或15个汉字！");
+                    break;
                 }
             }
         }
