@@ -190,7 +190,7 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
                             selectPlateNames = selectPlateNames + ',' + dataBean.getName();
                         }
 
-                    } else {
+                    } else if (dataBean.getGroup() != null) {
                         // Groups are collected only for unchecked classes. A checked class
                         // contributes its own id and none of its groups.
                         Observable
@@ -232,6 +232,7 @@ public class HomeworkClassPopup extends BottomPopupView implements ClassGroupAda
                     if (dataBean.isCheck()) {
                         isCheck.set(true);
                     }
+                    if (dataBean.getGroup() == null) return;
                     Observable
                             .fromIterable(dataBean.getGroup())
                             .subscribe(groupBean -> {
