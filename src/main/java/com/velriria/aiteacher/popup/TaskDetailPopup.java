@@ -15,8 +15,13 @@ public class TaskDetailPopup extends AttachPopupView implements View.OnClickList
     public TaskDetailPopup(Context context, TaskActionListener listener) {
         super(context);
         this.listener = listener;
-        // This is bound from the constructor, so the three views must already be findable when it
-        // runs. A null result from findViewById throws here.
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        // This is bound from onCreate, after the implementation layout is added, so the three views
+        // must already be findable when it runs. A null result from findViewById throws here.
         bindClicks();
     }
 
