@@ -433,6 +433,10 @@ public class X5WebPresenter {
                         } catch (Exception e) {
                             e.printStackTrace();
                             LogUtils.log("---e = " + e.getMessage());
+                            Map<String, Object> map = new HashMap<>();
+                            map.put("status", "500");
+                            map.put("data", t);
+                            mView.showRenamed(callback, GsonUtils.toJson(map));
                             ToastUtils.showShort("请检查网络状态！");
                         }
                     }
