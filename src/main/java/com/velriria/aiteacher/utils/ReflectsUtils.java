@@ -180,7 +180,7 @@ public class ReflectsUtils {
        */
     public void webviewPage(Uri uri) {
         String fragment = uri.getFragment();
-        String url = "https://m.learnhub.example/#" + fragment;
+        String url = "https://m.learnhub.example/#" + (fragment == null ? "" : fragment);
         X5WebViewActivity.openUrl(url);
     }
 
@@ -276,7 +276,7 @@ public class ReflectsUtils {
             List<File> files = FileUtils.listFilesInDir(AppDirs.getDistDir(App.getAppContext()));
             if (files.size() >= 7) {//缓存完整
                 for (File file : files) {
-                    if (file.getName().equals("index.html") && url.contains(needReplaceUrl)) {
+                    if (file.getName().equals("index.html") && url.startsWith(needReplaceUrl)) {
                         int startPosition = needReplaceUrl.length();
                         String result = WebUrls.indexUrl + url.substring(startPosition);
                         return result;
