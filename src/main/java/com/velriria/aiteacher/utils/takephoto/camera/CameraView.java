@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 /**
  * Layer over the camera preview: a tap reports a focus point and shows a focus square there; a
@@ -18,6 +19,9 @@ public class CameraView extends View {
     public PointF focusPoint;
     public float lastSpan;
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float downX;
+    private float downY;
+    private boolean isTap;
 
     public CameraView(Context context) {
         super(context);
@@ -64,10 +68,20 @@ public class CameraView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                isTap = true;
+                break;
             case MotionEvent.ACTION_POINTER_DOWN:
+                isTap = false;
                 lastSpan = span(event);
                 break;
             case MotionEvent.ACTION_MOVE:
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop) {
+                    isTap = false;
+                }
                 if (event.getPointerCount() == 2 && touchListener != null) {
                     float span = span(event);
                     // Each 10% change of finger distance is one zoom step.
@@ -81,7 +95,7 @@ public class CameraView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (event.getPointerCount() == 1) {
+                if (event.getPointerCount() == 1 && isTap) {
                     setFoucsPoint(new PointF(event.getX(), event.getY()));
                     if (touchListener != null) {
                         touchListener.onFocus(event.getX(), event.getY());
