@@ -31,7 +31,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != originalAdapter) {
-                wrapperAdapter.notifyItemChanged(positionStart);
+                wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount);
             }
         }
 
@@ -41,7 +41,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != originalAdapter) {
-                wrapperAdapter.notifyItemChanged(positionStart, payload);
+                wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
             }
         }
 
@@ -51,7 +51,27 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != originalAdapter) {
-                wrapperAdapter.notifyItemInserted(positionStart);
+                wrapperAdapter.notifyItemRangeInserted(positionStart, itemCount);
+            }
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            if (originalAdapter == null) {
+                return;
+            }
+            if (wrapperAdapter != originalAdapter) {
+                wrapperAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+            }
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            if (originalAdapter == null) {
+                return;
+            }
+            if (wrapperAdapter != originalAdapter) {
+                wrapperAdapter.notifyItemMoved(fromPosition, toPosition);
             }
         }
     };
@@ -88,6 +108,11 @@ public class WrapRecyclerView extends RecyclerView {
             originalAdapter = null;
         }
         originalAdapter = adapter;
+        if (adapter == null) {
+            wrapperAdapter = null;
+            super.setAdapter(null);
+            return;
+        }
         if (adapter instanceof WrapperAdapter) {
             wrapperAdapter = (WrapperAdapter) adapter;
         } else {
