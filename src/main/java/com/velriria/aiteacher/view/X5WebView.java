@@ -1,7 +1,11 @@
 package com.velriria.aiteacher.view;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -28,6 +32,8 @@ public class X5WebView extends WebView {
 
     public  ProgressBar progressBar;
     public WebSettings webSettings;
+    private boolean localPage;
+    private String pageHost;
 
     public X5WebView(Context context) {
         this(context, null);
@@ -91,6 +97,16 @@ public class X5WebView extends WebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (localPage && url != null && !url.startsWith("file:") && !TextUtils.equals(Uri.parse(url).getHost(), pageHost)) {
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.debug("no activity for " + url);
+                }
+                return true;
+            }
             view.loadUrl(url);    //在当前的webview中跳转到新的页面
             return true;
         }
@@ -122,8 +138,18 @@ public class X5WebView extends WebView {
 
     /** The app's own H5 pages load from file:// and read the signed-in user from the user agent. */
     public void setupLocalPage() {
+        localPage = true;
         webSettings.setAllowFileAccess(true);
         updateUserAgent();
+    }
+
+    /** Remembers the host of the page loaded, so links on that host stay in this view. */
+    @Override
+    public void loadUrl(String url) {
+        if (url != null && !url.startsWith("javascript:")) {
+            pageHost = Uri.parse(url).getHost();
+        }
+        super.loadUrl(url);
     }
 
     @Override
