@@ -47,6 +47,7 @@ public class CustomHorizontalProgressBar extends View {
      */
     public CustomHorizontalProgressBar g(int max) {
         this.max = max;
+        progress = Math.max(0, Math.min(progress, max));
         invalidate();
         return this;
     }
