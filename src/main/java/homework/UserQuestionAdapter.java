@@ -25,7 +25,7 @@ public class UserQuestionAdapter extends BaseListAdapter<HomeworkResultBean.Data
         if(!StringUtils.isEmpty( data.get(pos).getUrl())) {
             Uri uri = Uri.parse(data.get(pos).getUrl());
             Log.e("check_url1", uri.toString());
-            X5WebViewActivity.openUrl("https://m.learning.example/#" + uri.getFragment());
+            X5WebViewActivity.openUrl("https://m.learning.example/#" + (uri.getFragment() == null ? "" : uri.getFragment()));
         }
     }
 
