@@ -28,7 +28,6 @@ public class Relay implements Provider {
         if (provider == null) {
             return null;
         }
-        provider.provideResult();
-        return null;
+        return provider.provideResult();
     }
 }
