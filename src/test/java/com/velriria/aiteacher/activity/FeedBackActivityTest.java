@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import testsupport.AppRun;
 import testsupport.Await;
@@ -181,5 +183,14 @@ public class FeedBackActivityTest {
         AppRun.later(1_000);
         assertTrue(popup.isShow());
         assertEquals(0, screen.adapter.getItemCount());
+
+        // held for a minute: the clip stops itself and is sent; a slide-away release after that has nothing to cancel
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        Files.write(clip.toPath(), new byte[2048]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        popup.recorder.startTime -= 60_000;
+        AppRun.later(200);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 63_000, MotionEvent.ACTION_UP, 50, 150, 0));
+        Await.until(() -> screen.adapter.getItemCount() == 1);
     }
 }
