@@ -1,6 +1,9 @@
 package com.velriria.aiteacher.activity;
 
 import android.view.View;
+import android.widget.ImageView;
+
+import com.velriria.aiteacher.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +15,7 @@ import testsupport.Await;
 import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11, job 4b: intelligent pick by chapter from the question page. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +46,9 @@ public class IntelligenceActivityTest {
         AppRun.click(plus);
         assertEquals("最多可添加1道题", Toasts.latest());
         assertEquals("1", pick.binding.timeText.getText().toString());
+        View row = HomeworkFlow.row(pick.binding.bottomListView, "两位数加两位数");   // drawn again: at the cap, add is off and remove on
+        assertEquals(R.drawable.icon_add_white, shadowOf(((ImageView) row.findViewById(R.id.iv_add_count)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_add_tb, shadowOf(((ImageView) row.findViewById(R.id.iv_reduce_count)).getDrawable()).getCreatedFromResId());
         AppRun.click(pick.binding.actionText);
         Await.until(pick::isFinishing);
         HomeworkAssignmentActivity back = HomeworkFlow.backToAssignment(run);
