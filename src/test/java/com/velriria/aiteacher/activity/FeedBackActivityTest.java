@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,6 +147,16 @@ public class FeedBackActivityTest {
         click(screen.findViewById(R.id.ll_three));
         X5WebViewActivityTest.speak();
         Await.until(() -> screen.adapter.getItemCount() == 1);
+        click(screen.findViewById(R.id.ll_three));
+        X5WebViewActivityTest.speak();
+        Await.until(() -> screen.adapter.getItemCount() == 2);
+        shown();
+        for (int i = 0; i < 2; i++) {   // play the first clip, then the second: the first one's icon stops
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen.adapter.getData().get(i).getUrl()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+            click(list.getChildAt(i).findViewById(R.id.text_text));
+            AppRun.later(100);
+        }
+        assertEquals(R.drawable.icon_voice, shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.icon_voice)).getDrawable()).getCreatedFromResId());
 
         click(screen.findViewById(R.id.tv_one));
         click(screen.findViewById(R.id.tv_submit));
