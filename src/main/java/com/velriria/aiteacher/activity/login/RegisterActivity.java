@@ -236,6 +236,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onVerifyResult(boolean valid, String msg) {
         if (valid) {
             binding.imageThree.setImageResource(2131165652);
