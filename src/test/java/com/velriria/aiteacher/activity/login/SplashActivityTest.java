@@ -102,10 +102,11 @@ public class SplashActivityTest {
         UserInfo.getPrefs("private").put("private", true);
         App.getInstance().onCreate(); // the process starts again, consent stored
 
-        run.launch();
+        Activity splash = run.launch();
 
         assertNull(AppRun.privacyDialog());
         assertEquals(LOGIN, run.follow().getClass().getName());
+        assertTrue(splash.isFinishing()); // back from login leaves the app, not a blank splash
         assertEquals(1, appInits());
     }
 
