@@ -15,6 +15,7 @@ import testsupport.Await;
 import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11, job 4b: intelligent pick by chapter from the question page. */
@@ -41,6 +42,12 @@ public class IntelligenceActivityTest {
         HomeworkFlow.pick("中等");
         Await.until(() -> "中等".equals(pick.binding.subtitleText.getText().toString()) && pick.questionAdapter.getCount() == 2
                 && pick.questionAdapter.data.get(1).getQuestion_num() == 0);
+        AppRun.click(HomeworkFlow.row(pick.binding.bottomListView, "两位数加两位数").findViewById(com.velriria.aiteacher.R.id.iv_add_count));
+        assertEquals("1", pick.binding.timeText.getText().toString());
+        AppRun.click(pick.binding.sectionA);   // a new difficulty reloads the chapter: count and picks start again
+        HomeworkFlow.pick("中等");
+        Await.until(() -> "0".contentEquals(pick.binding.timeText.getText()));
+        assertTrue(pick.selectedQuestions.isEmpty());
         View plus = HomeworkFlow.row(pick.binding.bottomListView, "两位数加两位数").findViewById(com.velriria.aiteacher.R.id.iv_add_count);
         AppRun.click(plus);
         AppRun.click(plus);
