@@ -262,7 +262,7 @@ public class X5WebPresenter {
 
     public void webviewPage(Uri uri) {
         String fragment = uri.getFragment();
-        X5WebViewActivity.openUrl("https://m.edu-site.example/#" + fragment);
+        X5WebViewActivity.openUrl("https://m.edu-site.example/#" + (fragment == null ? "" : fragment));
     }
 
     public void userLogin(Uri uri) {
