@@ -48,7 +48,8 @@ public class FileListAdapter extends BaseRecyclerAdapter<FileBean.DataBean, File
 
     // 点击打开网页转跳
     public static void openWebFragment(FileBean.DataBean item, View view) {
-        X5WebViewActivity.openUrl("https://m.learning-site.example/#" + Uri.parse(item.getUrl()).getFragment());
+        String fragment = Uri.parse(item.getUrl()).getFragment();
+        X5WebViewActivity.openUrl("https://m.learning-site.example/#" + (fragment == null ? "" : fragment));
     }
 
     @Override
