@@ -473,7 +473,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
          }
 
          String fragment = Uri.parse(this.questionUrl).getFragment();
-         X5WebViewActivity.openUrl("https://m.schoolapp.example/#" + fragment + "?subject_id=" + this.subjectId + "&class_id=" + this.classId + "&plate_id=" + this.plateId + "&weak=" + this.weak + "&knowledges=" + this.knowledgeIds);
+         X5WebViewActivity.openUrl("https://m.schoolapp.example/#" + (fragment == null ? "" : fragment) + "?subject_id=" + this.subjectId + "&class_id=" + this.classId + "&plate_id=" + this.plateId + "&weak=" + this.weak + "&knowledges=" + this.knowledgeIds);
          break;
       case 2131231374:
          AddVideoActivity.start(this, this.subjectId, this.plateId);
@@ -500,7 +500,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
          }
 
          String previewFragment = Uri.parse(this.previewUrl).getFragment();
-         X5WebViewActivity.openUrl("https://m.schoolapp.example/#" + previewFragment + "?subject_id=" + this.subjectId + "&class_id=" + this.classId + "&plate_id=" + this.plateId);
+         X5WebViewActivity.openUrl("https://m.schoolapp.example/#" + (previewFragment == null ? "" : previewFragment) + "?subject_id=" + this.subjectId + "&class_id=" + this.classId + "&plate_id=" + this.plateId);
          break;
       case 2131232119:
          this.selectTab(1);
