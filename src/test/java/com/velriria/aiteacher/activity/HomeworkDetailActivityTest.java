@@ -78,6 +78,10 @@ public class HomeworkDetailActivityTest {
         AppRun.click(d.binding.loadingState.headerIcon2);
         HomeworkFlow.pick("修改");
         EditText name = Materials.find(HomeworkFlow.popup().getWindow().getDecorView(), EditText.class);
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        AppRun.type(name, "一二三四五六七八九十一二三四五六七八九十");    // 20 characters: cut to 15, warned once
+        assertEquals(15, name.length());
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
         AppRun.type(name, "第一单元练习（修订）");
         Calendar deadline = Calendar.getInstance();
         deadline.add(Calendar.DATE, 5);
