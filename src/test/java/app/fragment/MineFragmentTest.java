@@ -95,7 +95,11 @@ public class MineFragmentTest {
         click(me.findViewById(R.id.iv_eye_mode));
         assertTrue(tinted(main));
         click(me.findViewById(R.id.ll_me_setting));
-        assertTrue(tinted(run.follow()));
+        Activity settings = run.follow();
+        assertTrue(tinted(settings));
+        settings.onBackPressed();
+        run.back();
+        assertFalse(tinted(settings));   // a closed screen takes its overlay with it
 
         run.launch();   // the app started again: splash, then the main screen, still tinted
         MainActivity main2 = run.follow();
