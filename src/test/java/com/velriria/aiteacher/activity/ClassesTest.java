@@ -255,6 +255,12 @@ public class ClassesTest {
         run.comeBack();
         Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(12, calendar.dateAdapter.getItemCount());
+        for (com.velriria.aiteacher.bean.date.MonthEntity m : calendar.months) {   // day 1 under its weekday, Monday first
+            int blanks = 0;
+            while (m.getDateEntities().get(blanks).getType() == 0) blanks++;
+            String[] ym = m.getTitle().split("/");
+            assertEquals(m.getTitle(), java.time.LocalDate.of(Integer.parseInt(ym[0]), Integer.parseInt(ym[1]), 1).getDayOfWeek().getValue() - 1, blanks);
+        }
         RecyclerView days = calendar.binding.recyclerView.getChildAt(0).findViewById(R.id.recycler_view);
         AppRun.click(row(days, "1"));
         assertTrue(SPUtils.getInstance("date_record").getString("date_record").endsWith("-01"));
