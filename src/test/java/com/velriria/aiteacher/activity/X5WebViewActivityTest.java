@@ -184,6 +184,9 @@ public class X5WebViewActivityTest {
         type(bar.findViewById(R.id.searchInput), "三角形");
         click(bar.findViewById(R.id.searchLabel));
         assertEquals("\"三角形\", \"text\"", calledBack("onText"));
+        bridge.openSoftKeyboard("a\\b'c", "1", "onText");   // the page's text shows as it is
+        Await.idle();
+        assertEquals("a\\b'c", ((android.widget.EditText) bar.findViewById(R.id.searchInput)).getText().toString());
 
         bridge.closeSoftKeyboard();
         Await.idle();
