@@ -37,6 +37,12 @@ public class FileListFragmentTest {
         Await.idle();
         assertTrue(Materials.texts(tab.binding.recyclerView).contains("分数的初步认识"));
 
+        http.HttpClient.setBaseUrl("http://127.0.0.1:1");                 // a load more that fails and is not retried
+        tab.binding.refreshLayout.autoLoadMore();
+        Await.until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().cancel();
+        http.HttpClient.setBaseUrl(m.run.server.baseUrl());
+        AppRun.later(600);
         tab.binding.refreshLayout.autoLoadMore();
         Await.until(() -> tab.fileAdapter.getItemCount() == 14);
         assertEquals("古诗两首课件", m.folderTitles().get(0));
