@@ -135,7 +135,10 @@ public class KnowledgeVideoPlayActivity extends BaseActivity<KnowledgePresenter,
         public void run() {
             // The task runs on the Timer's own thread. Sending message 1 moves the work to
             // uiHandler, which was created with the activity on the main thread.
-            uiHandler.sendEmptyMessage(1);
+            Handler handler = uiHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(1);
+            }
         }
     };
 
