@@ -16,7 +16,7 @@ import testsupport.Await;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 8 of issue 13: usage reports (enter/leave) reach the server on start, foreground, background and exit. */
+/** Usage reports (enter/leave) reach the server on start, foreground, background and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyReporterTest {
     private AppRun run;

@@ -18,7 +18,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2 of issue 10: the materials tab (资料) and opening a material, signed in from the launcher. */
+/** The materials tab (资料) and opening a material, signed in from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class FileListFragmentTest {
     private Materials m;

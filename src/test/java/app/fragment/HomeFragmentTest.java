@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.row;
 import static testsupport.AppRun.texts;
 
-/** The Home tab's classes (issue 8, jobs 1, 5 and 12), from the launcher, against the API server stand-in. */
+/** The Home tab's classes, from the launcher, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private AppRun run;
@@ -47,7 +47,7 @@ public class HomeFragmentTest {
         if (run != null) run.stop();
     }
 
-    /** Job 1: the teacher's classes with last message, @ mark, time and unread count; pull to refresh; a tap opens the hub. */
+    /** The teacher's classes with last message, @ mark, time and unread count; pull to refresh; a tap opens the hub. */
     @Test
     public void classList() {
         Activity main = home("teacher", "123456");
@@ -71,7 +71,7 @@ public class HomeFragmentTest {
         assertEquals("101", hub.getStringExtra("class_id"));
     }
 
-    /** Job 5: with no class, the empty view's scan joins the scanned class, which is then listed. */
+    /** With no class, the empty view's scan joins the scanned class, which is then listed. */
     @Test
     public void joinAClassByScanningItsCode() {
         Activity main = home("teacher4", "444444");

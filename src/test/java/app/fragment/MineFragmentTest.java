@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 
-/** Jobs 1, 2 and 12 (from the Me tab) of issue 7: the Me tab, its eye-care switch and its scan. */
+/** The Me tab, its eye-care switch and its scan. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private AppRun run;

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Job 15 of issue 7: back twice within 2 s on the main screen leaves the app; a lone back only warns. */
+/** Back twice within 2 s on the main screen leaves the app; a lone back only warns. */
 @RunWith(RobolectricTestRunner.class)
 public class BackTwiceTest {
     private final AppRun run = MeSession.server();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 
-/** Job 12 of issue 7: a code scanned from the Me tab is resolved by the server stand-in and opens its screen. */
+/** A code scanned from the Me tab is resolved by the server stand-in and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
     private AppRun run;

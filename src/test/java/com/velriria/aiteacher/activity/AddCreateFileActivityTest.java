@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5 of issue 10: create a folder and edit one, from the materials tab after signing in from the launcher. */
+/** Create a folder and edit one, from the materials tab after signing in from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCreateFileActivityTest {
     private static final String[] PHOTO_PERMISSIONS = {Manifest.permission.CAMERA,

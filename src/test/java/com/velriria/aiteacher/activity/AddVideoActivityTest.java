@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, job 5: chapter videos added to a homework (from Home's 布置作业). */
+/** Chapter videos added to a homework (from Home's 布置作业). */
 @RunWith(RobolectricTestRunner.class)
 public class AddVideoActivityTest {
     private AppRun run;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 
-/** Job 4 of issue 13: the course video (from VideoDetailActivity's header), played by the player stand-in. */
+/** The course video (from VideoDetailActivity's header), played by the player stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AddVideoHomeworkActivityTest {
     private AppRun run;

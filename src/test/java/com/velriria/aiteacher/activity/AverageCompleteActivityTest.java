@@ -13,7 +13,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, job 5: completion by groups of students, and a tap on a student. */
+/** Completion by groups of students, and a tap on a student. */
 @RunWith(RobolectricTestRunner.class)
 public class AverageCompleteActivityTest {
     private AppRun run;

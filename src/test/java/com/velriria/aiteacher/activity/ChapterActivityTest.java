@@ -13,7 +13,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, job 4a: a chapter's sections; questions picked on a section page are counted and come back. */
+/** A chapter's sections; questions picked on a section page are counted and come back. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterActivityTest {
     private AppRun run;

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 
-/** Job 2 of issue 14: a class's mistakes in one subject, by age, and the pages its tiles open. */
+/** A class's mistakes in one subject, by age, and the pages its tiles open. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassErrorActivityTest {
     private AppRun run;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.later;
 
-/** Job 1 of issue 14: a class's error book (from the class hub), its subjects with their counts. */
+/** A class's error book (from the class hub), its subjects with their counts. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassErrorBookActivityTest {
     private AppRun run;

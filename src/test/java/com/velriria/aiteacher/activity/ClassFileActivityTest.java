@@ -17,7 +17,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7 and 8 of issue 10: a class's files and opening one (班级 tab → class → 文件, signed in from the launcher). */
+/** A class's files and opening one (班级 tab → class → 文件, signed in from the launcher). */
 @RunWith(RobolectricTestRunner.class)
 public class ClassFileActivityTest {
     private Materials m;

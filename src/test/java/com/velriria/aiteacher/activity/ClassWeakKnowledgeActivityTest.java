@@ -23,7 +23,7 @@ import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 import static testsupport.AppRun.type;
 
-/** Job 6 of issue 13: a class's weak knowledge points, two orders, search, ticking rows and assigning homework on them. */
+/** A class's weak knowledge points, two orders, search, ticking rows and assigning homework on them. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassWeakKnowledgeActivityTest {
     private AppRun run;

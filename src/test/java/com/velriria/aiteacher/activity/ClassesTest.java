@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.row;
 
 /**
- * Classes and members (issue 8) against the API server stand-in, as teacher 1001 (王丽) of 三年级一班 (101): signed
+ * Classes and members against the API server stand-in, as teacher 1001 (王丽) of 三年级一班 (101): signed
  * in from the launcher, then the class row tapped on the Home tab (the Home tab's own jobs: app.fragment.HomeFragmentTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class ClassesTest {
 
     // ---------------------------------------------------------------------------------------------- jobs
 
-    /** Job 2: the hub shows the class and its member grid with role badges; each row opens its screen. */
+    /** The hub shows the class and its member grid with role badges; each row opens its screen. */
     @Test
     public void classHub() {
         ClassSetActivity hub = hub("teacher", "123456", "三年级一班");
@@ -79,7 +79,7 @@ public class ClassesTest {
         assertEquals("2004", assertOpens(row(grid, "赵小丽"), PersonalDataActivity.class).getStringExtra("user_id"));
     }
 
-    /** Job 3: a new name is saved and shown at once; an empty one is refused. */
+    /** A new name is saved and shown at once; an empty one is refused. */
     @Test
     public void renameClass() {
         ClassSetActivity hub = hub("teacher", "123456", "三年级一班");
@@ -96,7 +96,7 @@ public class ClassesTest {
         assertEquals("三年级一班（实验）", s(listed("101"), "name"));
     }
 
-    /** Job 4: the QR code decodes back to the class's qr_url. */
+    /** The QR code decodes back to the class's qr_url. */
     @Test
     public void classQrCode() {
         ClassSetActivity hub = hub("teacher", "123456", "三年级一班");
@@ -107,7 +107,7 @@ public class ClassesTest {
         assertEquals(s(listed("101"), "qr_url"), decode(qr));
     }
 
-    /** Jobs 6 and 7: staff and class mute; muting the class for a preset time and lifting it again. */
+    /** Staff and class mute; muting the class for a preset time and lifting it again. */
     @Test
     public void classAdminsAndClassMute() {
         ClassSetActivity hub = hub("teacher", "123456", "三年级一班");
@@ -136,7 +136,7 @@ public class ClassesTest {
         assertEquals("解除成功", Toasts.latest());
     }
 
-    /** Job 7: one member muted for a custom time from the profile; no time chosen is refused. */
+    /** One member muted for a custom time from the profile; no time chosen is refused. */
     @Test
     public void muteOneMemberForACustomTime() {
         PersonalDataActivity profile = profile("李小红");
@@ -156,7 +156,7 @@ public class ClassesTest {
         Await.until(() -> "禁言中".equals(text(profile, R.id.messageText)));
     }
 
-    /** Job 8: all members A–Z, found by name or pinyin; a tap opens that member. */
+    /** All members A–Z, found by name or pinyin; a tap opens that member. */
     @Test
     public void allMembersAToZ() {
         run = HomeworkFlow.withSeed(ClassesTest::twelveMoreStudents);
@@ -195,7 +195,7 @@ public class ClassesTest {
         Await.until(() -> texts(profile).contains("ID：30004"));
     }
 
-    /** Job 9: profile; the manager switch is saved; the rows open their screens; teachers have fewer rows. */
+    /** Profile; the manager switch is saved; the rows open their screens; teachers have fewer rows. */
     @Test
     public void memberProfile() {
         PersonalDataActivity profile = profile("李小红");
@@ -219,7 +219,7 @@ public class ClassesTest {
         assertEquals(View.GONE, teacher.findViewById(R.id.actionLayout).getVisibility());
     }
 
-    /** Jobs 10 and 11: the search panels switch as typed; by member or by a calendar day. */
+    /** The search panels switch as typed; by member or by a calendar day. */
     @Test
     public void chatRecordSearchAndCalendar() {
         ClassSetActivity hub = hub("teacher", "123456", "三年级一班");
@@ -269,7 +269,7 @@ public class ClassesTest {
         assertTrue(hub.isFinishing());
     }
 
-    /** Job 12: a teacher with no subject of the class's stage gets the notice instead. */
+    /** A teacher with no subject of the class's stage gets the notice instead. */
     @Test
     public void assignHomeworkWithoutSubjects() {
         ClassSetActivity hub = hub("teacher3", "333333", "三年级二班");

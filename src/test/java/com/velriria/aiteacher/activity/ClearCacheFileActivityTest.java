@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 
-/** Job 7 of issue 7: clear cache (我的 → 设置 → 清除缓存). */
+/** Clear cache (我的 → 设置 → 清除缓存). */
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheFileActivityTest {
     private AppRun run;

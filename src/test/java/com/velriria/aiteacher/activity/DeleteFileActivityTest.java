@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6 of issue 10: delete a folder, from the materials tab after signing in from the launcher. */
+/** Delete a folder, from the materials tab after signing in from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteFileActivityTest {
     private Materials m;

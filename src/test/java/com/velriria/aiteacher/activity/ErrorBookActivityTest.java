@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 
-/** Job 3 of issue 14: a student's error book (from the member profile), its subject picker and its entries. */
+/** A student's error book (from the member profile), its subject picker and its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBookActivityTest {
     private AppRun run;

@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
-/** Job 11 of issue 7: feedback (我的 → 意见反馈). */
+/** Feedback (我的 → 意见反馈). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     private AppRun run;

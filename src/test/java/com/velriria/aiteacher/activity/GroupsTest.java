@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Groups of a class (issue 9) against the API server stand-in, as teacher 1001 (王丽) of 三年级一班 (101), whose
+ * Groups of a class against the API server stand-in, as teacher 1001 (王丽) of 三年级一班 (101), whose
  * groups are 第一小组 (张小明, 李小红) and 第二小组 (王小刚): signed in from the launcher, the class tapped on the Home tab,
  * then its hub's group row.
  */
@@ -51,7 +51,7 @@ public class GroupsTest {
         if (run != null) run.stop();
     }
 
-    /** Job 1: the groups with logo, name, time and size; the dismissed hint stays dismissed; pull to refresh. */
+    /** The groups with logo, name, time and size; the dismissed hint stays dismissed; pull to refresh. */
     @Test
     public void groupList() {
         GroupMemberActivity groups = groups();
@@ -75,7 +75,7 @@ public class GroupsTest {
         assertEquals(View.GONE, again.binding.titleText.getVisibility());
     }
 
-    /** Job 2: a group created with a picked logo and a name; an empty name is refused. */
+    /** A group created with a picked logo and a name; an empty name is refused. */
     @Test
     public void createGroup() throws Exception {
         GroupMemberActivity groups = groups();
@@ -99,7 +99,7 @@ public class GroupsTest {
         assertEquals(create.file_url, s(group("第三小组"), "logo_url"));
     }
 
-    /** Job 3: a group renamed from its long-press menu. */
+    /** A group renamed from its long-press menu. */
     @Test
     public void renameGroup() {
         GroupMemberActivity groups = groups();
@@ -116,7 +116,7 @@ public class GroupsTest {
         assertNull(AppRun.row(groups.binding.listView, "第二小组"));
     }
 
-    /** Job 4: a group dissolved from its long-press menu, after the confirmation. */
+    /** A group dissolved from its long-press menu, after the confirmation. */
     @Test
     public void dissolveGroup() {
         GroupMemberActivity groups = groups();
@@ -133,7 +133,7 @@ public class GroupsTest {
         assertNull(group("第二小组"));
     }
 
-    /** Job 5: a group's members; a tap opens the member's profile. */
+    /** A group's members; a tap opens the member's profile. */
     @Test
     public void groupMembers() {
         StudentGroupActivity members = members("第一小组");
@@ -146,7 +146,7 @@ public class GroupsTest {
         Await.until(() -> AppRun.texts(profile.getWindow().getDecorView()).contains("ID：30002"));
     }
 
-    /** Job 6: members added from the class list, ticked while a search is on; nothing ticked is refused. */
+    /** Members added from the class list, ticked while a search is on; nothing ticked is refused. */
     @Test
     public void addMembers() {
         StudentGroupActivity members = members("第二小组");
@@ -168,7 +168,7 @@ public class GroupsTest {
         assertEquals("[2003, 2004, 2002]", memberIds("第二小组"));
     }
 
-    /** Job 7: members removed (long press, select all); the group is then empty. */
+    /** Members removed (long press, select all); the group is then empty. */
     @Test
     public void removeMembers() {
         StudentGroupActivity members = members("第一小组");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 
-/** Job 10 of issue 7: the help center (我的 → 帮助中心). */
+/** The help center (我的 → 帮助中心). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterActivityTest {
     private AppRun run;

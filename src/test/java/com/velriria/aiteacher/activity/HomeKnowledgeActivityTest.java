@@ -26,7 +26,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, job 4a: a knowledge-point folder tree with its breadcrumb, and back. */
+/** A knowledge-point folder tree with its breadcrumb, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeKnowledgeActivityTest {
     private AppRun run;

@@ -17,7 +17,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, job 1: the homework records of a class (Home's 巡课, the class hub) and the class filter. */
+/** The homework records of a class (Home's 巡课, the class hub) and the class filter. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkActivityTest {
     private AppRun run;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 11, jobs 1-3 and 6: the assignment screen (from Home's 布置作业 and from the class hub), its targets, times,
+ * The assignment screen (from Home's 布置作业 and from the class hub), its targets, times,
  * title and notify choice, and the submit.
  */
 @RunWith(RobolectricTestRunner.class)

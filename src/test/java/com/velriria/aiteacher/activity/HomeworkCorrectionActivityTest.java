@@ -13,7 +13,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, job 4: the correction lists from the stand-in's mark state; a marked student moves to 已批改. */
+/** The correction lists from the stand-in's mark state; a marked student moves to 已批改. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkCorrectionActivityTest {
     private AppRun run;

@@ -23,7 +23,7 @@ import testsupport.Toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12, jobs 2 and 3: a homework's three analysis tabs, and edit, delete and cast from its menu. */
+/** A homework's three analysis tabs, and edit, delete and cast from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkDetailActivityTest {
     private AppRun run;

@@ -38,7 +38,7 @@ import static com.velriria.aiteacher.activity.Materials.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Set-up and taps shared by the homework tests (issues 11 and 12): each test signs in from the launcher
+ * Set-up and taps shared by the homework tests: each test signs in from the launcher
  * (run.login) and reaches its screen as a user taps to it: Home's 布置作业 (class, then subject popup) or 巡课, or a
  * class row on Home and the class hub's rows; the homework screens then from their cards and rows.
  */

@@ -10,7 +10,7 @@ import testsupport.Await;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, job 6: one student's answers of a homework, tapped in its completion list. */
+/** One student's answers of a homework, tapped in its completion list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkResultActivityTest {
     private AppRun run;

@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
-/** The nickname page of issue 7's edit-profile job (我的 → 个人信息 → 昵称): at most 6 characters, the typed name goes back. */
+/** The nickname page of the edit-profile job (我的 → 个人信息 → 昵称): at most 6 characters, the typed name goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class InputNameActivityTest {
     private AppRun run;

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, job 4b: intelligent pick by chapter from the question page. */
+/** Intelligent pick by chapter from the question page. */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligenceActivityTest {
     private AppRun run;

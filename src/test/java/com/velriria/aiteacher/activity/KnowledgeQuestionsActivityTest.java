@@ -13,7 +13,7 @@ import testsupport.Toasts;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 11, job 4c: pick by knowledge point from the question page. */
+/** Pick by knowledge point from the question page. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeQuestionsActivityTest {
     private AppRun run;

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 
-/** Jobs 1 and 2 of issue 13: a knowledge point's videos, played by the player stand-in, and casting the playing one. */
+/** A knowledge point's videos, played by the player stand-in, and casting the playing one. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeVideoPlayActivityTest {
     private AppRun run;

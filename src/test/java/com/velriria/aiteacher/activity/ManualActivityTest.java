@@ -12,7 +12,7 @@ import testsupport.Toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, job 4a: the manual picker's five tabs under one grade/edition. */
+/** The manual picker's five tabs under one grade/edition. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualActivityTest {
     private AppRun run;

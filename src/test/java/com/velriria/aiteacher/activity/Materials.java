@@ -31,7 +31,7 @@ import testsupport.AppRun;
 import testsupport.Await;
 
 /**
- * Set-up shared by the materials tests (issue 10): the server stand-in (its seed extended where a test needs more
+ * Set-up shared by the materials tests: the server stand-in (its seed extended where a test needs more
  * rows), teacher 1001 signed in from the launcher, the materials tab or a class hub reached as a user would.
  */
 public final class Materials {

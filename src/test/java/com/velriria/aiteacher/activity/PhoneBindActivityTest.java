@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
-/** Job 5 of issue 7: bind or unbind a phone (我的 → 设置 → 绑定手机). */
+/** Bind or unbind a phone (我的 → 设置 → 绑定手机). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindActivityTest {
     private AppRun run;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9 of issue 10: a class's pictures by day (班级 tab → class → 图片, signed in from the launcher). */
+/** A class's pictures by day (班级 tab → class → 图片, signed in from the launcher). */
 @RunWith(RobolectricTestRunner.class)
 public class PictureActivityTest {
     private Materials m;

@@ -19,8 +19,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10 of issue 10: a class picture saved to the gallery (班级 tab → class → 图片 → a picture, from the launcher);
- * a picture whose file the server does not hold is not saved (issue 18).
+ * A class picture saved to the gallery (班级 tab → class → 图片 → a picture, from the launcher);
+ * a picture whose file the server does not hold is not saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PictureDetailActivityTest {

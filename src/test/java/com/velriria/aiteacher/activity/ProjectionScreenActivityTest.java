@@ -10,7 +10,7 @@ import testsupport.AppRun;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 14 of issue 7: Home's 投影 shows the cast code the big screen asks for. */
+/** Home's 投影 shows the cast code the big screen asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectionScreenActivityTest {
     private AppRun run;

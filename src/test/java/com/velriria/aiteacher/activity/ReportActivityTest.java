@@ -36,7 +36,7 @@ import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 import static testsupport.AppRun.type;
 
-/** Job 5 of issue 14: complaining about a student (member profile → reason → form → success). */
+/** Complaining about a student (member profile → reason → form → success). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
     private AppRun run;

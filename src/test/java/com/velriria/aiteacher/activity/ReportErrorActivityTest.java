@@ -24,7 +24,7 @@ import static testsupport.AppRun.later;
 import static testsupport.AppRun.type;
 
 /**
- * Job 4 of issue 14: reporting an error in a question, from a /question/errorfound link that the class's web wrong
+ * Reporting an error in a question, from a /question/errorfound link that the class's web wrong
  * book (class error book → 数学 → 2天内错题) sends through the page bridge.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import testsupport.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3 of issue 10: search the materials (materials tab → search icon, signed in from the launcher). */
+/** Search the materials (materials tab → search icon, signed in from the launcher). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFileActivityTest {
     private Materials m;

@@ -36,7 +36,7 @@ import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
 /**
- * Job 3 of issue 7: edit profile (我的 → 个人信息) for a newly registered teacher (no real name, so the nickname is
+ * Edit profile (我的 → 个人信息) for a newly registered teacher (no real name, so the nickname is
  * the name shown). Each change is kept by the stand-in and comes back with the next login.
  */
 @RunWith(RobolectricTestRunner.class)

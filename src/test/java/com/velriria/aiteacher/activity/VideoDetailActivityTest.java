@@ -11,7 +11,7 @@ import testsupport.Await;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 3 of issue 13: who watched a homework video and for how long (reached from a homework's 视频分析). */
+/** Who watched a homework video and for how long (reached from a homework's 视频分析). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
     private AppRun run;

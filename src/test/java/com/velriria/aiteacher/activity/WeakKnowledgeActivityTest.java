@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 
-/** Job 5 of issue 13: a student's weak knowledge points (需加强 / 已掌握), from the student's error book. */
+/** A student's weak knowledge points (需加强 / 已掌握), from the student's error book. */
 @RunWith(RobolectricTestRunner.class)
 public class WeakKnowledgeActivityTest {
     private AppRun run;

@@ -45,7 +45,7 @@ import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
 /**
- * Job 13 of issue 7: a web page (设置 → 用户协议) loads in the web view, and what its script asks of the app through
+ * A web page (设置 → 用户协议) loads in the web view, and what its script asks of the app through
  * the bridge ("TongyiEduBridge") is done: each test calls the bridge's methods as the page's script would.
  */
 @RunWith(RobolectricTestRunner.class)

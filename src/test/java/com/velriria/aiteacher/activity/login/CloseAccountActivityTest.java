@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
-/** Job 9 of issue 7: close the account (我的 → 设置 → 账号注销). */
+/** Close the account (我的 → 设置 → 账号注销). */
 @RunWith(RobolectricTestRunner.class)
 public class CloseAccountActivityTest {
     private AppRun run;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 
-/** Jobs 4, 6 and 8 of issue 7: the settings page (我的 → 设置). */
+/** The settings page (我的 → 设置). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private AppRun run;

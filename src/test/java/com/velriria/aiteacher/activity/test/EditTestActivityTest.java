@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.type;
 
-/** Job 7 of issue 14: editing an exam that has not started, and the list showing the change. */
+/** Editing an exam that has not started, and the list showing the change. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTestActivityTest {
     private AppRun run;

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 
-/** Job 6 of issue 14: the exam list, by class, subject and month. */
+/** The exam list, by class, subject and month. */
 @RunWith(RobolectricTestRunner.class)
 public class IntoTestActivityTest {
     private AppRun run;

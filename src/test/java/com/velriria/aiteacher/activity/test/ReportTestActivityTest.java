@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AppRun.click;
 import static testsupport.AppRun.later;
 
-/** Job 8 of issue 14: an exam's transcript, students ranked by score. */
+/** An exam's transcript, students ranked by score. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTestActivityTest {
     private AppRun run;

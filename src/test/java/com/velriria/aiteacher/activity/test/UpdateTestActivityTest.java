@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppRun.click;
 
-/** Job 9 of issue 14: the update-prompt test screen's three buttons show the forced, general and optional dialogs. */
+/** The update-prompt test screen's three buttons show the forced, general and optional dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTestActivityTest {
     private AppRun run;
