@@ -3,7 +3,7 @@ package app.util2;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import v8.ScreenInfo;
+import display.ScreenInfo;
 
 /**
  * 适配辅助类

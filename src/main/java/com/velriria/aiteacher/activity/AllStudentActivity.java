@@ -11,7 +11,7 @@ import app.display.PinyinHelper;
 import ui.classmembers.ClassMembersAdapter;
 import app.contract.GroupMembersView;
 import app.binding.ContactsPageBinding;
-import t8.ListDividerDecoration;
+import decoration.ListDividerDecoration;
 import comparator.LetterComparator;
 import app.presenter.ClassMembersPresenter;
 

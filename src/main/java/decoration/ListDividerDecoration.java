@@ -1,4 +1,4 @@
-package t8;
+package decoration;
 
 import android.content.Context;
 
