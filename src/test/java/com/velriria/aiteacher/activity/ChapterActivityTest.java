@@ -25,7 +25,8 @@ public class ChapterActivityTest {
 
     @Test
     public void questionsPickedOnASectionPageAreCountedAndComeBack() {
-        run = AppRun.withServer();
+        run = HomeworkFlow.withSeed(seed -> seed.getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters")
+                .add(com.google.gson.JsonParser.parseString("{\"id\":\"203\",\"name\":\"第三单元 测量\",\"sections\":[]}")));
         run.login("teacher", "123456");
         ManualActivity man = (ManualActivity) HomeworkFlow.openPicker(run, HomeworkFlow.openAssignment(run), "manual");
         AppRun.click(man.binding.panelThree);
@@ -43,6 +44,10 @@ public class ChapterActivityTest {
         page.onBackPressed();
         run.back();
         assertEquals("2", chapter.binding.footerText.getText().toString());
+        AppRun.click(chapter.binding.toolbar.headerTvSubtitle);          // a chapter without sections lists none
+        HomeworkFlow.tap(Materials.find(HomeworkFlow.popup().getWindow().getDecorView(), android.widget.ListView.class), "第三单元 测量");
+        assertEquals("第三单元 测量", chapter.binding.toolbar.headerTvSubtitle.getText().toString());
+        assertEquals(0, chapter.binding.listView.getAdapter().getCount());
         AppRun.click(chapter.binding.emptyLayout);
         run.back();
         HomeworkAssignmentActivity a = HomeworkFlow.backToAssignment(run);
