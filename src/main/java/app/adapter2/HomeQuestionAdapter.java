@@ -102,7 +102,7 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
             // If the first child has null or empty options, nothing is attached until another
             // child is picked.
             if (bean.getChildren().get(0).getOptions() != null && bean.getChildren().get(0).getOptions().size() > 0) {
-                optionTagContainer.a(bean.getChildren().get(0).getOptions());
+                optionTagContainer.setOptions(bean.getChildren().get(0).getOptions());
                 addOptionViews(optionTagContainer, params, holder, bean, 0);
             }
             childAdapter2.setOnItemClickListener((position2, id, name) -> {
@@ -112,7 +112,7 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
         } else {
             holder.binding.recyclerView.setVisibility(View.GONE);
             if (bean.getOptions() != null && bean.getOptions().size() > 0) {
-                optionTagContainer.a(bean.getOptions());
+                optionTagContainer.setOptions(bean.getOptions());
                 // This clears views left by an earlier bind of the recycled holder before the new
                 // chart is added.
                 holder.binding.firstLayout.removeAllViews();
@@ -188,7 +188,7 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
         }
         bean.getChildren().get(position2).setCheck(true);
         childAdapter2.notifyDataSetChanged();
-        optionTagContainer.a(bean.getChildren().get(position2).getOptions());
+        optionTagContainer.setOptions(bean.getChildren().get(position2).getOptions());
         addOptionViews(optionTagContainer, params, holder, bean, position2);
     }
 

@@ -37,7 +37,7 @@ public class ChartLinearLayout extends LinearLayout {
     /**
      * Replaces the bars with one per option. The tallest bar is 100dp; a count of 0 shows a 1dp bar.
      */
-    public void a(List<HomeQuesBean.DataBean.OptionsBean> options) {
+    public void setOptions(List<HomeQuesBean.DataBean.OptionsBean> options) {
         removeAllViews();
         if (options == null) {
             return;
