@@ -68,11 +68,11 @@ public class ClassWeakAdapter extends BaseRecyclerAdapter<ClassWeakBean.DataBean
         // orange with progress 65, because the cast truncates.
         float value = Float.parseFloat(obj.getPercent());
         if (value >= 50 && value < 70) {
-            holder.binding.progressBar.h(10).g(100).f(context.getResources().getColor(R.color.color_orange)).setProgress((int) value);
+            holder.binding.progressBar.setBarHeightDp(10).setMax(100).setReachedColor(context.getResources().getColor(R.color.color_orange)).setProgress((int) value);
         } else if (value >= 70) {
-            holder.binding.progressBar.h(10).g(100).f(context.getResources().getColor(R.color.color_green)).setProgress((int) value);
+            holder.binding.progressBar.setBarHeightDp(10).setMax(100).setReachedColor(context.getResources().getColor(R.color.color_green)).setProgress((int) value);
         } else {
-            holder.binding.progressBar.h(10).g(100).f(context.getResources().getColor(R.color.color_red)).setProgress((int) value);
+            holder.binding.progressBar.setBarHeightDp(10).setMax(100).setReachedColor(context.getResources().getColor(R.color.color_red)).setProgress((int) value);
         }
 
         // getVideo_num must parse as an int. With zero videos the link is INVISIBLE, so it still

@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * Flat horizontal progress bar with rounded ends: a grey track and a coloured part for the progress.
- * The short setters return the bar so they can be chained.
+ * setBarHeightDp, setMax and setReachedColor return the bar so they can be chained.
  */
 public class CustomHorizontalProgressBar extends View {
 
@@ -35,7 +35,7 @@ public class CustomHorizontalProgressBar extends View {
     /**
      * Bar height in dp.
      */
-    public CustomHorizontalProgressBar h(int heightDp) {
+    public CustomHorizontalProgressBar setBarHeightDp(int heightDp) {
         barHeightDp = heightDp;
         requestLayout();
         invalidate();
@@ -45,7 +45,7 @@ public class CustomHorizontalProgressBar extends View {
     /**
      * Maximum progress.
      */
-    public CustomHorizontalProgressBar g(int max) {
+    public CustomHorizontalProgressBar setMax(int max) {
         this.max = max;
         progress = Math.max(0, Math.min(progress, max));
         invalidate();
@@ -55,7 +55,7 @@ public class CustomHorizontalProgressBar extends View {
     /**
      * Colour of the reached part.
      */
-    public CustomHorizontalProgressBar f(int color) {
+    public CustomHorizontalProgressBar setReachedColor(int color) {
         reachedColor = color;
         invalidate();
         return this;
