@@ -77,8 +77,8 @@ public class ClassWeakAdapter extends BaseRecyclerAdapter<ClassWeakBean.DataBean
 
         // getVideo_num must parse as an int. With zero videos the link is INVISIBLE, so it still
         // takes its space and rows stay aligned.
-        int value1 = Integer.parseInt(obj.getVideo_num());
-        holder.binding.countText.setVisibility(value1 > 0 ? View.VISIBLE : View.INVISIBLE);
+        int videoCount = Integer.parseInt(obj.getVideo_num());
+        holder.binding.countText.setVisibility(videoCount > 0 ? View.VISIBLE : View.INVISIBLE);
         holder.binding.countText.setOnClickListener(v -> onWeakClick(obj, v));
         holder.binding.checkBox.setOnClickListener(v -> onCheckChanged(obj, v));
     }
