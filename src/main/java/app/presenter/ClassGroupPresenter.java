@@ -75,42 +75,42 @@ public class ClassGroupPresenter extends BasePresenter<ClassGroupView>{
     // Keeps the submitted values so the request can be sent again after a failure.
     public static class RetryCallback extends RequestCallback<BaseResponse> {
         private final ClassGroupPresenter presenter;
-        private final String param1;
-        private final String param2;
-        private final String param3;
-        private final String param4;
-        private final String param5;
-        private final String param6;
-        private final String param7;
-        private final String param8;
-        private final String param9;
-        private final String param10;
-        private final String param11;
-        private final String param12;
-        private final String param13;
-        private final String param14;
+        private final String token;
+        private final String classgroupId;
+        private final String eduaccountId;
+        private final String subjectId;
+        private final String paperId;
+        private final String questionId;
+        private final String flag;
+        private final String queType;
+        private final String typeId;
+        private final String answer;
+        private final String status;
+        private final String photoUrl1;
+        private final String photoUrl2;
+        private final String photoUrl3;
 
         /**
-         * paramN holds the Nth submitAnswers argument, for example param1 is the token and param14
+         * Each field holds the submitAnswers argument of the same name, token first and the last
          * is photoUrl3. retrySubmit hands them back in that order, so reordering here changes
          * which field each value is resent as.
          */
-        public RetryCallback(ClassGroupPresenter presenter, String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8, String param9, String param10, String param11, String param12, String param13, String param14) {
+        public RetryCallback(ClassGroupPresenter presenter, String token, String classgroupId, String eduaccountId, String subjectId, String paperId, String questionId, String flag, String queType, String typeId, String answer, String status, String photoUrl1, String photoUrl2, String photoUrl3) {
             this.presenter = presenter;
-            this.param1 = param1;
-            this.param2 = param2;
-            this.param3 = param3;
-            this.param4 = param4;
-            this.param5 = param5;
-            this.param6 = param6;
-            this.param7 = param7;
-            this.param8 = param8;
-            this.param9 = param9;
-            this.param10 = param10;
-            this.param11 = param11;
-            this.param12 = param12;
-            this.param13 = param13;
-            this.param14 = param14;
+            this.token = token;
+            this.classgroupId = classgroupId;
+            this.eduaccountId = eduaccountId;
+            this.subjectId = subjectId;
+            this.paperId = paperId;
+            this.questionId = questionId;
+            this.flag = flag;
+            this.queType = queType;
+            this.typeId = typeId;
+            this.answer = answer;
+            this.status = status;
+            this.photoUrl1 = photoUrl1;
+            this.photoUrl2 = photoUrl2;
+            this.photoUrl3 = photoUrl3;
         }
 
         @Override
@@ -130,7 +130,7 @@ public class ClassGroupPresenter extends BasePresenter<ClassGroupView>{
             AlertDialogHelper.DialogBuilder b = new AlertDialogHelper.DialogBuilder(presenter.activity);
             // A retry resends the identical values through submitAnswers, which registers a new
             // RetryCallback. Retries can therefore repeat after each failure.
-            b.setContent(null, "网络不太好， 请重试", () -> retrySubmit(param1, param2, param3, param4, param5, param6, param7, param8, param9, param10, param11, param12, param13, param14)).show();
+            b.setContent(null, "网络不太好， 请重试", () -> retrySubmit(token, classgroupId, eduaccountId, subjectId, paperId, questionId, flag, queType, typeId, answer, status, photoUrl1, photoUrl2, photoUrl3)).show();
         }
 
         private void retrySubmit(String token, String classgroupId, String eduaccountId, String subjectId, String paperId, String questionId, String flag, String queType, String typeId, String answer, String status, String photoUrl1, String photoUrl2, String photoUrl3){
