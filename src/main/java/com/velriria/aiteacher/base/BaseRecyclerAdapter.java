@@ -90,6 +90,6 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, String packageName, String str);
+        void onItemClick(int position, String id, String name);
     }
 }
