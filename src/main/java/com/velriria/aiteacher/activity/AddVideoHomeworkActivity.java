@@ -393,7 +393,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     }
 
     @Override
-    public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
+    public void onPlayEvent(TXVodPlayer txVodPlayer, int playerEvent, Bundle bundle) {
         int evtWidth = bundle.getInt("EVT_PARAM1");
         int evtHeight = bundle.getInt("EVT_PARAM2");
         // Bundle.getInt returns 0 for a missing key, so events without a size leave the stored
@@ -406,11 +406,11 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
         }
 
-        if (i == 2004) {
+        if (playerEvent == 2004) {
             // 开始播放
             loadingView.setVisibility(View.INVISIBLE);
             startPlayerTimer();
-        } else if (i == 2005) {
+        } else if (playerEvent == 2005) {
             // 更新播放进度
             int currentProgress = bundle.getInt("EVT_PLAY_PROGRESS");
             playProgress = currentProgress;
@@ -422,7 +422,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             binding.headerBar.sectionFive.seekBarProgress.setMax(totalDuration);
             TimeUtils.setDurationText(binding.headerBar.sectionFive.tvTitle, currentProgress);
             TimeUtils.setDurationText(binding.headerBar.sectionFive.tvTotal, totalDuration);
-        } else if (i == -2301 || i == 2006) {
+        } else if (playerEvent == -2301 || playerEvent == 2006) {
             // 处理播放错误和结束
             userPaused = false;
             stopPlayback();
