@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.velriria.aiteacher.R;
 import com.velriria.aiteacher.base.BaseActivity;
@@ -394,8 +395,8 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
     @Override
     public void onPlayEvent(TXVodPlayer txVodPlayer, int playerEvent, Bundle bundle) {
-        int evtWidth = bundle.getInt("EVT_PARAM1");
-        int evtHeight = bundle.getInt("EVT_PARAM2");
+        int evtWidth = bundle.getInt(TXLiveConstants.EVT_PARAM1);
+        int evtHeight = bundle.getInt(TXLiveConstants.EVT_PARAM2);
         // Bundle.getInt returns 0 for a missing key, so events without a size leave the stored
         // video size and layout untouched.
         if (evtWidth != 0 && evtHeight != 0) {
@@ -406,15 +407,15 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
         }
 
-        if (playerEvent == 2004) {
+        if (playerEvent == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             // 开始播放
             loadingView.setVisibility(View.INVISIBLE);
             startPlayerTimer();
-        } else if (playerEvent == 2005) {
+        } else if (playerEvent == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
             // 更新播放进度
-            int currentProgress = bundle.getInt("EVT_PLAY_PROGRESS");
+            int currentProgress = bundle.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);
             playProgress = currentProgress;
-            int totalDuration = bundle.getInt("EVT_PLAY_DURATION");
+            int totalDuration = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION);
             // A reported duration of 0 keeps the previous value, so gestures and the seek bar
             // still clamp against the last known length.
             duration = totalDuration == 0 ? duration : totalDuration;
@@ -422,7 +423,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
             binding.headerBar.sectionFive.seekBarProgress.setMax(totalDuration);
             TimeUtils.setDurationText(binding.headerBar.sectionFive.tvTitle, currentProgress);
             TimeUtils.setDurationText(binding.headerBar.sectionFive.tvTotal, totalDuration);
-        } else if (playerEvent == -2301 || playerEvent == 2006) {
+        } else if (playerEvent == TXLiveConstants.PLAY_ERR_NET_DISCONNECT || playerEvent == TXLiveConstants.PLAY_EVT_PLAY_END) {
             // 处理播放错误和结束
             userPaused = false;
             stopPlayback();
