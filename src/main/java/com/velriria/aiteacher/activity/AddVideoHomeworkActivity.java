@@ -8,6 +8,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -171,7 +172,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         }
         // 设置播放器尺寸
         playerHeight = ScreenUtils.getScreenWidth() * 9 / 16;
-        videoContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, playerHeight));
+        videoContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, playerHeight));
 
         gestureDetector = new GestureDetector(this, new SwipeGestureListener());
 
@@ -480,7 +481,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         if (player != null) {
             player.pause();
         }
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         stopPlayerTimer();
     }
 
@@ -593,13 +594,13 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         toolbarView.setVisibility(View.GONE);
         binding.sectionLayout.setVisibility(View.GONE);
 
-        videoContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        videoContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         Window window = this.getWindow();
-        window.getDecorView().setSystemUiVisibility(0);
-        // Full screen sets flag 1024 here, and exitFullScreen clears it together with flag
-        // 134217728 added on the next line.
-        window.setFlags(1024, 1024);
-        window.addFlags(134217728);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        // Full screen sets FLAG_FULLSCREEN here, and exitFullScreen clears it together with
+        // FLAG_TRANSLUCENT_NAVIGATION added on the next line.
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         overlayLayout.clearAnimation();
         if (player.isPlaying()) {
             binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_pause);
@@ -613,7 +614,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
     public final void exitFullScreen() {
         NotchScreenUtils.setImmersive(this);
         final Window window = this.getWindow();
-        window.clearFlags(134217728);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         ScreenAdaptLayout.fitImagesToScreen(this, videoWidth, videoHeight, playerHeight, true, binding.headerBar.sectionFive.ivRewind, binding
                 .headerBar.sectionFive.ivMore, binding.headerBar.sectionFive.ivNext, binding.headerBar.sectionFive.ivShare, binding.bodyLayout);
 
@@ -626,8 +627,8 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
 
         toolbarView.setVisibility(View.VISIBLE);
         binding.sectionLayout.setVisibility(View.VISIBLE);
-        videoContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, playerHeight));
-        getWindow().clearFlags(1024);
+        videoContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, playerHeight));
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (player.isPlaying()) {
             binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_pause);
         } else {
@@ -672,9 +673,9 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
                 player.setRate(playbackRate);
                 player.startPlay(url);
                 Window window = this.getWindow();
-                // Flag 128 is added whenever a URL starts, and pausePlayback and stopPlayback
+                // FLAG_KEEP_SCREEN_ON is added whenever a URL starts, and pausePlayback and stopPlayback
                 // clear it again; keep these calls paired.
-                window.addFlags(128);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 resetControls();
                 checkNetworkWarning();
             }
@@ -712,7 +713,7 @@ public class AddVideoHomeworkActivity extends BaseActivity<VideoPresenter, Video
         binding.headerBar.imageThird.setVisibility(View.VISIBLE);
         binding.headerBar.sectionFive.ivCast.setImageResource(R.drawable.icon_play_normal);
         Window window = this.getWindow();
-        window.clearFlags(128);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         player.stopPlay(true);
     }
 
