@@ -139,17 +139,17 @@ public class EditTestActivity extends BaseActivity<EditTestPresenter, EditTestVi
                 // Takes the digits before "分钟", so "90分钟" gives 90. Text without "分钟" makes
                 // indexOf return -1, and substring then throws. Dialog results must keep this
                 // format.
-                int time1 = Integer.valueOf(binding.countText.getText().toString().substring(0, binding.countText.getText().toString().indexOf("分钟"))).intValue();
-                int time2 = 0;
+                int durationMinutes = Integer.valueOf(binding.countText.getText().toString().substring(0, binding.countText.getText().toString().indexOf("分钟"))).intValue();
+                int allowMinutes = 0;
                 if (binding.tipText.getText().toString().equals("不限")) {
-                    time2 = 0;
+                    allowMinutes = 0;
                 } else {
-                    time2 = Integer.valueOf(binding.tipText.getText().toString().substring(0, binding.tipText.getText().toString().indexOf("分钟"))).intValue();
+                    allowMinutes = Integer.valueOf(binding.tipText.getText().toString().substring(0, binding.tipText.getText().toString().indexOf("分钟"))).intValue();
 
                 }
                 // okText is in "yyyy-MM-dd HH:mm" form when a time has been picked. The
                 // description is sent as typed, and may be empty.
-                mPresenter.updateExam(Integer.parseInt(testId),binding.okText.getText().toString(), time1, time2, binding.inputEdit.getText().toString());
+                mPresenter.updateExam(Integer.parseInt(testId),binding.okText.getText().toString(), durationMinutes, allowMinutes, binding.inputEdit.getText().toString());
                 break;
             case R.id.okText:
                 showTimePicker();
