@@ -89,8 +89,8 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
         // selected and its options fill the chart.
         if (bean.getMode_id().equals("8") && bean.getChildren().size() > 0) {
             //需要显示适当的内容 得到数据的位置 以及是否被选中//把是否被选中的字段先手动写死
-            ChildQuesAdapter childAdapter2 = new ChildQuesAdapter();
-            holder.binding.recyclerView.setAdapter(childAdapter2);
+            ChildQuesAdapter childAdapter = new ChildQuesAdapter();
+            holder.binding.recyclerView.setAdapter(childAdapter);
             holder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             holder.binding.recyclerView.setVisibility(View.VISIBLE);
             //设置对应题目的数据
@@ -98,15 +98,15 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
                 bean.getChildren().get(i).setCheck(false);
             }
             bean.getChildren().get(0).setCheck(true);
-            childAdapter2.setData(bean.getChildren());
+            childAdapter.setData(bean.getChildren());
             // If the first child has null or empty options, nothing is attached until another
             // child is picked.
             if (bean.getChildren().get(0).getOptions() != null && bean.getChildren().get(0).getOptions().size() > 0) {
                 optionTagContainer.setOptions(bean.getChildren().get(0).getOptions());
                 addOptionViews(optionTagContainer, params, holder, bean, 0);
             }
-            childAdapter2.setOnItemClickListener((position2, id, name) -> {
-                onChildSelected(bean, childAdapter2, optionTagContainer, params, holder, position2, id, name);
+            childAdapter.setOnItemClickListener((childPosition, id, name) -> {
+                onChildSelected(bean, childAdapter, optionTagContainer, params, holder, childPosition, id, name);
 
             });
         } else {
@@ -166,40 +166,40 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
      * 选中选项的时候展示相对应的标签
      *
      * @param bean
-     * @param childAdapter2
+     * @param childAdapter
      * @param optionTagContainer
      * @param params
      * @param holder
-     * @param position2
+     * @param childPosition
      * @param id
      * @param name
      */
     private void onChildSelected(
             HomeQuesBean.DataBean bean,
-            ChildQuesAdapter childAdapter2,
+            ChildQuesAdapter childAdapter,
             ChartLinearLayout optionTagContainer,
             LinearLayout.LayoutParams params,
             QuestionViewHolder holder,
-            int position2, String id, String name
+            int childPosition, String id, String name
     ) {
         // Same single-selection rule as in bind: clear every flag, then mark the tapped child.
         for (int i = 0; i < bean.getChildren().size(); i++) {
             bean.getChildren().get(i).setCheck(false);
         }
-        bean.getChildren().get(position2).setCheck(true);
-        childAdapter2.notifyDataSetChanged();
-        optionTagContainer.setOptions(bean.getChildren().get(position2).getOptions());
-        addOptionViews(optionTagContainer, params, holder, bean, position2);
+        bean.getChildren().get(childPosition).setCheck(true);
+        childAdapter.notifyDataSetChanged();
+        optionTagContainer.setOptions(bean.getChildren().get(childPosition).getOptions());
+        addOptionViews(optionTagContainer, params, holder, bean, childPosition);
     }
 
     /**
-     * Rebuilds firstLayout for the child at position2. The children list must hold that index, and
+     * Rebuilds firstLayout for the child at childPosition. The children list must hold that index, and
      * its options must be non-null because size() is called on them.
      */
-    public final void addOptionViews(ChartLinearLayout optionTagContainer, LinearLayout.LayoutParams params, QuestionViewHolder holder, HomeQuesBean.DataBean bean, int position2) {
+    public final void addOptionViews(ChartLinearLayout optionTagContainer, LinearLayout.LayoutParams params, QuestionViewHolder holder, HomeQuesBean.DataBean bean, int childPosition) {
         holder.binding.firstLayout.removeAllViews();
         // 如果超过4个，用HorizontalScrollView包装
-        if (bean.getChildren().get(position2).getOptions().size() > 4) {
+        if (bean.getChildren().get(childPosition).getOptions().size() > 4) {
             // The container may still sit inside a scroll view from the previous selection. A view
             // can have only one parent, and adding it again while attached throws
             // IllegalStateException.
