@@ -60,16 +60,16 @@ public class HomeWorkPopup extends BottomPopupView {
     }
 
     /**
-     * A non-null listener2 is what makes the extra button visible.
+     * A non-null extraListener is what makes the extra button visible.
      */
     public HomeWorkPopup(Context context,
                          List<SubjectBean.DataBean> classList,
-                         SubjectSelectListener listener, ExtraActionListener listener2) {
+                         SubjectSelectListener listener, ExtraActionListener extraListener) {
         super(context);
         this.context = context;
         this.subjectList = classList;
         selectListener = listener;
-        this.extraListener = listener2;
+        this.extraListener = extraListener;
     }
 
     @Override
