@@ -18,19 +18,19 @@ public class KnowledgeVideoAdapter extends BaseListAdapter<KnowledgeVideoBean.Da
      * This adapter keeps its own context field, filled from the parent on first inflate and used
      * for title colors.
      */
-    public Context context2;
+    public Context parentContext;
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         KnowledgeVideoViewHolder holder;
         if (convertView == null) {
-            if (context2 == null) {
-                context2 = parent.getContext();
+            if (parentContext == null) {
+                parentContext = parent.getContext();
             }
 
             // The row is inflated against the parent without attaching it, so the root keeps its
             // layout params while the list adds it.
-            convertView = LayoutInflater.from(context2).inflate(2131427549, parent, false);
+            convertView = LayoutInflater.from(parentContext).inflate(2131427549, parent, false);
             holder = new KnowledgeVideoViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -46,12 +46,12 @@ public class KnowledgeVideoAdapter extends BaseListAdapter<KnowledgeVideoBean.Da
             // The number is cleared when the row is checked. Unchecked rows show position + 1, so
             // position 0 shows "1".
             KnowledgeVideoViewHolder.getNumberView(holder).setText("");
-            KnowledgeVideoViewHolder.getTitleView(holder).setTextColor(context2.getResources().getColor(2131034163));
+            KnowledgeVideoViewHolder.getTitleView(holder).setTextColor(parentContext.getResources().getColor(2131034163));
         } else {
             // INVISIBLE keeps the icon's space, so the title does not shift between states.
             KnowledgeVideoViewHolder.getCheckIcon(holder).setVisibility(View.INVISIBLE);
             KnowledgeVideoViewHolder.getNumberView(holder).setText("" + (position + 1));
-            KnowledgeVideoViewHolder.getTitleView(holder).setTextColor(context2.getResources().getColor(2131034577));
+            KnowledgeVideoViewHolder.getTitleView(holder).setTextColor(parentContext.getResources().getColor(2131034577));
         }
 
         return convertView;

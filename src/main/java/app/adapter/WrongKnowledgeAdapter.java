@@ -20,7 +20,7 @@ public class WrongKnowledgeAdapter extends BaseRecyclerAdapter<KnowledgePointBea
     /**
      * Filled from the parent on the first onCreateViewHolder and reused for inflating.
      */
-    public Context context3;
+    public Context parentContext;
 
     /**
      * The listener is optional; without one, taps do nothing. It receives the position, the
@@ -47,11 +47,11 @@ public class WrongKnowledgeAdapter extends BaseRecyclerAdapter<KnowledgePointBea
 
     @Override
     public WrongKnowledgeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (context3 == null) {
-            context3 = parent.getContext();
+        if (parentContext == null) {
+            parentContext = parent.getContext();
         }
 
-        ImageTextsBinding binding = ImageTextsBinding.inflate(LayoutInflater.from(context3));
+        ImageTextsBinding binding = ImageTextsBinding.inflate(LayoutInflater.from(parentContext));
         return new WrongKnowledgeViewHolder(binding);
     }
 

@@ -30,7 +30,7 @@ public class ClassMembersAdapter extends BaseRecyclerAdapter<ClassMembersBean.Da
      * Taken from the first parent passed to onCreateViewHolder and reused for every inflation and
      * image load.
      */
-    public Context context4;
+    public Context parentContext;
 
     @Override
     public void setData(List<ClassMembersBean.DataBean> data) {
@@ -116,7 +116,7 @@ public class ClassMembersAdapter extends BaseRecyclerAdapter<ClassMembersBean.Da
         }
 
         viewHolder.binding.nameText.setText(dataBean.getRealname());
-        Glide.with(context4)
+        Glide.with(parentContext)
                 .load(dataBean.getPhoto())
                 .placeholder(2131165410)
                 .into(viewHolder.binding.avatarView);
@@ -144,10 +144,10 @@ public class ClassMembersAdapter extends BaseRecyclerAdapter<ClassMembersBean.Da
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        if (context4 == null) {
-            context4 = viewGroup.getContext();
+        if (parentContext == null) {
+            parentContext = viewGroup.getContext();
         }
-        AvatarItemBinding binding = AvatarItemBinding.inflate(LayoutInflater.from(context4));
+        AvatarItemBinding binding = AvatarItemBinding.inflate(LayoutInflater.from(parentContext));
         return new ViewHolder(binding);
     }
 
