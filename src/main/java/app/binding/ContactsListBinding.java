@@ -60,9 +60,9 @@ public final class ContactsListBinding {
      * Inflated detached and attached by hand only when z is true, which needs a non-null
      * viewGroup.
      */
-    public static ContactsListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ContactsListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.contacts_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

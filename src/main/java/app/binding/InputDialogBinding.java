@@ -66,9 +66,9 @@ public final class InputDialogBinding {
      * The layout is always inflated detached and then added by hand when z is true. Calling this
      * with z true and a null viewGroup throws NullPointerException on addView.
      */
-    public static InputDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InputDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.input_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

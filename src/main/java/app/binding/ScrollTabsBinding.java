@@ -42,9 +42,9 @@ public final class ScrollTabsBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ScrollTabsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ScrollTabsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.scroll_tabs, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
