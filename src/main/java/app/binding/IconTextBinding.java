@@ -42,19 +42,19 @@ public final class IconTextBinding {
     }
 
     /**
-     * i2 holds the text ID and is copied into i only when the text lookup fails. So a missing icon
+     * textId holds the text ID and is copied into i only when the text lookup fails. So a missing icon
      * reports the icon ID, and a missing text reports the text ID.
      */
     public static IconTextBinding bind(View view) {
         int i = R.id.icon;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.icon);
         if (imageView != null) {
-            int i2 = R.id.text;
+            int textId = R.id.text;
             TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.text);
             if (textView != null) {
                 return new IconTextBinding((LinearLayout) view, imageView, textView);
             }
-            i = i2;
+            i = textId;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
