@@ -758,12 +758,12 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
     }
 
     /**
-     * str is placed inside a single-quoted JavaScript literal without further escaping, so callers
+     * latex is placed inside a single-quoted JavaScript literal without further escaping, so callers
      * must already have escaped backslashes and single quotes. setInputText does this for outside
      * text. After each write the value is read back.
      */
-    public final void writeFieldValue(String str) {
-        webView.loadUrl("javascript:writeField('" + str + "')");
+    public final void writeFieldValue(String latex) {
+        webView.loadUrl("javascript:writeField('" + latex + "')");
         fetchLatex();
     }
 
@@ -1070,8 +1070,8 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
                 FormulaKeyboardPopup.this.activity.runOnUiThread(() -> writeValue(latex));
             }
 
-            private void writeValue(String str) {
-                FormulaKeyboardPopup.this.writeFieldValue(str);
+            private void writeValue(String latex) {
+                FormulaKeyboardPopup.this.writeFieldValue(latex);
             }
         });
         writeFieldValue(latex);
