@@ -1083,8 +1083,7 @@ public class FormulaKeyboardPopup extends PopupWindow implements RenameView {
      * updated some time after this returns.
      */
     public final void fetchLatex() {
-        FormulaKeyboardPopup formulaKeyboardPopup = FormulaKeyboardPopup.this;
-        this.webView.evaluateJavascript("javascript:getLatex()", it -> formulaKeyboardPopup.onLatexReceived(it));
+        this.webView.evaluateJavascript("javascript:getLatex()", it -> onLatexReceived(it));
     }
 
     /**
