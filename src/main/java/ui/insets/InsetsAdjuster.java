@@ -266,11 +266,11 @@ public class InsetsAdjuster {
 
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public boolean applyInsets(ViewGroup target, Object obj) {
+    public boolean applyInsets(ViewGroup target, Object insets) {
         if (WindowUtils.supportsDisplayCutout()) {
-            return dispatchInsets(target, (WindowInsets) obj);
+            return dispatchInsets(target, (WindowInsets) insets);
         } else {
-            return applyCompatInsets(target, (WindowInsetsCompat) obj);
+            return applyCompatInsets(target, (WindowInsetsCompat) insets);
         }
     }
 
