@@ -252,8 +252,8 @@ public class PhotoPickerFragment extends BaseFragment implements AdapterView.OnI
         }
 
         @Override
-        public void onPostExecute(Object obj) {
-            super.onPostExecute(obj);
+        public void onPostExecute(Object result) {
+            super.onPostExecute(result);
 
             // Fragment detached while scanning; skip touching views.
             if (getActivity() == null)
