@@ -218,7 +218,7 @@ public class ScreenshotSaver
         context.sendBroadcast(intent);;
     }
 	
-	public static void saveBitmapNamed(Bitmap mBitmap, String fileName1) throws IOException
+	public static void saveBitmapNamed(Bitmap mBitmap, String fileName) throws IOException
     {
         File filePic;
         
@@ -229,9 +229,9 @@ public class ScreenshotSaver
         	filePath.mkdirs();
         }
         
-        // fileName1 is used as given, so the caller supplies the extension, and an existing file
+        // fileName is used as given, so the caller supplies the extension, and an existing file
         // of that name is replaced.
-        filePic = new File(Environment.getExternalStorageDirectory().getPath()+"/DCIM/Camera/" + fileName1);
+        filePic = new File(Environment.getExternalStorageDirectory().getPath()+"/DCIM/Camera/" + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePic));
         try
         {
