@@ -65,8 +65,8 @@ public class TimeUtils {
 
     public static String getDateString(){
         // Uses the default locale and time zone, with no year in the output.
-        SimpleDateFormat format2 = new SimpleDateFormat("MM月dd日");
-        return format2.format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
+        return format.format(new Date());
     }
 
 
