@@ -231,15 +231,15 @@ public class PathDrawable extends BaseDrawable {
 
     public void scaleToHeight(int height) {
         Rect r = getBounds();
-        float r2 = height * 1f / r.height();
+        float scale = height * 1f / r.height();
         // All four edges are scaled, so the position moves along with the size. For example,
-        // (0,0,40,60) scaled to height 120 gives r2 = 2 and (0,0,80,120).
-        setBounds((int)(r.left * r2), (int)(r.top * r2), (int)(r.right * r2), (int)(r.bottom * r2));
+        // (0,0,40,60) scaled to height 120 gives scale = 2 and (0,0,80,120).
+        setBounds((int)(r.left * scale), (int)(r.top * scale), (int)(r.right * scale), (int)(r.bottom * scale));
     }
 
     public void scaleToWidth(int width) {
         Rect r = getBounds();
-        float r2 = width * 1f / r.width();
-        setBounds((int)(r.left * r2), (int)(r.top * r2), (int)(r.right * r2), (int)(r.bottom * r2));
+        float scale = width * 1f / r.width();
+        setBounds((int)(r.left * scale), (int)(r.top * scale), (int)(r.right * scale), (int)(r.bottom * scale));
     }
 }
