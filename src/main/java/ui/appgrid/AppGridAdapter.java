@@ -86,7 +86,7 @@ public class AppGridAdapter extends BaseAdapter {
     /**
      * Codes 1–7 follow the table below; an unlisted name posts nothing. Names must match exactly.
      */
-    public static void postFunctionEvent(AppBean app, View view1) {
+    public static void postFunctionEvent(AppBean app, View view) {
         /*选择图片	1
         拍摄	2
         位置	3
