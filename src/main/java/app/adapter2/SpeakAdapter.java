@@ -48,12 +48,12 @@ public class SpeakAdapter extends BaseRecyclerAdapter<SpeakBean, SpeakAdapter.Sp
         holder.itemView.setOnClickListener(v -> onItemClick(position, obj, v));
     }
 
-    private void onItemClick(int postion, SpeakBean obj, View view) {
+    private void onItemClick(int position, SpeakBean obj, View view) {
         // Without a listener a click does nothing. The listener gets the id and the title, not the
         // bean.
         if (onItemClickListener != null) {
 
-            onItemClickListener.onItemClick(postion, obj.getId(), obj.getTitle());
+            onItemClickListener.onItemClick(position, obj.getId(), obj.getTitle());
         }
     }
 }

@@ -56,10 +56,10 @@ public class SubjectAdapter extends BaseRecyclerAdapter<SubjectBean.DataBean, Su
         holder.itemView.setOnClickListener(v -> onItemClick(position, obj, v));
     }
 
-    private void onItemClick(int postion, SubjectBean.DataBean obj, View view) {
+    private void onItemClick(int position, SubjectBean.DataBean obj, View view) {
         // The listener receives position, id and name. Without one a click does nothing.
         if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(postion, obj.getId(), obj.getName());
+            onItemClickListener.onItemClick(position, obj.getId(), obj.getName());
         }
     }
 }
