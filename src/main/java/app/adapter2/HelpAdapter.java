@@ -46,11 +46,11 @@ public class HelpAdapter extends BaseRecyclerAdapter<HelpBean.DataBean, HelpAdap
      * @param view
      */
     public static void openHelpLink(HelpBean.DataBean bean, View view) {
-        // Despite its name, host holds the scheme. Links with the app's custom scheme are
+        // Links with the app's custom scheme are
         // rewritten onto the H5 host, keeping only their fragment. Any other scheme opens
         // unchanged.
-        String host = Uri.parse(bean.getUrl()).getScheme(); // 获取协议部分
-        if (!com.blankj.utilcode.util.StringUtils.isEmpty(host) && host.equals("tongyiedu")) {
+        String scheme = Uri.parse(bean.getUrl()).getScheme(); // 获取协议部分
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(scheme) && scheme.equals("tongyiedu")) {
             //内部链接
             String url = "https://m.edu-app.example/#" + StringUtils.getUriFragment(bean.getUrl());
             X5WebViewActivity.openUrl(url);
