@@ -58,11 +58,11 @@ public class ChapterFragment extends BaseFragment {
     /**
      * These bundle keys must match the ones read in initView and written in navigateTo.
      */
-    public static ChapterFragment newInstance(String plateId, String subjectId, String classId, String pid, String tag) {
+    public static ChapterFragment newInstance(String subjectId, String plateId, String classId, String pid, String tag) {
         ChapterFragment fragment = new ChapterFragment();
         Bundle args = new Bundle();
-        args.putString("subject_id", plateId);
-        args.putString("plate_id", subjectId);
+        args.putString("subject_id", subjectId);
+        args.putString("plate_id", plateId);
         args.putString("class_id", classId);
         args.putString("pid", pid);
         args.putString("tag", tag);
