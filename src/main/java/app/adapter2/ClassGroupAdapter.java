@@ -42,7 +42,7 @@ public class ClassGroupAdapter extends BaseRecyclerAdapter<ClassGroupBean.DataBe
     public String plateId;
     public String jpushGid;
 
-    public ClassGroupAdapter(String classId, String plateId, String jpushGid) {
+    public ClassGroupAdapter(String classId, String jpushGid, String plateId) {
         super();
         this.classId = classId;
         this.plateId = plateId;
@@ -52,7 +52,7 @@ public class ClassGroupAdapter extends BaseRecyclerAdapter<ClassGroupBean.DataBe
 
     // 点击打开小组学生页面
     private void onGroupClick(ClassGroupBean.DataBean item, View view) {
-        StudentGroupActivity.start(classId, item.getId(), item.getName(), plateId, jpushGid);
+        StudentGroupActivity.start(classId, item.getId(), item.getName(), jpushGid, plateId);
     }
 
     // 长按菜单选项的处理
