@@ -40,9 +40,9 @@ public class DefinitionPopup extends PositionPopupView {
         return this;
     }
 
-    public DefinitionPopup setOptions(String firstOption, String secondOption, String thirdOption) {
-        this.secondOption = firstOption;
-        this.firstOption = secondOption;
+    public DefinitionPopup setOptions(String secondOption, String firstOption, String thirdOption) {
+        this.secondOption = secondOption;
+        this.firstOption = firstOption;
         this.thirdOption = thirdOption;
         return this;
     }
