@@ -71,14 +71,14 @@ public class ChapterFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView(Bundle arguments) {
         // Reads the keys written by newInstance or navigateTo. onResume passes the argument bundle
         // here, and a null bundle throws, so the fragment must be given arguments.
-        subjectId = savedInstanceState.getString("subject_id");
-        plateId = savedInstanceState.getString("plate_id");
-        classId = savedInstanceState.getString("class_id");
-        parentId = savedInstanceState.getString("pid");
-        tag = savedInstanceState.getString("tag");
+        subjectId = arguments.getString("subject_id");
+        plateId = arguments.getString("plate_id");
+        classId = arguments.getString("class_id");
+        parentId = arguments.getString("pid");
+        tag = arguments.getString("tag");
         // The breadcrumb views belong to the hosting activity, not to this fragment's layout, so
         // every level draws into the same bar.
         breadcrumbLayout = (LinearLayout) getActivity().findViewById(R.id.tabs_layout);

@@ -42,7 +42,7 @@ public class FileListFragment extends BaseFragment {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView(Bundle arguments) {
         setFitsSystemWindows(false);
         emptyView = (LinearLayout) binding.getRoot().findViewById(R.id.layout_no_data);
         addDebouncingViews(

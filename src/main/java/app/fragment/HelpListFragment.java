@@ -28,7 +28,7 @@ public class HelpListFragment extends BaseFragment {
     public static HelpListFragment newInstance(String cid) {
         HelpListFragment helpListFragment = new HelpListFragment();
         Bundle bundle = new Bundle();
-        // The class id is stored under "cid", and initView reads that key from savedInstanceState.
+        // The class id is stored under "cid", and initView reads that key from arguments.
         bundle.putString("cid", cid);
         helpListFragment.setArguments(bundle);
         return helpListFragment;
@@ -41,10 +41,10 @@ public class HelpListFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView(Bundle arguments) {
         initStatusBar(false, false);
-        if (savedInstanceState != null) {
-            classId = savedInstanceState.getString("cid");
+        if (arguments != null) {
+            classId = arguments.getString("cid");
         }
         helpAdapter = new HelpAdapter();
         binding.recyclerView.setAdapter(helpAdapter);

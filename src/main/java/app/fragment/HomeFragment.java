@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment<ClassListPresenter, ClassListView
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView(Bundle arguments) {
         setFitsSystemWindows(false);
         emptyView = binding.getRoot().findViewById(R.id.empty_state);
         progressDialog = new ActivityHolder(getActivity());

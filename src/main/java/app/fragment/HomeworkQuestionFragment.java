@@ -42,11 +42,11 @@ public class HomeworkQuestionFragment extends BaseFragment<HomeQuestionPresenter
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            homeworkId = savedInstanceState.getString("homework_id");
-            classId = savedInstanceState.getString("class_id");
-            plateId = savedInstanceState.getString("plate_id");
+    public void initView(Bundle arguments) {
+        if (arguments != null) {
+            homeworkId = arguments.getString("homework_id");
+            classId = arguments.getString("class_id");
+            plateId = arguments.getString("plate_id");
         }
         emptyView = binding.stateLayout.getRoot();
         //新建adapter及下拉刷新

@@ -52,11 +52,11 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView(Bundle arguments) {
         // Keys match newInstance. A null bundle leaves both ids unset.
-        if (savedInstanceState != null) {
-            plateId = savedInstanceState.getString("plate_id");
-            homeworkId = savedInstanceState.getString("homework_id");
+        if (arguments != null) {
+            plateId = arguments.getString("plate_id");
+            homeworkId = arguments.getString("homework_id");
         }
         addDebouncingViews(
                 binding.bottomLayout,

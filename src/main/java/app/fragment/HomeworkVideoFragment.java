@@ -27,7 +27,7 @@ public class HomeworkVideoFragment extends BaseFragment<HomeVideoPresenter, Home
 
     /**
      * Ids are stored under "homework_id" and "plate_id". initView reads the same keys from
-     * savedInstanceState.
+     * arguments.
      */
     public static HomeworkVideoFragment newInstance(String homeworkId, String plateId) {
         Bundle args = new Bundle();
@@ -53,10 +53,10 @@ public class HomeworkVideoFragment extends BaseFragment<HomeVideoPresenter, Home
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            homeworkId = savedInstanceState.getString("homework_id");
-            plateId = savedInstanceState.getString("plate_id");
+    public void initView(Bundle arguments) {
+        if (arguments != null) {
+            homeworkId = arguments.getString("homework_id");
+            plateId = arguments.getString("plate_id");
         }
         emptyView = binding.headerBinding.getRoot();
         binding.headerBinding.messageText.setText("本次作业未含视频");

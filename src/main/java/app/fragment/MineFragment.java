@@ -42,7 +42,7 @@ public class MineFragment extends BaseFragment<ClassListPresenter, ClassListView
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView(Bundle arguments) {
         setFitsSystemWindows(false);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);

@@ -62,7 +62,7 @@ public abstract class BaseFragment<T extends Presenter<V>, V extends LoadView> e
     /**
      * 初始化布局
      */
-    public abstract void initView(Bundle savedInstanceState);
+    public abstract void initView(Bundle arguments);
 
 
     /**
