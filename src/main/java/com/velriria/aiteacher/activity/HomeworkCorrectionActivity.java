@@ -76,21 +76,21 @@ public class HomeworkCorrectionActivity extends BaseActivity<HomeworkCorrectionP
       this.binding.tabLayout.setCurrentTab(position);
       switch(position) {
       case 0:
-         this.binding.firstList.setVisibility(0);
-         this.binding.secondList.setVisibility(8);
-         this.binding.thirdList.setVisibility(8);
+         this.binding.firstList.setVisibility(View.VISIBLE);
+         this.binding.secondList.setVisibility(View.GONE);
+         this.binding.thirdList.setVisibility(View.GONE);
          this.binding.firstList.setEmptyView(this.emptyLayout);
          break;
       case 1:
-         this.binding.firstList.setVisibility(8);
-         this.binding.secondList.setVisibility(0);
-         this.binding.thirdList.setVisibility(8);
+         this.binding.firstList.setVisibility(View.GONE);
+         this.binding.secondList.setVisibility(View.VISIBLE);
+         this.binding.thirdList.setVisibility(View.GONE);
          this.binding.secondList.setEmptyView(this.emptyLayout);
          break;
       case 2:
-         this.binding.firstList.setVisibility(8);
-         this.binding.secondList.setVisibility(8);
-         this.binding.thirdList.setVisibility(0);
+         this.binding.firstList.setVisibility(View.GONE);
+         this.binding.secondList.setVisibility(View.GONE);
+         this.binding.thirdList.setVisibility(View.VISIBLE);
          this.binding.thirdList.setEmptyView(this.emptyLayout);
       }
 
