@@ -560,11 +560,11 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
          this.initEndTimePicker();
          this.endTimePicker.show(this.binding.priceText.getText().toString());
          this.binding.moreIcon.setImageResource(2131165875);
-         this.binding.priceText.setVisibility(0);
+         this.binding.priceText.setVisibility(View.VISIBLE);
       } else {
          this.binding.moreIcon.setImageResource(2131165876);
          // INVISIBLE (4) hides the end time but keeps its space in the layout.
-         this.binding.priceText.setVisibility(4);
+         this.binding.priceText.setVisibility(View.INVISIBLE);
       }
 
    }
