@@ -151,7 +151,7 @@ public class HomeworkDetailActivity extends BaseActivity<OperationPresenter, Loa
       this.binding.loadingState.headerTvSubtitle.setText(this.homeworkName);
       this.binding.loadingState.headerIcon1.setOnClickListener(this::onBackClicked);
       this.binding.loadingState.headerIcon2.setImageResource(2131165620);
-      this.binding.loadingState.headerIcon2.setVisibility(0);
+      this.binding.loadingState.headerIcon2.setVisibility(View.VISIBLE);
       this.binding.loadingState.headerIcon2.setOnClickListener(this::onEditClicked);
       this.binding.tabLayout.setTabData(this.mTabEntities);
       // Fragments are added in the same order as mTitles, and the pager serves them by that
