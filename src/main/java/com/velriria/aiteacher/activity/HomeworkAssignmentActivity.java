@@ -448,7 +448,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // -1 is RESULT_OK. Request code 5 replaces chapterPoints with the "chapters" extra.
-      if (resultCode == -1 && requestCode == 5 && data != null) {
+      if (resultCode == RESULT_OK && requestCode == 5 && data != null) {
          this.chapterPoints = data.getStringExtra("chapters");
       }
    }
