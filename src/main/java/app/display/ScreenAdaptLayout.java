@@ -83,7 +83,7 @@ public class ScreenAdaptLayout
 		else
 		{
 			// Add notification bar margin
-			if (Build.VERSION.SDK_INT >= 28)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         	{
         		Window win = activity.getWindow();
         		WindowManager.LayoutParams lp = win.getAttributes();
