@@ -42,7 +42,7 @@ public class PermissionManager {
         if (!METHODS.contains(name)) return TPermissionType.NOT_NEED;
         List<String> missing = new ArrayList<>();
         Activity activity = contextWrap.getActivity();
-        if (Build.VERSION.SDK_INT < 29 && !granted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !granted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (name.equals("onPickFromCapture") && !granted(activity, Manifest.permission.CAMERA)) {
