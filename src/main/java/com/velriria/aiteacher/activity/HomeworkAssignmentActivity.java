@@ -345,7 +345,7 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
          // Each id is appended followed by a comma, so ["a","b"] gives "a,b,". Submit sends
          // usedHid in that form.
          for(int index = 0; index < this.hids.size(); ++index) {
-            this.usedHid = this.usedHid + (String)this.hids.get(index) + ",";
+            this.usedHid = this.usedHid + this.hids.get(index) + ",";
          }
       }
 
