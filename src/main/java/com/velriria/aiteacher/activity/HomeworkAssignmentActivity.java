@@ -358,9 +358,9 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
             this.binding.leftText.setText(String.valueOf(this.videos.size()));
          }
 
-         List<Map<String, Object>> chapterList = (List) GsonUtils.fromJson(this.chapterPoints, new TypeToken<List<Map<String, Object>>>() {
+         List<Map<String, Object>> chapterList = GsonUtils.fromJson(this.chapterPoints, new TypeToken<List<Map<String, Object>>>() {
          }.getType());
-         List<IdItem> ids = (List) GsonUtils.fromJson(this.videoMap.get("value"), new TypeToken<List<IdItem>>() {
+         List<IdItem> ids = GsonUtils.fromJson(this.videoMap.get("value"), new TypeToken<List<IdItem>>() {
          }.getType());
          ArrayList<String> videoIds = new ArrayList<>();
          if (chapterList == null || ids == null) {
