@@ -88,8 +88,8 @@ public class ChapterActivity extends BaseActivity {
       // The stored map's "value" entry is a String that is converted a second time into the id
       // list.
       this.selectedQuestions = GsonUtils.fromJson(questionValue, HashMap.class);
-      if(this.selectedQuestions != null && !com.blankj.utilcode.util.StringUtils.isEmpty((String) this.selectedQuestions.get("value"))){
-        this.selectedIds = GsonUtils.fromJson((String) this.selectedQuestions.get("value"), List.class);
+      if(this.selectedQuestions != null && !com.blankj.utilcode.util.StringUtils.isEmpty(this.selectedQuestions.get("value"))){
+        this.selectedIds = GsonUtils.fromJson(this.selectedQuestions.get("value"), List.class);
         // The footer shows the selected count. ok_text parses this text with Integer.parseInt, so
         // it must stay numeric.
         this.binding.footerText.setText(String.valueOf(this.selectedIds.size()));
