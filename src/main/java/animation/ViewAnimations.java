@@ -55,11 +55,11 @@ public class ViewAnimations {
      * 16 dp, and fillAfter holds the end state. The EditText hint is cleared.
      */
     public static void expandHint(TextView tv_hint,EditText mEtPhone) {
-        Animation animation = new TranslateAnimation(0.0F, 0.0F, (float) -65, 0.0F);
+        Animation animation = new TranslateAnimation(0.0F, 0.0F, -65.0F, 0.0F);
         animation.setDuration(300L);
         animation.setFillEnabled(true);
         animation.setFillAfter(true);
-        tv_hint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 16);
+        tv_hint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
         tv_hint.setTextColor(tv_hint.getResources().getColor(R.color.text_underLine_normal));
         tv_hint.startAnimation(animation);
         mEtPhone.setHint("");
@@ -70,11 +70,11 @@ public class ViewAnimations {
      * is restored as the EditText hint.
      */
     public static void collapseHint(TextView tv_hint,EditText mEtPhone,String strPhone) {
-        Animation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, (float) -65);
+        Animation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -65.0F);
         animation.setDuration(300L);
         animation.setFillEnabled(true);
         animation.setFillAfter(true);
-        tv_hint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 12);
+        tv_hint.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
         tv_hint.setTextColor(tv_hint.getResources().getColor(R.color.login_text_color));
         tv_hint.startAnimation(animation);
         mEtPhone.setHint(strPhone);
