@@ -68,9 +68,8 @@ public class PhoneBindActivity extends BaseActivity<RegisterPresenter, RetryView
 
     @Override
     public View getContentView() {
-        EditFormBinding inflate = EditFormBinding.inflate(getLayoutInflater());
-        binding = inflate;
-        return inflate.getRootView();
+        binding = EditFormBinding.inflate(getLayoutInflater());
+        return binding.getRootView();
 
     }
 
