@@ -143,8 +143,7 @@ public class TakePhotoHelper {
         Log.i(TAG,"release:" + release+ "sdk:" + sdk);
         String BRAND = Build.MANUFACTURER;
         //判断是否是联想的设备
-        boolean isLenovo = !TextUtils.isEmpty(BRAND) && BRAND.toLowerCase().contains("lenovo");
-        return isLenovo;
+        return !TextUtils.isEmpty(BRAND) && BRAND.toLowerCase().contains("lenovo");
     }
 
     /**
