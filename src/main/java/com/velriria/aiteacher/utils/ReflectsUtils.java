@@ -278,8 +278,7 @@ public class ReflectsUtils {
                 for (File file : files) {
                     if (file.getName().equals("index.html") && url.startsWith(needReplaceUrl)) {
                         int startPosition = needReplaceUrl.length();
-                        String result = WebUrls.indexUrl + url.substring(startPosition);
-                        return result;
+                        return WebUrls.indexUrl + url.substring(startPosition);
                     }
                 }
             } else {//缓存不完整,不加载本地,修正状态
