@@ -25,8 +25,8 @@ public class UnfinishedAdapter extends BaseRecyclerAdapter<HomeFinishedBean.Unfi
         if (context == null) {
             context = parent.getContext();
         }
-        TwoTextBinding inflate = TwoTextBinding.inflate(LayoutInflater.from(context));
-        return new UnfinishedViewHolder(inflate);
+        TwoTextBinding binding = TwoTextBinding.inflate(LayoutInflater.from(context));
+        return new UnfinishedViewHolder(binding);
     }
 
     @Override
