@@ -26,8 +26,8 @@ public class ChapterAdapter2 extends BaseRecyclerAdapter<ChaptersKnowledgeBean.D
         if (context == null) {
             context = parent.getContext();
         }
-        ImageTextItemBinding inflate = ImageTextItemBinding.inflate(LayoutInflater.from(context));
-        return new ChapterViewHolder(inflate);
+        ImageTextItemBinding binding = ImageTextItemBinding.inflate(LayoutInflater.from(context));
+        return new ChapterViewHolder(binding);
     }
 
     @Override
