@@ -25,8 +25,8 @@ public class TestReportListAdapter extends BaseRecyclerAdapter<TestReportListBea
         if (context == null) {
             context = parent.getContext();
         }
-        InfoCardBinding inflate = InfoCardBinding.inflate(LayoutInflater.from(context));
-        TestReportViewHolder holder = new TestReportViewHolder(inflate);
+        InfoCardBinding binding = InfoCardBinding.inflate(LayoutInflater.from(context));
+        TestReportViewHolder holder = new TestReportViewHolder(binding);
         return holder;
     }
 
