@@ -33,8 +33,8 @@ public class ErrorAdapter extends BaseRecyclerAdapter<ErrorBean.DataBean, ErrorA
         if (context == null) {
             context = parent.getContext();
         }
-        ConstraintItemBinding2 inflate = ConstraintItemBinding2.inflate(LayoutInflater.from(context));
-        return new ErrorViewHolder(inflate);
+        ConstraintItemBinding2 binding = ConstraintItemBinding2.inflate(LayoutInflater.from(context));
+        return new ErrorViewHolder(binding);
     }
 
     @Override
