@@ -33,8 +33,8 @@ public class TestListAdapter extends BaseRecyclerAdapter<TestListBean.DataBean.L
         if (context ==null){
             context=parent.getContext();
         }
-        ActionPanelBinding inflate = ActionPanelBinding.inflate(LayoutInflater.from(context));
-        return new TestViewHolder(inflate);
+        ActionPanelBinding binding = ActionPanelBinding.inflate(LayoutInflater.from(context));
+        return new TestViewHolder(binding);
     }
 
     @Override
