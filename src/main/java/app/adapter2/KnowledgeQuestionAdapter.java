@@ -39,9 +39,9 @@ public class KnowledgeQuestionAdapter extends BaseListAdapter<KnowledgeQuesBean.
             if (context == null) {
                 context = parent.getContext();
             }
-            InfoRowBinding inflate = InfoRowBinding.inflate(LayoutInflater.from(context));
-            holder = new KnowledgeViewHolder(inflate);
-            convertView = inflate.getRoot();
+            InfoRowBinding binding = InfoRowBinding.inflate(LayoutInflater.from(context));
+            holder = new KnowledgeViewHolder(binding);
+            convertView = binding.getRoot();
             convertView.setTag(holder);
         } else {
             holder = (KnowledgeViewHolder) convertView.getTag();
