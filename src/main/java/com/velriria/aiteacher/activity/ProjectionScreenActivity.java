@@ -44,9 +44,8 @@ public class ProjectionScreenActivity extends BaseActivity {
 
     @Override
     public View getContentView() {
-        ScrollContentBinding2 inflate = ScrollContentBinding2.inflate(getLayoutInflater());
-        binding = inflate;
-        return inflate.getRoot();
+        binding = ScrollContentBinding2.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
