@@ -166,9 +166,8 @@ public class NoSpeakActivity extends BaseActivity<MutePresenter, ConfirmView> im
 
     @Override
     public View getContentView() {
-        RecyclerPanelBinding2 inflate = RecyclerPanelBinding2.inflate(getLayoutInflater());
-        binding = inflate;
-        return inflate.getRoot();
+        binding = RecyclerPanelBinding2.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
