@@ -149,9 +149,8 @@ public class PictureActivity extends BaseActivity<PicturePresenter, PictureView>
 
     @Override
     public View getContentView() {
-        RefreshListBinding5 inflate = RefreshListBinding5.inflate(getLayoutInflater());
-        binding = inflate;
-        return inflate.getRootView();
+        binding = RefreshListBinding5.inflate(getLayoutInflater());
+        return binding.getRootView();
     }
 
     @Override
