@@ -1,7 +1,6 @@
 package app.adapter2;
 
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +47,7 @@ public class FileListAdapter extends BaseRecyclerAdapter<FileBean.DataBean, File
 
     // 点击打开网页转跳
     public static void openWebFragment(FileBean.DataBean item, View view) {
-        String fragment = Uri.parse(item.getUrl()).getFragment();
-        X5WebViewActivity.openUrl("https://m.learning-site.example/#" + (fragment == null ? "" : fragment));
+        X5WebViewActivity.openUrl("https://m.learning-site.example/#" + StringUtils.getUriFragment(item.getUrl()));
     }
 
     @Override

@@ -72,8 +72,9 @@ public class StringUtils {
     public static String getUriFragment(String urlString) {
         if (isEmpty(urlString))
             return "";
-        // Strings without '#' make getFragment return null, not "".
-        return Uri.parse(urlString).getFragment();
+        // Strings without '#' give "" as well, so "#" + the result never reads "#null".
+        String fragment = Uri.parse(urlString).getFragment();
+        return fragment == null ? "" : fragment;
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.velriria.aiteacher.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -472,8 +471,8 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
             return;
          }
 
-         String fragment = Uri.parse(this.questionUrl).getFragment();
-         X5WebViewActivity.openUrl("https://m.schoolapp.example/#" + (fragment == null ? "" : fragment) + "?subject_id=" + this.subjectId + "&class_id=" + this.classId + "&plate_id=" + this.plateId + "&weak=" + this.weak + "&knowledges=" + this.knowledgeIds);
+         String fragment = StringUtils.getUriFragment(this.questionUrl);
+         X5WebViewActivity.openUrl("https://m.schoolapp.example/#" + fragment + "?subject_id=" + this.subjectId + "&class_id=" + this.classId + "&plate_id=" + this.plateId + "&weak=" + this.weak + "&knowledges=" + this.knowledgeIds);
          break;
       case 2131231374:
          AddVideoActivity.start(this, this.subjectId, this.plateId);
@@ -499,8 +498,8 @@ public class HomeworkAssignmentActivity extends BaseActivity<ClassGroupPresenter
             return;
          }
 
-         String previewFragment = Uri.parse(this.previewUrl).getFragment();
-         X5WebViewActivity.openUrl("https://m.schoolapp.example/#" + (previewFragment == null ? "" : previewFragment) + "?subject_id=" + this.subjectId + "&class_id=" + this.classId + "&plate_id=" + this.plateId);
+         String previewFragment = StringUtils.getUriFragment(this.previewUrl);
+         X5WebViewActivity.openUrl("https://m.schoolapp.example/#" + previewFragment + "?subject_id=" + this.subjectId + "&class_id=" + this.classId + "&plate_id=" + this.plateId);
          break;
       case 2131232119:
          this.selectTab(1);
