@@ -84,6 +84,8 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.BOTTOM;
         optionTagContainer.setLayoutParams(params);
+        // This clears views left by an earlier bind of the recycled holder before the new
+        // chart is added.
         holder.binding.firstLayout.removeAllViews();
         // Mode "8" with children shows a horizontal child selector. The first child starts
         // selected and its options fill the chart.
@@ -113,9 +115,6 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
             holder.binding.recyclerView.setVisibility(View.GONE);
             if (bean.getOptions() != null && bean.getOptions().size() > 0) {
                 optionTagContainer.setOptions(bean.getOptions());
-                // This clears views left by an earlier bind of the recycled holder before the new
-                // chart is added.
-                holder.binding.firstLayout.removeAllViews();
                 // 如果超过4个，用HorizontalScrollView包装
                 if (bean.getOptions().size() > 4) {
                     MyHorizontalScrollView scrollView = new MyHorizontalScrollView(context);
@@ -198,23 +197,20 @@ public class HomeQuestionAdapter extends BaseRecyclerAdapter<HomeQuesBean.DataBe
      */
     public final void addOptionViews(ChartLinearLayout optionTagContainer, LinearLayout.LayoutParams params, QuestionViewHolder holder, HomeQuesBean.DataBean bean, int childPosition) {
         holder.binding.firstLayout.removeAllViews();
+        // The container may still sit inside a scroll view from the previous selection. A view
+        // can have only one parent, and adding it again while attached throws
+        // IllegalStateException.
+        if(optionTagContainer.getParent()!=null){
+             ((ViewGroup) optionTagContainer.getParent()).removeView(optionTagContainer);
+        }
         // 如果超过4个，用HorizontalScrollView包装
         if (bean.getChildren().get(childPosition).getOptions().size() > 4) {
-            // The container may still sit inside a scroll view from the previous selection. A view
-            // can have only one parent, and adding it again while attached throws
-            // IllegalStateException.
-            if(optionTagContainer.getParent()!=null){
-                 ((ViewGroup) optionTagContainer.getParent()).removeAllViews();
-            }
             MyHorizontalScrollView scrollView = new MyHorizontalScrollView(context);
             scrollView.setLayoutParams(params);
             scrollView.addView(optionTagContainer);
             holder.binding.firstLayout.addView(scrollView);
         } else {
             // 不超过4个，直接添加
-            if(optionTagContainer.getParent()!=null){
-                 ((ViewGroup) optionTagContainer.getParent()).removeView(optionTagContainer);
-            }
             holder.binding.firstLayout.addView(optionTagContainer);
         }
 
