@@ -9,7 +9,7 @@ import com.tencent.liteav.demo.play.R;
 import com.velriria.aiteacher.base.BaseListAdapter;
 import com.velriria.aiteacher.bean.HomeExportBean;
 
-import app.binding.InfoRowBinding;
+import app.binding.InfoRowBinding2;
 
 /**
  * Rows of knowledge points: the name on the value line, mastery percent and question index on the
@@ -27,7 +27,7 @@ public class KnowledgeMasteryAdapter extends BaseListAdapter<HomeExportBean.Data
                 context = parent.getContext();
             }
 
-            InfoRowBinding binding = InfoRowBinding.inflate(LayoutInflater.from(context));
+            InfoRowBinding2 binding = InfoRowBinding2.inflate(LayoutInflater.from(context));
             holder = new MasteryViewHolder(binding);
             convertView = binding.getRoot();
             convertView.setTag(holder);
@@ -36,7 +36,7 @@ public class KnowledgeMasteryAdapter extends BaseListAdapter<HomeExportBean.Data
         }
 
         HomeExportBean.DataBean.KnowledgeBean bean = data.get(position);
-        holder.binding.subtitleText.setText(bean.getKnowledge_name());
+        holder.binding.valueText.setText(bean.getKnowledge_name());
 
         // Example: percent 80 and index 3 give "掌握度:80% 出现在第3题".
         SpanUtils.with(holder.binding.titleText)
@@ -56,9 +56,9 @@ public class KnowledgeMasteryAdapter extends BaseListAdapter<HomeExportBean.Data
     }
 
     public static class MasteryViewHolder {
-        public InfoRowBinding binding;
+        public InfoRowBinding2 binding;
 
-        public MasteryViewHolder(InfoRowBinding binding) {
+        public MasteryViewHolder(InfoRowBinding2 binding) {
             this.binding = binding;
         }
     }
