@@ -34,6 +34,7 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
     public String homeworkId;
 
     public KnowledgeMasteryAdapter knowledgeAdapter;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * The host must be a HomeworkDetailActivity, or this cast throws.
@@ -128,7 +129,14 @@ public class HomeworkSummaryFragment extends BaseFragment<HomeExportPresenter, H
     public void onError(String msg) {
         ToastUtils.showShort(msg);
         // The 1200 ms delay keeps the toast on screen before the page closes.
-        new Handler(Looper.getMainLooper()).postDelayed(this::goBack, 1200);
+        handler.postDelayed(this::goBack, 1200);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A page closed before the delay ends has no host left to go back from.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
