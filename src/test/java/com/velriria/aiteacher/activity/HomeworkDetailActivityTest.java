@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import com.velriria.aiteacher.bean.HomeExportBean;
+
 import app.fragment.HomeworkQuestionFragment;
 import app.fragment.HomeworkSummaryFragment;
 import app.fragment.HomeworkVideoFragment;
@@ -50,6 +52,8 @@ public class HomeworkDetailActivityTest {
         assertEquals("已批改  1人", summary.binding.labelText.getText().toString());
         assertEquals("简单50%  试题2道", summary.binding.statusText.getText().toString());
         assertEquals(2, summary.knowledgeAdapter.getCount());
+        String knowledge = Materials.texts(summary.knowledgeAdapter.getView(0, null, summary.binding.listView)).toString();
+        assertTrue(knowledge, knowledge.contains(((HomeExportBean.DataBean.KnowledgeBean) summary.knowledgeAdapter.getItem(0)).getKnowledge_name()) && knowledge.contains("全国平均掌握"));
         assertTrue(d.binding.subtitleText.getText().length() > 0 && d.binding.titleText.getText().length() > 0);
         summary.binding.hintText.setText("");
         summary.initData();
@@ -109,6 +113,18 @@ public class HomeworkDetailActivityTest {
         AppRun.later(1300);
         assertTrue(d.isFinishing());
         assertEquals(1, SignedIn.post(run, "/teacher/homework/index", "class_id=101&page=1").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void leavingBeforeAnErrorClosesThePageIsNoCrash() {
+        HomeworkDetailActivity d = open();
+        HomeworkSummaryFragment summary = (HomeworkSummaryFragment) d.mFragments.get(0);
+        SignedIn.post(run, "/teacher/homework/del", "id=601");
+        summary.initData();
+        Await.until(() -> "作业不存在".equals(Toasts.latest()));
+        AppRun.click(d.binding.loadingState.headerIcon1);
+        run.back();
+        AppRun.later(1300);
     }
 
     @Test
