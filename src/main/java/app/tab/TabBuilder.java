@@ -96,6 +96,7 @@ public class TabBuilder {
     }
 
     tab.drawableIcons = drawableIcons;
+    tab.tinted = tintIcons;
     tab.iconResId = iconResId;
     tab.selectedIconResId = selectedIconResId;
     tab.iconWidth = iconWidth;
