@@ -78,10 +78,13 @@ public class TBSFileViewActivity extends Activity {
         int width = getResources().getDisplayMetrics().widthPixels;
         try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
              PdfRenderer renderer = new PdfRenderer(fd)) {
+            // Every page stays on screen, so all of them together take at most a quarter of the heap.
+            long pageBytes = Runtime.getRuntime().maxMemory() / 4 / Math.max(1, renderer.getPageCount());
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 try (PdfRenderer.Page page = renderer.openPage(i)) {
                     int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    double scale = Math.min(1, Math.sqrt(pageBytes / (4.0 * width * height)));
+                    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (width * scale)), Math.max(1, (int) (height * scale)), Bitmap.Config.ARGB_8888);
                     bitmap.eraseColor(Color.WHITE);
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     pages.addView(image(bitmap));
